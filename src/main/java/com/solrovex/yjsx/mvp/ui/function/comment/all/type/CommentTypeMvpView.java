@@ -1,0 +1,15 @@
+package com.solrovex.yjsx.mvp.ui.function.comment.all.type;
+
+import com.solrovex.yjsx.entity.GZCommentEntity;
+import com.solrovex.yjsx.mvp.ui.base.MvpView;
+
+import java.util.List;
+
+public interface CommentTypeMvpView extends MvpView {
+
+    /**
+     * Gets one page of comments, which may be empty.
+     */
+    void updateUI(List<GZCommentEntity> list);
+
+}

@@ -1,0 +1,49 @@
+package com.solrovex.yjsx.mvp.ui.function.map.wc;
+
+import com.solrovex.yjsx.mvp.data.DataManager;
+import com.solrovex.yjsx.mvp.utils.rx.SchedulerProvider;
+
+import dagger.internal.Factory;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new ToiletPresenter on every get() and takes a fresh value from each provider at that
+ * moment, so nothing is cached here.
+ */
+public final class ToiletPresenter_Factory<V extends ToiletMvpView> implements Factory<ToiletPresenter<V>> {
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+
+  public ToiletPresenter_Factory(
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public ToiletPresenter<V> get() {
+    // Arguments must follow the constructor order: data manager, scheduler provider, composite
+    // disposable.
+    return new ToiletPresenter<V>(
+        dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+  }
+
+  /**
+   * Static equivalent of the constructor; the caller fixes V.
+   */
+  public static <V extends ToiletMvpView> ToiletPresenter_Factory<V> create(
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    return new ToiletPresenter_Factory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+  }
+}

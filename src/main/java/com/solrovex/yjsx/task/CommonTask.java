@@ -1,0 +1,3 @@
+package com.solrovex.yjsx.task;
+
+public class CommonTask {}

@@ -1,0 +1,90 @@
+package com.solrovex.yjsx.task;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+import com.alibaba.fastjson.JSON;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request.Method;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.solrovex.yjsx.util.VolleyUtil;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 
+ * 获取列表 2
+ * 
+ */
+public class MListTask2<T> {
+
+	private Context context;
+
+	public static final String LOG = MListTask2.class.getSimpleName();
+
+	private Class<T> entity;
+
+	private String url;
+
+	private Handler handler;
+
+	public MListTask2(String url, Context context, Handler handler,
+			Class<T> entity) {
+		this.url = url;
+		this.context = context;
+		this.handler = handler;
+		this.entity = entity;
+	}
+
+	public void getList(String tag, final String listName) {
+		Log.i(LOG, url);
+		StringRequest request = new StringRequest(Method.GET, url,
+				new Response.Listener<String>() {
+
+					@Override
+					public void onResponse(String result) {
+						Log.i(LOG, result);
+						try {
+							JSONObject obj = new JSONObject(result);
+							Message msg = handler.obtainMessage();
+							if (obj.getInt("status") == 1) {
+								msg.what = 2;
+								JSONObject orj = obj.getJSONObject("result");
+								List<T> list = JSON.parseArray(orj
+										.getJSONArray(listName).toString(),
+										entity);
+								msg.obj = list;
+								handler.sendMessage(msg);
+							} else {
+								msg.what = 3;
+								msg.obj = obj.getString("msg");
+								handler.sendMessage(msg);
+							}
+						} catch (JSONException e) {
+							e.printStackTrace();
+							Message msg = handler.obtainMessage();
+							msg.what = 3;
+							msg.obj = "JSON数据解析出错";
+							handler.sendMessage(msg);
+						}
+					}
+				}, new Response.ErrorListener() {
+
+					@Override
+					public void onErrorResponse(VolleyError error) {
+						Log.i(LOG, "error=" + error.getMessage());
+						handler.sendEmptyMessage(1);
+					}
+				});
+		request.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1.0f));
+		VolleyUtil.getInstance(context).addToRequestQueue(request, tag);
+	}
+
+}
