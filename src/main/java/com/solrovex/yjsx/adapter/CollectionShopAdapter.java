@@ -56,11 +56,11 @@ public class CollectionShopAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ItemHolder();
             convertView = inflater.inflate(R.layout.collection_list_item, null);
-            holder.image2 = (ImageView) convertView.findViewById(R.id_2.item_route_rcm_dest_bg);
-            holder.text1 = (TextView) convertView.findViewById(R.id_2.order_item_tv2);
-            holder.text2 = (TextView) convertView.findViewById(R.id_2.order_item_tv4);
-            holder.text3 = (TextView) convertView.findViewById(R.id_2.order_item_tv6);
-            holder.image = (ImageView) convertView.findViewById(R.id_2.select);
+            holder.image2 = (ImageView) convertView.findViewById(R.id.item_route_rcm_dest_bg);
+            holder.text1 = (TextView) convertView.findViewById(R.id.order_item_tv2);
+            holder.text2 = (TextView) convertView.findViewById(R.id.order_item_tv4);
+            holder.text3 = (TextView) convertView.findViewById(R.id.order_item_tv6);
+            holder.image = (ImageView) convertView.findViewById(R.id.select);
             convertView.setTag(holder);
         } else {
             holder = (ItemHolder) convertView.getTag();

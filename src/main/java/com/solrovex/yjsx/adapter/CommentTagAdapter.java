@@ -63,7 +63,7 @@ public class CommentTagAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ItemHolder();
             convertView = inflater.inflate(R.layout.comment_tag_item, null);
-            holder.text = (TextView) convertView.findViewById(R.id_2.text);
+            holder.text = (TextView) convertView.findViewById(R.id.text);
             convertView.setTag(holder);
         } else {
             holder = (ItemHolder) convertView.getTag();

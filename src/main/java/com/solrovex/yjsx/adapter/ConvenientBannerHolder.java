@@ -51,8 +51,8 @@ public class ConvenientBannerHolder extends Holder<ListHomeDetail> {
         } else {
             itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        imageView = (ImageView) itemView.findViewById(R.id_2.item_loop_image);
-        tvName = (TextView) itemView.findViewById(R.id_2.item_loop_name);
+        imageView = (ImageView) itemView.findViewById(R.id.item_loop_image);
+        tvName = (TextView) itemView.findViewById(R.id.item_loop_name);
         // GONE drops the title from layout, leaving the whole page to the image.
         tvName.setVisibility(hasTitle ? View.VISIBLE : View.GONE);
     }

@@ -24,7 +24,7 @@ public class ConvenientBannerHolder2 extends Holder<String> {
     protected void initView(View itemView) {
         // The page always fills the banner.
         itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        imageView = (ImageView) itemView.findViewById(R.id_2.item_loop_image);
+        imageView = (ImageView) itemView.findViewById(R.id.item_loop_image);
     }
 
     @Override

@@ -51,12 +51,12 @@ public class CountryAgriTicketAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ItemHolder();
             convertView = inflater.inflate(R.layout.country_agri_item1, null);
-            holder.titleT = (TextView) convertView.findViewById(R.id_2.list_item_tv1);
-            holder.container = (LinearLayout) convertView.findViewById(R.id_2.mlinearlayout1);
-            holder.text1 = (TextView) convertView.findViewById(R.id_2.list_item_tv4);
-            holder.text2 = (TextView) convertView.findViewById(R.id_2.list_item_tv5);
-            holder.text3 = (TextView) convertView.findViewById(R.id_2.list_item_tv6);
-            holder.text4 = (TextView) convertView.findViewById(R.id_2.list_item_tv7);
+            holder.titleT = (TextView) convertView.findViewById(R.id.list_item_tv1);
+            holder.container = (LinearLayout) convertView.findViewById(R.id.mlinearlayout1);
+            holder.text1 = (TextView) convertView.findViewById(R.id.list_item_tv4);
+            holder.text2 = (TextView) convertView.findViewById(R.id.list_item_tv5);
+            holder.text3 = (TextView) convertView.findViewById(R.id.list_item_tv6);
+            holder.text4 = (TextView) convertView.findViewById(R.id.list_item_tv7);
             convertView.setTag(holder);
         } else {
             holder = (ItemHolder) convertView.getTag();
@@ -72,7 +72,7 @@ public class CountryAgriTicketAdapter extends BaseAdapter {
             for (String str : service) {
                 // One chip is inflated per service string, so ["a","b"] gives two chips.
                 View view = inflater.inflate(R.layout.country_agri_item2, null);
-                ((TextView) view.findViewById(R.id_2.list_item_tv)).setText(str);
+                ((TextView) view.findViewById(R.id.list_item_tv)).setText(str);
                 holder.container.addView(view);
             }
         } else {

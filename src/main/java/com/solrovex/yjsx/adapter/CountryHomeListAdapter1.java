@@ -54,9 +54,9 @@ public class CountryHomeListAdapter1 extends BaseAdapter {
             holder = new ItemHolder();
             // Inflating with a null parent ignores the root layout params in the item layout.
             convertView = inflater.inflate(R.layout.country_home_item1, null);
-            holder.image = (ImageView) convertView.findViewById(R.id_2.list_item_img);
-            holder.titleT = (TextView) convertView.findViewById(R.id_2.list_item_tv1);
-            holder.contentT = (TextView) convertView.findViewById(R.id_2.list_item_tv2);
+            holder.image = (ImageView) convertView.findViewById(R.id.list_item_img);
+            holder.titleT = (TextView) convertView.findViewById(R.id.list_item_tv1);
+            holder.contentT = (TextView) convertView.findViewById(R.id.list_item_tv2);
             convertView.setTag(holder);
         } else {
             holder = (ItemHolder) convertView.getTag();

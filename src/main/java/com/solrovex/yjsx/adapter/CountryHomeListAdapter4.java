@@ -55,13 +55,13 @@ public class CountryHomeListAdapter4 extends BaseAdapter {
         if (convertView == null) {
             holder = new ItemHolder();
             convertView = inflater.inflate(R.layout.country_home_item5, null);
-            holder.image = (ImageView) convertView.findViewById(R.id_2.list_item_img);
-            holder.titleT = (TextView) convertView.findViewById(R.id_2.list_item_tv1);
-            holder.container = (LinearLayout) convertView.findViewById(R.id_2.list_item_linearlayout);
-            holder.contentT = (TextView) convertView.findViewById(R.id_2.list_item_tv3);
-            holder.lpriceT = (TextView) convertView.findViewById(R.id_2.list_item_tv2);
-            holder.hpriceT = (TextView) convertView.findViewById(R.id_2.list_item_tv4);
-            holder.countT = (TextView) convertView.findViewById(R.id_2.list_item_tv5);
+            holder.image = (ImageView) convertView.findViewById(R.id.list_item_img);
+            holder.titleT = (TextView) convertView.findViewById(R.id.list_item_tv1);
+            holder.container = (LinearLayout) convertView.findViewById(R.id.list_item_linearlayout);
+            holder.contentT = (TextView) convertView.findViewById(R.id.list_item_tv3);
+            holder.lpriceT = (TextView) convertView.findViewById(R.id.list_item_tv2);
+            holder.hpriceT = (TextView) convertView.findViewById(R.id.list_item_tv4);
+            holder.countT = (TextView) convertView.findViewById(R.id.list_item_tv5);
             convertView.setTag(holder);
         } else {
             holder = (ItemHolder) convertView.getTag();

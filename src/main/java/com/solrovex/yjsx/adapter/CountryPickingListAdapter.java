@@ -54,11 +54,11 @@ public class CountryPickingListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ItemHolder();
             convertView = inflater.inflate(R.layout.country_picking_item, null);
-            holder.image = (ImageView) convertView.findViewById(R.id_2.list_item_img);
-            holder.titleT = (TextView) convertView.findViewById(R.id_2.list_item_tv1);
-            holder.contentT = (TextView) convertView.findViewById(R.id_2.list_item_tv2);
-            holder.goodT = (TextView) convertView.findViewById(R.id_2.list_item_tv3);
-            holder.countT = (TextView) convertView.findViewById(R.id_2.list_item_tv4);
+            holder.image = (ImageView) convertView.findViewById(R.id.list_item_img);
+            holder.titleT = (TextView) convertView.findViewById(R.id.list_item_tv1);
+            holder.contentT = (TextView) convertView.findViewById(R.id.list_item_tv2);
+            holder.goodT = (TextView) convertView.findViewById(R.id.list_item_tv3);
+            holder.countT = (TextView) convertView.findViewById(R.id.list_item_tv4);
             convertView.setTag(holder);
         } else {
             holder = (ItemHolder) convertView.getTag();

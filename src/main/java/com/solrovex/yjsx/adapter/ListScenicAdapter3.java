@@ -89,18 +89,18 @@ public class ListScenicAdapter3 extends BaseAdapter {
             holder = new ItemHolder();
             convertView = this.inflater.inflate(R.layout.scenic_list_item3, null);
 
-            holder.image = (RoundedImageView) convertView.findViewById(R.id_2.list_item_img);
-            holder.recommend = (ImageView) convertView.findViewById(R.id_2.list_item_img2);
-            holder.select = (ImageView) convertView.findViewById(R.id_2.list_item_img3);
-            holder.title = (TextView) convertView.findViewById(R.id_2.list_item_title);
-            holder.linearLayout = (LinearLayout) convertView.findViewById(R.id_2.mlinearlayout1);
-            holder.scoreT = (TextView) convertView.findViewById(R.id_2.list_item_tv2);
-            holder.text2 = (TextView) convertView.findViewById(R.id_2.list_item_tv3);
-            holder.tagT = (TextView) convertView.findViewById(R.id_2.list_item_tag);
-            holder.lpriceT = (TextView) convertView.findViewById(R.id_2.list_item_tv4);
-            holder.tempTV = (TextView) convertView.findViewById(R.id_2.list_item_tv5);
-            holder.hpriceT = (TextView) convertView.findViewById(R.id_2.list_item_tv6);
-            holder.distanceT = (TextView) convertView.findViewById(R.id_2.list_item_tv7);
+            holder.image = (RoundedImageView) convertView.findViewById(R.id.list_item_img);
+            holder.recommend = (ImageView) convertView.findViewById(R.id.list_item_img2);
+            holder.select = (ImageView) convertView.findViewById(R.id.list_item_img3);
+            holder.title = (TextView) convertView.findViewById(R.id.list_item_title);
+            holder.linearLayout = (LinearLayout) convertView.findViewById(R.id.mlinearlayout1);
+            holder.scoreT = (TextView) convertView.findViewById(R.id.list_item_tv2);
+            holder.text2 = (TextView) convertView.findViewById(R.id.list_item_tv3);
+            holder.tagT = (TextView) convertView.findViewById(R.id.list_item_tag);
+            holder.lpriceT = (TextView) convertView.findViewById(R.id.list_item_tv4);
+            holder.tempTV = (TextView) convertView.findViewById(R.id.list_item_tv5);
+            holder.hpriceT = (TextView) convertView.findViewById(R.id.list_item_tv6);
+            holder.distanceT = (TextView) convertView.findViewById(R.id.list_item_tv7);
 
             convertView.setTag(holder);
         } else {

@@ -81,12 +81,12 @@ public class ListScenicAdapter4 extends BaseAdapter {
         if (convertView == null) {
             holder = new ItemHolder();
             convertView = inflater.inflate(R.layout.scenic_list_item4, null);
-            holder.image = (RoundedImageView) convertView.findViewById(R.id_2.list_item_img);
-            holder.title = (TextView) convertView.findViewById(R.id_2.list_item_title);
-            holder.themeTV = (TextView) convertView.findViewById(R.id_2.list_item_theme);
-            holder.distanceTV = (TextView) convertView.findViewById(R.id_2.list_item_distance);
-            holder.priceTV = (TextView) convertView.findViewById(R.id_2.list_item_price);
-            holder.tempTV = (TextView) convertView.findViewById(R.id_2.list_item_temp);
+            holder.image = (RoundedImageView) convertView.findViewById(R.id.list_item_img);
+            holder.title = (TextView) convertView.findViewById(R.id.list_item_title);
+            holder.themeTV = (TextView) convertView.findViewById(R.id.list_item_theme);
+            holder.distanceTV = (TextView) convertView.findViewById(R.id.list_item_distance);
+            holder.priceTV = (TextView) convertView.findViewById(R.id.list_item_price);
+            holder.tempTV = (TextView) convertView.findViewById(R.id.list_item_temp);
 
             convertView.setTag(holder);
         } else {

@@ -106,15 +106,15 @@ public class ListShareAdapter extends BaseAdapter {
             holder = new ItemHolder();
             convertView = this.inflater.inflate(R.layout.share_list_item, null);
 
-            holder.head = (CircularImageView) convertView.findViewById(R.id_2.list_item_head);
-            holder.text1 = (TextView) convertView.findViewById(R.id_2.list_item_tv);
-            holder.score = (RatingBar) convertView.findViewById(R.id_2.ratingBar);
-            holder.text2 = (TextView) convertView.findViewById(R.id_2.list_item_tv2);
-            holder.image = (ImageView) convertView.findViewById(R.id_2.list_item_iv);
-            holder.text3 = (TextView) convertView.findViewById(R.id_2.list_item_tv3);
-            holder.grid = (SGridView) convertView.findViewById(R.id_2.list_item_grid);
-            holder.text4 = (TextView) convertView.findViewById(R.id_2.list_item_tv4);
-            holder.text5 = (TextView) convertView.findViewById(R.id_2.list_item_tv5);
+            holder.head = (CircularImageView) convertView.findViewById(R.id.list_item_head);
+            holder.text1 = (TextView) convertView.findViewById(R.id.list_item_tv);
+            holder.score = (RatingBar) convertView.findViewById(R.id.ratingBar);
+            holder.text2 = (TextView) convertView.findViewById(R.id.list_item_tv2);
+            holder.image = (ImageView) convertView.findViewById(R.id.list_item_iv);
+            holder.text3 = (TextView) convertView.findViewById(R.id.list_item_tv3);
+            holder.grid = (SGridView) convertView.findViewById(R.id.list_item_grid);
+            holder.text4 = (TextView) convertView.findViewById(R.id.list_item_tv4);
+            holder.text5 = (TextView) convertView.findViewById(R.id.list_item_tv5);
 
             convertView.setTag(holder);
         } else {

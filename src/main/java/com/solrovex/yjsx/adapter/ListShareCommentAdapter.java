@@ -52,7 +52,7 @@ public class ListShareCommentAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ItemHolder();
             convertView = this.inflater.inflate(R.layout.share_list_comment_item, null);
-            holder.text = (TextView) convertView.findViewById(R.id_2.list_text);
+            holder.text = (TextView) convertView.findViewById(R.id.list_text);
             convertView.setTag(holder);
         } else {
             holder = (ItemHolder) convertView.getTag();

@@ -145,38 +145,38 @@ public class SubmitHotelOrder2 extends BaseAppCompatActivity implements
 	protected void initView() {
 		/** 初始化toolbar */
 		layoutInflater = LayoutInflater.from(SubmitHotelOrder2.this);
-		toolbar = (Toolbar) findViewById(R.id_2.my_toolbar);
+		toolbar = (Toolbar) findViewById(R.id.my_toolbar);
 		titleV = layoutInflater.inflate(R.layout.android_title_sk5, null);
 		toolbar.addView(titleV);
-		back = (ImageView) toolbar.findViewById(R.id_2.back);
-		title = (TextView) toolbar.findViewById(R.id_2.center_title);
+		back = (ImageView) toolbar.findViewById(R.id.back);
+		title = (TextView) toolbar.findViewById(R.id.center_title);
 
 		/** 房间、入住时间、退款规则 */
-		topTV1 = (TextView) findViewById(R.id_2.text1);
-		topTV2 = (TextView) findViewById(R.id_2.text2);
-		topTV3 = (TextView) findViewById(R.id_2.text3);
+		topTV1 = (TextView) findViewById(R.id.text1);
+		topTV2 = (TextView) findViewById(R.id.text2);
+		topTV3 = (TextView) findViewById(R.id.text3);
 		topTV3.setVisibility(View.GONE);
-		refund = (TextView) findViewById(R.id_2.text4);
+		refund = (TextView) findViewById(R.id.text4);
 		refund.setVisibility(View.GONE);
-		roomNumV = findViewById(R.id_2.room_num);
-		roomNumTV = (TextView) findViewById(R.id_2.text_room_num);
-		arrowIV = (ImageView) findViewById(R.id_2.right_arrow);
+		roomNumV = findViewById(R.id.room_num);
+		roomNumTV = (TextView) findViewById(R.id.text_room_num);
+		arrowIV = (ImageView) findViewById(R.id.right_arrow);
 
 		/** 入住人信息列表 */
-		cList = (SListView) findViewById(R.id_2.slistview);
+		cList = (SListView) findViewById(R.id.slistview);
 
 		/** 联系人手机号输入框 */
-		mobileET = (EditText) findViewById(R.id_2.mobile_edit);
+		mobileET = (EditText) findViewById(R.id.mobile_edit);
 
 		/** 提交、价格详情 */
-		submitV = findViewById(R.id_2.submitV);
-		moneyTV = (TextView) findViewById(R.id_2.order_text1);
-		desV = findViewById(R.id_2.order_des);
-		desTV = (TextView) desV.findViewById(R.id_2.order_text2);
-		desArrow = (ImageView) desV.findViewById(R.id_2.order_arrow);
-		submitTV = (TextView) findViewById(R.id_2.order_text3);
+		submitV = findViewById(R.id.submitV);
+		moneyTV = (TextView) findViewById(R.id.order_text1);
+		desV = findViewById(R.id.order_des);
+		desTV = (TextView) desV.findViewById(R.id.order_text2);
+		desArrow = (ImageView) desV.findViewById(R.id.order_arrow);
+		submitTV = (TextView) findViewById(R.id.order_text3);
 
-		tvCoupon = (TextView)findViewById(R.id_2.in_select_coupon);
+		tvCoupon = (TextView)findViewById(R.id.in_select_coupon);
 	}
 
 	@Override
@@ -239,10 +239,10 @@ public class SubmitHotelOrder2 extends BaseAppCompatActivity implements
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id_2.back:
+		case R.id.back:
 			finish();
 			break;
-		case R.id_2.order_des:
+		case R.id.order_des:
 			if (poPrice != null && popupWindow != null) {
 				if (popupWindow.isShowing())
 					popupWindow.dismiss();
@@ -252,7 +252,7 @@ public class SubmitHotelOrder2 extends BaseAppCompatActivity implements
 				}
 			}
 			break;
-		case R.id_2.order_text3:
+		case R.id.order_text3:
 			if (check() && poPrice != null && roomInfor != null) {
 				DialogUtils.showDialog(
 						context,
@@ -267,12 +267,12 @@ public class SubmitHotelOrder2 extends BaseAppCompatActivity implements
 						});
 			}
 			break;
-		case R.id_2.room_num:
+		case R.id.room_num:
 			if (roomInfor != null) {
 				selectRoomNum();
 			}
 			break;
-			case R.id_2.in_select_coupon:
+			case R.id.in_select_coupon:
 				sendRequestForCoupon();
 				break;
 		default:
@@ -593,15 +593,15 @@ public class SubmitHotelOrder2 extends BaseAppCompatActivity implements
 			root = LayoutInflater.from(this).inflate(
 					R.layout.order_hotel_price_detail, null);
 			pScrollView = (PullToRefreshScrollView) root
-					.findViewById(R.id_2.pScrollView);
+					.findViewById(R.id.pScrollView);
 			pScrollView.setMode(PullToRefreshBase.Mode.DISABLED);
-			roomV = root.findViewById(R.id_2.view1);
-			saleV = root.findViewById(R.id_2.view2);
-			roomTV = (TextView) root.findViewById(R.id_2.roomPrice);
-			dlist = (SListView) root.findViewById(R.id_2.slistview1);
-			saleTV = (TextView) root.findViewById(R.id_2.salePrice);
-			slist = (SListView) root.findViewById(R.id_2.slistview2);
-			totalTV = (TextView) root.findViewById(R.id_2.totalPrice);
+			roomV = root.findViewById(R.id.view1);
+			saleV = root.findViewById(R.id.view2);
+			roomTV = (TextView) root.findViewById(R.id.roomPrice);
+			dlist = (SListView) root.findViewById(R.id.slistview1);
+			saleTV = (TextView) root.findViewById(R.id.salePrice);
+			slist = (SListView) root.findViewById(R.id.slistview2);
+			totalTV = (TextView) root.findViewById(R.id.totalPrice);
 
 			ddata = new ArrayList<HotelRate>();
 			dadapter = new HotelPriceDetailAdapter(context, roomNum, ddata);

@@ -49,9 +49,9 @@ public class MPickerDialog extends Dialog{
 		super.onCreate(inState);
 		setContentView(R.layout.android_number_picker);
 		
-		picker = (NumberPickerView)findViewById(R.id_2.picker);
-		yesTV = (TextView)findViewById(R.id_2.android_dialog_yes);
-		noTV = (TextView)findViewById(R.id_2.android_dialog_no);
+		picker = (NumberPickerView)findViewById(R.id.picker);
+		yesTV = (TextView)findViewById(R.id.android_dialog_yes);
+		noTV = (TextView)findViewById(R.id.android_dialog_no);
 		
 		
 		// onCreate runs only on first show, so showing the same instance again keeps the last

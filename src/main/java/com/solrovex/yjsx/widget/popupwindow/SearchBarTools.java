@@ -22,7 +22,7 @@ public class SearchBarTools {
 			List<SearchListItem> data, final MListItemListener mlistener) {
 		View view = LayoutInflater.from(context).inflate(
 				R.layout.android_popupwindow_list_activity, null);
-		ListView searchlist = (ListView) view.findViewById(R.id_2.listview);
+		ListView searchlist = (ListView) view.findViewById(R.id.listview);
 		final SearchListAdapter adapter = new SearchListAdapter(context, data);
 		searchlist.setAdapter(adapter);
 		searchlist.setOnItemClickListener(new OnItemClickListener() {
@@ -60,7 +60,7 @@ public class SearchBarTools {
 
 		View view = LayoutInflater.from(context).inflate(
 				R.layout.android_popupwindow_list_activity, null);
-		ListView searchlist = (ListView) view.findViewById(R.id_2.listview);
+		ListView searchlist = (ListView) view.findViewById(R.id.listview);
 		searchlist.setAdapter(adapter);
 		searchlist.setOnItemClickListener(new OnItemClickListener() {
 			@Override
@@ -85,8 +85,8 @@ public class SearchBarTools {
 			final MListItemListener mlistener2) {
 		View view = LayoutInflater.from(context).inflate(
 				R.layout.android_two_list, null);
-		ListView searchlist = (ListView) view.findViewById(R.id_2.listview1);
-		ListView searchlist2 = (ListView) view.findViewById(R.id_2.listview2);
+		ListView searchlist = (ListView) view.findViewById(R.id.listview1);
+		ListView searchlist2 = (ListView) view.findViewById(R.id.listview2);
 
 		searchlist.setAdapter(adapter);
 		searchlist.setOnItemClickListener(new OnItemClickListener() {

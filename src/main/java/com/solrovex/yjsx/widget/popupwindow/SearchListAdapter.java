@@ -60,8 +60,8 @@ public class SearchListAdapter extends BaseAdapter {
 			holder = new ItemHolder();
 			view = inflater.inflate(R.layout.android_popupwindow_list_item,
 					null);
-			holder.text = (TextView) view.findViewById(R.id_2.mlist_text);
-			holder.image = (ImageView) view.findViewById(R.id_2.mlist_image);
+			holder.text = (TextView) view.findViewById(R.id.mlist_text);
+			holder.image = (ImageView) view.findViewById(R.id.mlist_image);
 			view.setTag(holder);
 		} else {
 			view = convertView;

@@ -61,7 +61,7 @@ public class SearchListAdapter2 extends BaseAdapter {
 			holder = new ItemHolder();
 			view = inflater.inflate(R.layout.android_popupwindow_list_item2,
 					null);
-			holder.text = (TextView) view.findViewById(R.id_2.mlist_text);
+			holder.text = (TextView) view.findViewById(R.id.mlist_text);
 			view.setTag(holder);
 		} else {
 			view = convertView;

@@ -58,8 +58,8 @@ public class SearchListAdapter3 extends BaseAdapter {
 			holder = new ItemHolder();
 			view = inflater.inflate(R.layout.android_popupwindow_list_item3,
 					null);
-			holder.text = (TextView) view.findViewById(R.id_2.mlist_text);
-			holder.image = (ImageView) view.findViewById(R.id_2.mlist_image);
+			holder.text = (TextView) view.findViewById(R.id.mlist_text);
+			holder.image = (ImageView) view.findViewById(R.id.mlist_image);
 
 			view.setTag(holder);
 		} else {

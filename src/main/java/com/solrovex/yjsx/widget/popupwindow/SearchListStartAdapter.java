@@ -50,7 +50,7 @@ public class SearchListStartAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ItemHolder();
 			view = inflater.inflate(R.layout.item_green_text_tag, null);
-			holder.text = (TextView) view.findViewById(R.id_2.item_green_tag_text);
+			holder.text = (TextView) view.findViewById(R.id.item_green_tag_text);
 			view.setTag(holder);
 		} else {
 			view = convertView;

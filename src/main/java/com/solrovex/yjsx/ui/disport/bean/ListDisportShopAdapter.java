@@ -95,16 +95,16 @@ public class ListDisportShopAdapter extends BaseAdapter {
             holder = new ItemHolder();
             convertView = inflater.inflate(
                     R.layout.disport_list_item3, null);
-            holder.image = (RoundedImageView) convertView.findViewById(R.id_2.item_route_rcm_dest_bg);
-            holder.recommend = (ImageView) convertView.findViewById(R.id_2.list_item_img2);
-            holder.select = (ImageView) convertView.findViewById(R.id_2.list_item_img3);
-            holder.title = (TextView) convertView.findViewById(R.id_2.list_item_title);
-            holder.linearLayout = (LinearLayout) convertView.findViewById(R.id_2.mlinearlayout1);
-            holder.scoreT = (TextView) convertView.findViewById(R.id_2.list_item_tv2);
-            holder.text2 = (TextView) convertView.findViewById(R.id_2.list_item_tv3);
-            holder.lpriceT = (TextView) convertView.findViewById(R.id_2.list_item_tv4);
-            holder.hpriceT = (TextView) convertView.findViewById(R.id_2.list_item_tv6);
-            holder.distanceT = (TextView) convertView.findViewById(R.id_2.list_item_tv7);
+            holder.image = (RoundedImageView) convertView.findViewById(R.id.item_route_rcm_dest_bg);
+            holder.recommend = (ImageView) convertView.findViewById(R.id.list_item_img2);
+            holder.select = (ImageView) convertView.findViewById(R.id.list_item_img3);
+            holder.title = (TextView) convertView.findViewById(R.id.list_item_title);
+            holder.linearLayout = (LinearLayout) convertView.findViewById(R.id.mlinearlayout1);
+            holder.scoreT = (TextView) convertView.findViewById(R.id.list_item_tv2);
+            holder.text2 = (TextView) convertView.findViewById(R.id.list_item_tv3);
+            holder.lpriceT = (TextView) convertView.findViewById(R.id.list_item_tv4);
+            holder.hpriceT = (TextView) convertView.findViewById(R.id.list_item_tv6);
+            holder.distanceT = (TextView) convertView.findViewById(R.id.list_item_tv7);
             convertView.setTag(holder);
         } else {
             holder = (ItemHolder) convertView.getTag();
@@ -180,7 +180,7 @@ public class ListDisportShopAdapter extends BaseAdapter {
 
                 for (String s:temp){
                     View coupon_item = inflater.inflate(R.layout.list_all_coupon_item_gz, null);
-                    ImageView imageView = (ImageView) coupon_item.findViewById(R.id_2.list_image);
+                    ImageView imageView = (ImageView) coupon_item.findViewById(R.id.list_image);
                     switch (s){
                         case DisportProductEntity2.AVTIVITY_TYPE1:
                             imageView.setBackgroundResource(R.drawable.logo_reduce);

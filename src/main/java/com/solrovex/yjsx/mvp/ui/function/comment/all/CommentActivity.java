@@ -30,11 +30,11 @@ public class CommentActivity extends BaseActivity implements CommentMvpView {
     @Inject
     CommentMvpPresenter<CommentMvpView> mPresenter;
 
-    @BindView(R.id_2.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView tvTitle;
-    @BindView(R.id_2.tabs)
+    @BindView(R.id.tabs)
     TabLayout tabLayout;
-    @BindView(R.id_2.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager viewPager;
     CommentPagerAdapter pagerAdapter;
 
@@ -56,7 +56,7 @@ public class CommentActivity extends BaseActivity implements CommentMvpView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.comment_list_activity);
 
-        Toolbar toolbar = findViewById(R.id_2.my_toolbar);
+        Toolbar toolbar = findViewById(R.id.my_toolbar);
         LayoutInflater layoutInflater = getLayoutInflater();
         View customView = layoutInflater.inflate(R.layout.toolbar_title_only_name, toolbar, false);
         toolbar.addView(customView);
@@ -86,7 +86,7 @@ public class CommentActivity extends BaseActivity implements CommentMvpView {
         pagerAdapter.setTabCount(TAB_COUNT);
     }
 
-    @OnClick(R.id_2.toolbar_back)
+    @OnClick(R.id.toolbar_back)
     void onBackClick() {
         onBackPressed();
     }

@@ -33,10 +33,10 @@ public class CommentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id_2.toolbar_title, "field 'tvTitle'", TextView.class);
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.id_2.tabs, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id_2.viewpager, "field 'viewPager'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.id_2.toolbar_back, "method 'onBackClick'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'tvTitle'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onBackClick'");
     backView = view;
     // The debouncing listener ignores rapid repeat taps on the back button.
     view.setOnClickListener(new DebouncingOnClickListener() {

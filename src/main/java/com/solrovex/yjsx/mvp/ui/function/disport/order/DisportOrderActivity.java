@@ -158,46 +158,46 @@ public class DisportOrderActivity extends BaseActivity
     protected void initView() {
         layoutInflater = LayoutInflater.from(this);
 
-        toolbar = (Toolbar) findViewById(R.id_2.my_toolbar);
+        toolbar = (Toolbar) findViewById(R.id.my_toolbar);
         titleV = layoutInflater.inflate(R.layout.android_title_sk, null);
         toolbar.addView(titleV);
-        back = (ImageView) toolbar.findViewById(R.id_2.back);
-        title = (TextView) toolbar.findViewById(R.id_2.center_title);
+        back = (ImageView) toolbar.findViewById(R.id.back);
+        title = (TextView) toolbar.findViewById(R.id.center_title);
 
-        titleTV = (TextView) findViewById(R.id_2.text1);
-        priceTV1 = (TextView) findViewById(R.id_2.text2);
-        decreaseIV = (ImageView) findViewById(R.id_2.num_decrease);
-        numET = (EditText) findViewById(R.id_2.num_edit);
-        addIV = (ImageView) findViewById(R.id_2.num_add);
-        priceTV2 = (TextView) findViewById(R.id_2.price_text);
+        titleTV = (TextView) findViewById(R.id.text1);
+        priceTV1 = (TextView) findViewById(R.id.text2);
+        decreaseIV = (ImageView) findViewById(R.id.num_decrease);
+        numET = (EditText) findViewById(R.id.num_edit);
+        addIV = (ImageView) findViewById(R.id.num_add);
+        priceTV2 = (TextView) findViewById(R.id.price_text);
 
         /**
          * 优惠劵
          */
-        slist = (SListView) findViewById(R.id_2.slistview);
+        slist = (SListView) findViewById(R.id.slistview);
         /**
          * 住客信息
          */
-        nameET = (EditText) findViewById(R.id_2.name_edit);
-        mobileET = (EditText) findViewById(R.id_2.mobile_edit);
+        nameET = (EditText) findViewById(R.id.name_edit);
+        mobileET = (EditText) findViewById(R.id.mobile_edit);
         /**
          * 积分
          */
-        scoreIV = (ImageView) findViewById(R.id_2.select_score);
+        scoreIV = (ImageView) findViewById(R.id.select_score);
         /**
          * 发票
          */
-        invoiceIV = (ImageView) findViewById(R.id_2.select_invoice);
+        invoiceIV = (ImageView) findViewById(R.id.select_invoice);
         /**
          * 共支付：XXX 元
          */
-        moneyTV = (TextView) findViewById(R.id_2.order_text2);
+        moneyTV = (TextView) findViewById(R.id.order_text2);
         /**
          * 下单支付
          */
-        submitTV = (TextView) findViewById(R.id_2.order_text3);
+        submitTV = (TextView) findViewById(R.id.order_text3);
 
-        tvCoupon = (TextView) findViewById(R.id_2.in_select_coupon);
+        tvCoupon = (TextView) findViewById(R.id.in_select_coupon);
     }
 
     protected void initData() {
@@ -250,10 +250,10 @@ public class DisportOrderActivity extends BaseActivity
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.back:
+            case R.id.back:
                 finish();
                 break;
-            case R.id_2.num_decrease:
+            case R.id.num_decrease:
                 // Each change re-requests the price. numET and the totals are rewritten only in
                 // setNum, once the reply arrives.
                 if (num > NUM_MIN) {
@@ -262,14 +262,14 @@ public class DisportOrderActivity extends BaseActivity
                     getPrice();
                 }
                 break;
-            case R.id_2.num_add:
+            case R.id.num_add:
                 if (num < NUM_MAX) {
                     num++;
 
                     getPrice();
                 }
                 break;
-            case R.id_2.select_score:
+            case R.id.select_score:
                 // tag_score and tag_invoice are 1 when selected and 0 otherwise. Each tap flips
                 // the flag and its icon together.
                 if (tag_score == 1) {
@@ -280,7 +280,7 @@ public class DisportOrderActivity extends BaseActivity
                     scoreIV.setBackgroundResource(R.drawable.order_select1);
                 }
                 break;
-            case R.id_2.select_invoice:
+            case R.id.select_invoice:
                 if (tag_invoice == 1) {
                     tag_invoice = 0;
                     invoiceIV.setBackgroundResource(R.drawable.order_select0);
@@ -289,10 +289,10 @@ public class DisportOrderActivity extends BaseActivity
                     invoiceIV.setBackgroundResource(R.drawable.order_select1);
                 }
                 break;
-            case R.id_2.order_text3:
+            case R.id.order_text3:
                 submitOrder();
                 break;
-            case R.id_2.in_select_coupon:
+            case R.id.in_select_coupon:
                 getCoupons();
                 break;
         }

@@ -140,7 +140,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
     private List<ListFoodShopEntity> other;
     private ListFoodShopEntity shop;
 
-    @BindView(R.id_2.scenic_map)
+    @BindView(R.id.scenic_map)
     TextureMapView mMapView;
     private AMap mMap;
 
@@ -190,72 +190,72 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     protected void initView() {
-        root = (NestedScrollView) findViewById(R.id_2.pScrollView);
+        root = (NestedScrollView) findViewById(R.id.pScrollView);
 
         //标题
         layoutInflater = LayoutInflater.from(this);
-        toolbar = (Toolbar) findViewById(R.id_2.my_toolbar);
+        toolbar = (Toolbar) findViewById(R.id.my_toolbar);
         titleV = layoutInflater.inflate(R.layout.toolbar_title_right_two, toolbar, false);//需要提供布局即可
         toolbar.addView(titleV);
 
 
         //REGION标题
-        back = (ImageView) toolbar.findViewById(R.id_2.toolbar_back);
-        title = (TextView) toolbar.findViewById(R.id_2.toolbar_title);
-        right = (ImageView) toolbar.findViewById(R.id_2.toolbar_right_image_one);
-        right2 = (ImageView) toolbar.findViewById(R.id_2.toolbar_right_image_two);
+        back = (ImageView) toolbar.findViewById(R.id.toolbar_back);
+        title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        right = (ImageView) toolbar.findViewById(R.id.toolbar_right_image_one);
+        right2 = (ImageView) toolbar.findViewById(R.id.toolbar_right_image_two);
         right.setVisibility(View.INVISIBLE);//默认不显示
         right2.setVisibility(View.INVISIBLE);
 
         //REGION上半部分图片
-        imageRoot = (View) findViewById(R.id_2.top_root_relativelayout);
-        topIV = (ImageView) findViewById(R.id_2.top_image);
-        topCount = (TextView) findViewById(R.id_2.top_image_count);
+        imageRoot = (View) findViewById(R.id.top_root_relativelayout);
+        topIV = (ImageView) findViewById(R.id.top_image);
+        topCount = (TextView) findViewById(R.id.top_image_count);
         topCount.setVisibility(View.GONE);
 
         //title
-        titleTV = (TextView) findViewById(R.id_2.scenic_infor_title);
-        scoreTV = (TextView) findViewById(R.id_2.scenic_infor_score);
-        scoreRB = (RatingBar) findViewById(R.id_2.ratingBar);
-        vrIV = (ImageView) findViewById(R.id_2.scenic_infor_vr);
+        titleTV = (TextView) findViewById(R.id.scenic_infor_title);
+        scoreTV = (TextView) findViewById(R.id.scenic_infor_score);
+        scoreRB = (RatingBar) findViewById(R.id.ratingBar);
+        vrIV = (ImageView) findViewById(R.id.scenic_infor_vr);
         vrIV.setVisibility(View.GONE);
 
         //REGION描述
-        desRoot = (View) findViewById(R.id_2.des_root_linearlayout);
+        desRoot = (View) findViewById(R.id.des_root_linearlayout);
         desRoot.setVisibility(View.GONE);
-        desTV = (TextView) findViewById(R.id_2.scenic_des);
-        desSwitchV = (View) findViewById(R.id_2.des_switch_view);
+        desTV = (TextView) findViewById(R.id.scenic_des);
+        desSwitchV = (View) findViewById(R.id.des_switch_view);
 
         //REGION开放时间，电话号码 价格
-        openTime = (TextView) findViewById(R.id_2.scenic_time);
-        phoneTV = (TextView) findViewById(R.id_2.scenic_phone);
-        priceTV = (TextView) findViewById(R.id_2.scenic_ticket);
-        priceDescTV = (TextView) findViewById(R.id_2.scenic_ticket_tag);
+        openTime = (TextView) findViewById(R.id.scenic_time);
+        phoneTV = (TextView) findViewById(R.id.scenic_phone);
+        priceTV = (TextView) findViewById(R.id.scenic_ticket);
+        priceDescTV = (TextView) findViewById(R.id.scenic_ticket_tag);
 
 //地址
-        addressTV = (TextView) findViewById(R.id_2.scenic_address);
-        distanceTV = (TextView) findViewById(R.id_2.scenic_distance1);
+        addressTV = (TextView) findViewById(R.id.scenic_address);
+        distanceTV = (TextView) findViewById(R.id.scenic_distance1);
 //去这里导航
-        mapGuide = (ImageView) findViewById(R.id_2.scenic_guide_button);
+        mapGuide = (ImageView) findViewById(R.id.scenic_guide_button);
 
         //REGION产品
-        productRoot = (View) findViewById(R.id_2.product_list_layout);
-        list = (SListView) findViewById(R.id_2.slistview);
+        productRoot = (View) findViewById(R.id.product_list_layout);
+        list = (SListView) findViewById(R.id.slistview);
 
 //携程产品
-        otherV = (View) findViewById(R.id_2.xiecheng_root);
-        otherTicketV = (View) otherV.findViewById(R.id_2.otherTicketV);
-        oTV1 = (TextView) otherTicketV.findViewById(R.id_2.list_item_tv1);
-        oTV2 = (TextView) otherTicketV.findViewById(R.id_2.list_item_tv2);
-        oTV3 = (TextView) otherTicketV.findViewById(R.id_2.list_item_tv3);
-        oTV4 = (TextView) otherTicketV.findViewById(R.id_2.list_item_tv4);
+        otherV = (View) findViewById(R.id.xiecheng_root);
+        otherTicketV = (View) otherV.findViewById(R.id.otherTicketV);
+        oTV1 = (TextView) otherTicketV.findViewById(R.id.list_item_tv1);
+        oTV2 = (TextView) otherTicketV.findViewById(R.id.list_item_tv2);
+        oTV3 = (TextView) otherTicketV.findViewById(R.id.list_item_tv3);
+        oTV4 = (TextView) otherTicketV.findViewById(R.id.list_item_tv4);
         otherV.setVisibility(View.GONE);//默认不可见
 
         //评论
-        commentV = (View) findViewById(R.id_2.comment_linearlayout);
-        commentCountTV = (TextView) findViewById(R.id_2.scenic_comment_count);
-        commentList = (RecyclerView) findViewById(R.id_2.slistview2);
-        commentMore = (ImageView) findViewById(R.id_2.image_more);//跳转更多
+        commentV = (View) findViewById(R.id.comment_linearlayout);
+        commentCountTV = (TextView) findViewById(R.id.scenic_comment_count);
+        commentList = (RecyclerView) findViewById(R.id.slistview2);
+        commentMore = (ImageView) findViewById(R.id.image_more);//跳转更多
     }
 
     protected void initData() {
@@ -320,7 +320,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
     /**
      * Does nothing until updateUI has set shop.
      */
-    @OnClick(R.id_2.ctl_map)
+    @OnClick(R.id.ctl_map)
     void onMapClick() {
         if (shop != null) {
             startActivity(NearMapActivity.getStartIntent(this, shop.getM_id(), shop.getLat(), shop.getLng()));
@@ -331,34 +331,34 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
 
-            case R.id_2.toolbar_back:
+            case R.id.toolbar_back:
                 finish();
                 break;
 
-            case R.id_2.top_image:
+            case R.id.top_image:
                 // The top image opens the viewer at the first picture.
                 if (imagecount > 0) {
                    ActivityUtil.startImageDetail(context, show, 0);//其中一张
                 }
                 break;
-            case R.id_2.top_image_count:
+            case R.id.top_image_count:
                 // The count label opens the viewer at the second picture, so at least two pictures
                 // are needed.
                 if (imagecount > 1) {
                     ActivityUtil.startImageDetail(context, show, 1);//其中一张
                 }
                 break;
-            case R.id_2.list_item_tv4:
+            case R.id.list_item_tv4:
                 if (other2 != null) {
                     ActivityUtil.startSolrovexAction(context, other2.getUrl());
                 }
                 break;
 //导航
-            case R.id_2.scenic_guide_button:
+            case R.id.scenic_guide_button:
                 mPresenter.onNavClick();
 
                 break;
-            case R.id_2.image_more:
+            case R.id.image_more:
                 // The comment page opens only when the server reports comments. pro_id stays empty
                 // when the shop has no products.
                 if (commentCount > 0) {

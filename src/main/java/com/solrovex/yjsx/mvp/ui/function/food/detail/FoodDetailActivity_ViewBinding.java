@@ -31,8 +31,8 @@ public class FoodDetailActivity_ViewBinding implements Unbinder {
 
         View view;
         // findRequired throws if the layout lacks the id, so both ids must exist in the layout.
-        target.mMapView = Utils.findRequiredViewAsType(source, R.id_2.scenic_map, "field 'mMapView'", TextureMapView.class);
-        view = Utils.findRequiredView(source, R.id_2.ctl_map, "method 'onMapClick'");
+        target.mMapView = Utils.findRequiredViewAsType(source, R.id.scenic_map, "field 'mMapView'", TextureMapView.class);
+        view = Utils.findRequiredView(source, R.id.ctl_map, "method 'onMapClick'");
         ctlMapView = view;
         // The debouncing listener drops rapid repeat taps.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -186,22 +186,22 @@ public class FoodListActivity extends BaseActivity implements View.OnClickListen
 
 
     protected void initView() {
-        appbarlayout = (AppBarLayout) findViewById(R.id_2.appbarlayout);
-        toolbar = (Toolbar) findViewById(R.id_2.toolbar);
-        back = (ImageView) toolbar.findViewById(R.id_2.back);
-        right = (ImageView) toolbar.findViewById(R.id_2.right_image);
-        searchet = (EditText) toolbar.findViewById(R.id_2.searchet);
-        top_recommend_rootV = findViewById(R.id_2.top_recommend_root);
+        appbarlayout = (AppBarLayout) findViewById(R.id.appbarlayout);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        back = (ImageView) toolbar.findViewById(R.id.back);
+        right = (ImageView) toolbar.findViewById(R.id.right_image);
+        searchet = (EditText) toolbar.findViewById(R.id.searchet);
+        top_recommend_rootV = findViewById(R.id.top_recommend_root);
         // Hidden until updateTopRecommend receives a non-empty list.
         top_recommend_rootV.setVisibility(View.GONE);
-        recommendV = findViewById(R.id_2.type_linearlayout);
-        recommendTV1 = (TextView) recommendV.findViewById(R.id_2.type_name);
-        recommendTV2 = (TextView) recommendV.findViewById(R.id_2.type_text);
-        recommendIV = (ImageView) recommendV.findViewById(R.id_2.type_image);
-        toplist = (RecyclerView) findViewById(R.id_2.top_recyclerview);
-        dropDownMenu = (DropDownMenuR) findViewById(R.id_2.dropDownMenu);
-        mRefresh = (PtrClassicFrameLayout) findViewById(R.id_2.in_ptr_container);
-        foodRec = (RecyclerView) findViewById(R.id_2.in_recycler_view);
+        recommendV = findViewById(R.id.type_linearlayout);
+        recommendTV1 = (TextView) recommendV.findViewById(R.id.type_name);
+        recommendTV2 = (TextView) recommendV.findViewById(R.id.type_text);
+        recommendIV = (ImageView) recommendV.findViewById(R.id.type_image);
+        toplist = (RecyclerView) findViewById(R.id.top_recyclerview);
+        dropDownMenu = (DropDownMenuR) findViewById(R.id.dropDownMenu);
+        mRefresh = (PtrClassicFrameLayout) findViewById(R.id.in_ptr_container);
+        foodRec = (RecyclerView) findViewById(R.id.in_recycler_view);
         empty = (TextView) findViewById(android.R.id.empty);
         empty.setText("目前暂没有相关信息");
     }
@@ -535,14 +535,14 @@ public class FoodListActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.back:
+            case R.id.back:
                 finish();
                 break;
-            case R.id_2.searchet:
+            case R.id.searchet:
                 ActivityUtil.startSearch(
                         this, type);
                 break;
-            case R.id_2.right_image:
+            case R.id.right_image:
                 mPresenter.onMapClick();
                 break;
         }

@@ -55,21 +55,21 @@ public class NativeListFragment extends LazyFragment implements NativeListMvpVie
     private ListSearchBean allSearch;
     @Inject
     NativeListMvpPresenter<NativeListMvpView> mPresenter;
-    @BindView(R.id_2.in_recycler_view)
+    @BindView(R.id.in_recycler_view)
     RecyclerView foodList;
-    @BindView(R.id_2.in_ptr_container)
+    @BindView(R.id.in_ptr_container)
     PtrClassicFrameLayout mRefresh;
-    @BindView(R.id_2.top_recyclerview)
+    @BindView(R.id.top_recyclerview)
     RecyclerView toplist;
-    @BindView(R.id_2.dropDownMenu)
+    @BindView(R.id.dropDownMenu)
     DropDownMenuR dropDownMenu;
-    @BindView(R.id_2.top_recommend_root)
+    @BindView(R.id.top_recommend_root)
     View top_recommend_rootV;
-    @BindView(R.id_2.type_name)
+    @BindView(R.id.type_name)
     TextView recommendTV1;
-    @BindView(R.id_2.searchet)
+    @BindView(R.id.searchet)
     EditText searchet;
-    @BindView(R.id_2.right_image)
+    @BindView(R.id.right_image)
     ImageView ivMap;
 
     private String headers[] = {"特产类型", "区域选择", "价格", "智能排序"};
@@ -502,12 +502,12 @@ public class NativeListFragment extends LazyFragment implements NativeListMvpVie
         });
     }
 
-    @OnClick(R.id_2.back_img)
+    @OnClick(R.id.back_img)
     void onBackClick() {
         getActivity().onBackPressed();
     }
 
-    @OnClick(R.id_2.searchbar)
+    @OnClick(R.id.searchbar)
     void onSearchClick() {
         ActivityUtil.startSearch(context, "M102");
     }

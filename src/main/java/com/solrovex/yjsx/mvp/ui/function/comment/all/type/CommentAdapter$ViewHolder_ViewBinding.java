@@ -24,12 +24,12 @@ public class CommentAdapter$ViewHolder_ViewBinding implements Unbinder {
     // The target is kept only so that unbind can null the fields.
     this.target = target;
 
-    target.ivHead = Utils.findRequiredViewAsType(source, R.id_2.iv_head, "field 'ivHead'", RoundedImageView.class);
-    target.tvPerson = Utils.findRequiredViewAsType(source, R.id_2.tv_comment_person, "field 'tvPerson'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.id_2.tv_comment_time, "field 'tvTime'", TextView.class);
-    target.rbStar = Utils.findRequiredViewAsType(source, R.id_2.rb_comment_star, "field 'rbStar'", RatingBar.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, R.id_2.tv_comment_content, "field 'tvContent'", TextView.class);
-    target.rvImg = Utils.findRequiredViewAsType(source, R.id_2.rv_comment_images, "field 'rvImg'", RecyclerView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", RoundedImageView.class);
+    target.tvPerson = Utils.findRequiredViewAsType(source, R.id.tv_comment_person, "field 'tvPerson'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_comment_time, "field 'tvTime'", TextView.class);
+    target.rbStar = Utils.findRequiredViewAsType(source, R.id.rb_comment_star, "field 'rbStar'", RatingBar.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_comment_content, "field 'tvContent'", TextView.class);
+    target.rvImg = Utils.findRequiredViewAsType(source, R.id.rv_comment_images, "field 'rvImg'", RecyclerView.class);
   }
 
   @Override

@@ -75,17 +75,17 @@ public class CommentAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * A holder is reused for different rows, so onBind resets every field from the row's entity.
      */
     public class ViewHolder extends BaseViewHolder {
-        @BindView(R.id_2.iv_head)
+        @BindView(R.id.iv_head)
         RoundedImageView ivHead;
-        @BindView(R.id_2.tv_comment_person)
+        @BindView(R.id.tv_comment_person)
         TextView tvPerson;
-        @BindView(R.id_2.tv_comment_time)
+        @BindView(R.id.tv_comment_time)
         TextView tvTime;
-        @BindView(R.id_2.rb_comment_star)
+        @BindView(R.id.rb_comment_star)
         RatingBar rbStar;
-        @BindView(R.id_2.tv_comment_content)
+        @BindView(R.id.tv_comment_content)
         TextView tvContent;
-        @BindView(R.id_2.rv_comment_images)
+        @BindView(R.id.rv_comment_images)
         RecyclerView rvImg;
         CommentImgAdapter imgAdapter;
 

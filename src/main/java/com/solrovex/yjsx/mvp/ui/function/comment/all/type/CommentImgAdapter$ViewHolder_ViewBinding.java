@@ -21,7 +21,7 @@ public class CommentImgAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivComment = Utils.findRequiredViewAsType(source, R.id_2.list_item_rimg, "field 'ivComment'", RoundedImageView.class);
+    target.ivComment = Utils.findRequiredViewAsType(source, R.id.list_item_rimg, "field 'ivComment'", RoundedImageView.class);
   }
 
   @Override

@@ -69,7 +69,7 @@ public class CommentImgAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     public class ViewHolder extends BaseViewHolder {
-        @BindView(R.id_2.list_item_rimg)
+        @BindView(R.id.list_item_rimg)
         RoundedImageView ivComment;
 
         public ViewHolder(View itemView) {

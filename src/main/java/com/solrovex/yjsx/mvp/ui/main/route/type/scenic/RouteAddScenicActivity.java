@@ -48,7 +48,7 @@ import javax.inject.Inject;
 public class RouteAddScenicActivity extends BaseActivity implements
         RouteAddScenicAdapter.OnAddedRouteItem, RouteAddScenicMvpView {
 
-    @BindView(R.id_2.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView tvTitle;
 
     /******
@@ -97,17 +97,17 @@ public class RouteAddScenicActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_scenic_route);
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id_2.my_toolbar);
+        Toolbar myToolbar = (Toolbar) findViewById(R.id.my_toolbar);
         View view = getLayoutInflater().inflate(R.layout.toolbar_title_only_name, myToolbar, false);
         myToolbar.addView(view);
 
-        mDownMenu = (DropDownMenuR) findViewById(R.id_2.in_drop_down_menu);
+        mDownMenu = (DropDownMenuR) findViewById(R.id.in_drop_down_menu);
         // Inflated but not attached here, because setupDropMenu hands it to the drop-down menu as
         // its content. setupRefresh and setUpRecycler then look up their views inside it.
         mContentView = getLayoutInflater().inflate(R.layout.include_refresh_recycler_view, mDownMenu, false);
         addedFrag = AddedRouteProductFrag.getInstance("SCENIC_TYPE");
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id_2.scenic_added_container, addedFrag)
+                .replace(R.id.scenic_added_container, addedFrag)
                 .commit();
 
 
@@ -167,7 +167,7 @@ public class RouteAddScenicActivity extends BaseActivity implements
     }
 
     private void setupRefresh() {
-        mPtrFrame = mContentView.findViewById(R.id_2.in_ptr_container);
+        mPtrFrame = mContentView.findViewById(R.id.in_ptr_container);
         mPtrFrame.setLastUpdateTimeRelateObject(this);
         mPtrFrame.setMode(PtrFrameLayout.Mode.REFRESH);
         // Refresh resets to page 1 and load-more advances pid before fetching. updateList clears
@@ -188,7 +188,7 @@ public class RouteAddScenicActivity extends BaseActivity implements
     }
 
     private void setUpRecycler() {
-        mContentRecycler = mContentView.findViewById(R.id_2.in_recycler_view);
+        mContentRecycler = mContentView.findViewById(R.id.in_recycler_view);
         mContentRecycler.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
         mContentData = new ArrayList<>();
         mContentAdapter = new RouteAddScenicAdapter(mContentData, this);
@@ -245,12 +245,12 @@ public class RouteAddScenicActivity extends BaseActivity implements
         mPresenter.onGetScenicList(pid, psize, cityId, sStar, sTheme, sArea);
     }
 
-    @OnClick(R.id_2.toolbar_back)
+    @OnClick(R.id.toolbar_back)
     void onBackClick() {
         onBackPressed();
     }
 
-    @OnClick(R.id_2.scenic_add_complete)
+    @OnClick(R.id.scenic_add_complete)
     void onCompleteClick() {
         setResultForRoute();
     }

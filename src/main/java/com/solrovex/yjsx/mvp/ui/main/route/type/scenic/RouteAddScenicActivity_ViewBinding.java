@@ -34,8 +34,8 @@ public class RouteAddScenicActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id_2.toolbar_title, "field 'tvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.toolbar_back, "method 'onBackClick'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onBackClick'");
     view7f0b0368 = view;
     // DebouncingOnClickListener drops a click that follows another too closely, so a quick double
     // tap does not run the handler twice.
@@ -45,7 +45,7 @@ public class RouteAddScenicActivity_ViewBinding implements Unbinder {
         target.onBackClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.scenic_add_complete, "method 'onCompleteClick'");
+    view = Utils.findRequiredView(source, R.id.scenic_add_complete, "method 'onCompleteClick'");
     view7f0b028e = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

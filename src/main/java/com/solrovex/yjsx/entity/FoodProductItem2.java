@@ -1,0 +1,4 @@
+package com.solrovex.yjsx.entity;
+
+public class FoodProductItem2 implements java.io.Serializable {
+}

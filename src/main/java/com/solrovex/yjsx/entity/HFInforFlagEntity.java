@@ -1,0 +1,4 @@
+package com.solrovex.yjsx.entity;
+
+public class HFInforFlagEntity implements java.io.Serializable {
+}

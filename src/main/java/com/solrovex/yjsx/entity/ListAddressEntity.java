@@ -1,0 +1,4 @@
+package com.solrovex.yjsx.entity;
+
+public class ListAddressEntity implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.solrovex.yjsx.entity;
+
+public class ListHomeDetail implements java.io.Serializable {
+}

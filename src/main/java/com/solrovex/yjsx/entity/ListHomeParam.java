@@ -1,0 +1,4 @@
+package com.solrovex.yjsx.entity;
+
+public class ListHomeParam implements java.io.Serializable {
+}

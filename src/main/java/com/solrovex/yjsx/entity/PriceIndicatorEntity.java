@@ -1,0 +1,4 @@
+package com.solrovex.yjsx.entity;
+
+public class PriceIndicatorEntity implements java.io.Serializable {
+}

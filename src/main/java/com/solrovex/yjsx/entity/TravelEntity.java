@@ -1,0 +1,4 @@
+package com.solrovex.yjsx.entity;
+
+public class TravelEntity implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.solrovex.yjsx.entity;
+
+public class VerifyCodeEntity implements java.io.Serializable {
+}

@@ -1,0 +1,71 @@
+package com.solrovex.yjsx.mvp.data.network.model.index;
+
+/**
+ * 攻略
+ */
+public class StrategyBean {
+
+    private String id;
+    private String type;
+    private String title;
+    private String image;
+    private String pub_time; //发布时间
+    private int click_num; //浏览数
+    private int collection; //收藏数
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public String getPub_time() {
+        return pub_time;
+    }
+
+    public void setPub_time(String pub_time) {
+        this.pub_time = pub_time;
+    }
+
+    public int getClick_num() {
+        return click_num;
+    }
+
+    public void setClick_num(int click_num) {
+        this.click_num = click_num;
+    }
+
+    public int getCollection() {
+        return collection;
+    }
+
+    public void setCollection(int collection) {
+        this.collection = collection;
+    }
+}

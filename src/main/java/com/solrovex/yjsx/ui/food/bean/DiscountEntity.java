@@ -1,0 +1,4 @@
+package com.solrovex.yjsx.ui.food.bean;
+
+public class DiscountEntity implements java.io.Serializable {
+}

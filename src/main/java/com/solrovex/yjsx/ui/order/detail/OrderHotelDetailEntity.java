@@ -1,0 +1,4 @@
+package com.solrovex.yjsx.ui.order.detail;
+
+public class OrderHotelDetailEntity implements java.io.Serializable {
+}

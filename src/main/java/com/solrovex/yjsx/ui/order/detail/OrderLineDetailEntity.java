@@ -1,0 +1,4 @@
+package com.solrovex.yjsx.ui.order.detail;
+
+public class OrderLineDetailEntity implements java.io.Serializable {
+}

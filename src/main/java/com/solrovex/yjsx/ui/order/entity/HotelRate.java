@@ -1,0 +1,4 @@
+package com.solrovex.yjsx.ui.order.entity;
+
+public class HotelRate implements java.io.Serializable {
+}

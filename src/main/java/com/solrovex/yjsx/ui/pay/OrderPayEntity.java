@@ -1,0 +1,4 @@
+package com.solrovex.yjsx.ui.pay;
+
+public class OrderPayEntity implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.solrovex.yjsx.ui.special;
+
+public class OrderSpecailEntity implements java.io.Serializable {
+}
