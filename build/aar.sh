@@ -3,8 +3,8 @@
 # then compiles src/main/res with Debian's aapt into R.java and the resource package Robolectric reads.
 set -e
 FRAMEWORK="$1"
+T="${2:-$(cd "$(dirname "$0")/.." && pwd)/target}"
 cd "$(dirname "$0")/.."
-T=target
 mkdir -p $T/aar $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
 RES=() PKGS=()
 for aar in $T/aars/*.aar; do
@@ -13,9 +13,9 @@ for aar in $T/aars/*.aar; do
   out=$T/classes
   case "$name" in androidx.test.*) out=$T/test-classes ;; esac
   if [ ! -d "$dir" ]; then
-    mkdir -p "$dir" && (cd "$dir" && jar xf "../../aars/$name.aar")
+    mkdir -p "$dir" && (cd "$dir" && jar xf "$T/aars/$name.aar")
     for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$j" ] && (cd $out && jar xf "../../$j" && rm -rf META-INF)
+      [ -f "$j" ] && (cd "$out" && jar xf "$j" && rm -rf META-INF)
     done
   fi
   case "$name" in androidx.test.*) continue ;; esac
@@ -36,7 +36,7 @@ set -e
 grep -v -i 'libpng' $T/aapt.log || true
 [ $rc = 0 ] && [ -f $T/resources.ap_ ] || { echo "aapt failed" >&2; exit 1; }
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.solrovex.yjsx
 PROPS

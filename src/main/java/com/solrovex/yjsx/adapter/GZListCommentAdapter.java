@@ -10,6 +10,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
+import com.solrovex.yjsx.entity.ImageDetailEntity;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.entity.GZCommentEntity;
 import com.solrovex.yjsx.entity.GridImageEntity;
@@ -89,13 +90,13 @@ public class GZListCommentAdapter extends BaseAdapter {
         Holder.text3.setText(item.getDescription());
         List<String> commpicList = item.getCommpic();
         final List<GridImageEntity> list = new ArrayList<>();
-        final ArrayList<String> show = new ArrayList<>();
+        final ArrayList<ImageDetailEntity> show = new ArrayList<>();
         if (commpicList != null && commpicList.size() > 0) {
             list.clear();
             Holder.grid.setVisibility(View.VISIBLE);
             for (String url : commpicList) {
                 list.add(new GridImageEntity("", "", url));
-                show.add(url);
+                show.add(new ImageDetailEntity(url, ""));
             }
             GridImageAdapter4 adapter = new GridImageAdapter4(context, list, null);
             Holder.grid.setAdapter(adapter);

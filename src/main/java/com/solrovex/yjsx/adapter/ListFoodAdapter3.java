@@ -158,14 +158,14 @@ public class ListFoodAdapter3 extends BaseAdapter {
         holder.scoreT.setText(score + "分");
         String address = info.getADDRESS();
         holder.text2.setText(address);
-        String p = info.getSALEPRICE();
+        String p = String.valueOf(info.getSALEPRICE());
         holder.lpriceT.setText("￥" + p);
-        String p2 = info.getPRICE();
+        String p2 = String.valueOf(info.getPRICE());
         holder.hpriceT.setText("门店价" + p2 + "/人");
         // setFlags replaces every paint flag on this view, so anti-aliasing has to be passed again
         // together with the strike-through.
         holder.hpriceT.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);// 删除线
-        String distance = info.getDISTANCE();
+        String distance = String.valueOf(info.getDISTANCE());
         distance = Util.handle2D(distance);
         holder.distanceT.setText("  " + distance + "公里");
 

@@ -113,7 +113,7 @@ public class VisitorCommentAdapter extends BaseAdapter {
 			itemHolder.imgr.setVisibility(View.VISIBLE);
 			// These entries are built in the same order as commpic, so the tapped grid position
 			// indexes the right picture.
-			final List<ImageDetailEntity> show=new ArrayList<ImageDetailEntity>();
+			final ArrayList<ImageDetailEntity> show=new ArrayList<ImageDetailEntity>();
 			for(String url :commpic){
 				show.add(new ImageDetailEntity(url, ""));
 			}

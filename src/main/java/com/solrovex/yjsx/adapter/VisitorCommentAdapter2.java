@@ -99,7 +99,7 @@ public class VisitorCommentAdapter2 extends BaseAdapter {
 			itemHolder.text3.setText(description);
 		}
 		List<String> commpic = entity.getCommpic();
-		final List<ImageDetailEntity> show=new ArrayList<ImageDetailEntity>();
+		final ArrayList<ImageDetailEntity> show=new ArrayList<ImageDetailEntity>();
 		List<GridImageEntity> gridItems=new ArrayList<GridImageEntity>();
 		// GridImageEntity takes the url as its third argument and ImageDetailEntity as its first.
 		// Both lists are filled in one loop, so their indexes match.

@@ -3,7 +3,8 @@ package com.solrovex.yjsx.entity;
 import java.util.List;
 
 /**
- * Hotel details (getHotelDetail): hotel info, images, rooms, comments, coupons and the related product.
+ * Hotel details (getHotelDetail): hotel info, images, rooms, comments, coupons and the related
+ * product.
  */
 public class GZHotelEntity {
 

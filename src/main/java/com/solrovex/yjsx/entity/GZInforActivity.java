@@ -1,4 +1,17 @@
 package com.solrovex.yjsx.entity;
 
-public class GZInforActivity implements java.io.Serializable {
+/**
+ * Banner picture of a list screen (images / activityList of GZInforEntity).
+ */
+public class GZInforActivity {
+
+    private String image; //图片
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
 }

@@ -222,11 +222,11 @@ public class ItemCommonEntity {
         this.coupon = coupon;
     }
 
-    public boolean isIsSelect() {
+    public boolean isSelect() {
         return isSelect;
     }
 
-    public void setIsSelect(boolean isSelect) {
-        this.isSelect = isSelect;
+    public void setSelect(boolean select) {
+        isSelect = select;
     }
 }

@@ -3,7 +3,8 @@ package com.solrovex.yjsx.entity;
 import java.io.Serializable;
 
 /**
- * Coupon of a product or shop, and of the user's coupon list. Serializable: UseCouponActivity gets the list and hands back the picked one in an Intent.
+ * Coupon of a product or shop, and of the user's coupon list. Serializable: UseCouponActivity gets
+ * the list and hands back the picked one in an Intent.
  */
 public class ListCouponEntity implements Serializable {
 

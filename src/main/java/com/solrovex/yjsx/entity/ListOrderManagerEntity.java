@@ -3,7 +3,8 @@ package com.solrovex.yjsx.entity;
 import java.io.Serializable;
 
 /**
- * Order of the order list; passed to the order detail, refund and comment screens as a Serializable extra.
+ * Order of the order list; passed to the order detail, refund and comment screens as a Serializable
+ * extra.
  */
 public class ListOrderManagerEntity implements Serializable {
 

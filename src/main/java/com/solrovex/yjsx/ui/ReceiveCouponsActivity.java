@@ -109,7 +109,7 @@ public class ReceiveCouponsActivity extends BaseActivityNew{
         if (couponId==null){
             couponId="";
         }
-        Map<String, Object> params = API.initHttpPrams2(this);
+        Map<String, String> params = API.initHttpPrams2(this);
 
         if (params != null) {
             String uid = MyApplication.userBean!=null ?MyApplication.userBean.getUserId():"";

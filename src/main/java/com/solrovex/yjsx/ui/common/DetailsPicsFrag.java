@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.entity.HomePic;
+import com.solrovex.yjsx.entity.ImageDetailEntity;
 import com.solrovex.yjsx.mvp.ui.function.web.WebViewActivity;
 import com.solrovex.yjsx.util.ActivityUtil;
 import com.solrovex.yjsx.util.BitmapUtil;
@@ -228,7 +229,7 @@ public class DetailsPicsFrag extends BaseFragment {
 
             // The header is clickable only when the list is non-empty, and it always opens the
             // viewer at index 0.
-            final ArrayList<HomePic> pics = arguments.getParcelableArrayList(HEAD_IMAGE_LIST);
+            final ArrayList<ImageDetailEntity> pics = arguments.getParcelableArrayList(HEAD_IMAGE_LIST);
             if (headImage != null && pics != null && pics.size() > 0) {
 
                 headImage.setOnClickListener(new View.OnClickListener() {

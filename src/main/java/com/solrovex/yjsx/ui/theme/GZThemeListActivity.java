@@ -428,7 +428,7 @@ public class GZThemeListActivity extends BaseActivityNew {
     }
 
     private void sendRequestForTag() {
-        Map<String, Object> param = API.initHttpPrams2(this);
+        Map<String, String> param = API.initHttpPrams2(this);
         param.put("searchtype", "5");
         // The sign is computed from param as it stands, so every other parameter goes in before it
         // and "sign" itself goes last.
@@ -446,7 +446,7 @@ public class GZThemeListActivity extends BaseActivityNew {
         // and load-more rely on the pull header or footer.
         if (!isAdd)
             ProgressBarUtil.getinitstance().Dpbar(mContext);
-        Map<String, Object> param = API.initHttpPrams2(this);
+        Map<String, String> param = API.initHttpPrams2(this);
         param.put("pid", "" + PID);
         param.put("psize", "" + PSIZE);
 

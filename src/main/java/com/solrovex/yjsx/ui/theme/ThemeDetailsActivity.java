@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.solrovex.yjsx.entity.ImageDetailEntity;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.entity.CalendarPriceEntity;
 import com.solrovex.yjsx.entity.GZThemeDetailEntity;
@@ -138,7 +139,7 @@ public class ThemeDetailsActivity extends BaseActivityNew implements
 		ImageView mHeadImage = (ImageView) findViewById(R.id.details_theme_head_image);
 		BitmapUtil.displayImage(mContext, mHeadImage, entity.getImage_url());
 		TextView mImageCount = (TextView) findViewById(R.id.details_theme_image_count);
-		final ArrayList<String> mImages = entity.getImages();
+		final ArrayList<ImageDetailEntity> mImages = entity.getImages();
 		if (mImages != null && mImages.size() > 0) {
 			MyTextUtils.setImageCount(mImageCount, mImages.size());
 			mHeadImage.setOnClickListener(new View.OnClickListener() {

@@ -7,6 +7,7 @@ import com.solrovex.yjsx.mvp.data.network.model.index.ScenicBean;
 import com.solrovex.yjsx.mvp.data.network.model.index.StrategyBean;
 import com.solrovex.yjsx.mvp.data.network.model.index.TourTipBean;
 import com.solrovex.yjsx.mvp.data.network.model.index.VideoBean;
+
 import java.util.List;
 
 /**

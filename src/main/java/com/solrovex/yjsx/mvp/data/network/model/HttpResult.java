@@ -9,6 +9,7 @@ public class HttpResult<T> {
     private int status;   //状态 1：成功
     private String msg;   //提示信息
     private T result;     //返回数据
+    private int position; //本地使用：选中项位置
 
     public int getStatus() {
         return status;
@@ -32,5 +33,13 @@ public class HttpResult<T> {
 
     public void setResult(T result) {
         this.result = result;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
     }
 }

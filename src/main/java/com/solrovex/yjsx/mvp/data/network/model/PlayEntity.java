@@ -7,18 +7,18 @@ public class PlayEntity {
 
     public static class EnjoyBean {
 
-        private String id;
+        private String detailId; //攻略ID
         private String title;
         private String image;
         private int clickNum; //浏览次数
         private String pubTime; //发布时间
 
-        public String getId() {
-            return id;
+        public String getDetailId() {
+            return detailId;
         }
 
-        public void setId(String id) {
-            this.id = id;
+        public void setDetailId(String detailId) {
+            this.detailId = detailId;
         }
 
         public String getTitle() {

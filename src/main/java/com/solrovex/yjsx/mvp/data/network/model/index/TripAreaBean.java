@@ -30,7 +30,6 @@ public class TripAreaBean {
 
         private String id;
         private String name;
-        private String image;
 
         public String getId() {
             return id;
@@ -46,14 +45,6 @@ public class TripAreaBean {
 
         public void setName(String name) {
             this.name = name;
-        }
-
-        public String getImage() {
-            return image;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
         }
     }
 

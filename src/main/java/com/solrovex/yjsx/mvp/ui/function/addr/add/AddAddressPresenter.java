@@ -131,7 +131,7 @@ public class AddAddressPresenter<V extends AddAddressMvpView> extends BasePresen
         }
 
         // Keys are the request's field names. mailCode is sent as "street".
-        Map params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("visitor_id", getDataManager().getCurrentUserId());
         params.put("consignee", contactName);
         params.put("phone_no", contactTel);

@@ -147,7 +147,7 @@ public class PublishSharePresenter <V extends PublishShareMvpView>
                             .subscribeOn(getSchedulerProvider().io())
                             .flatMap(path -> getCompressObservable(path, mPathList))
                             .flatMap(pair -> getBodyObservable(pair))
-                            .collect(ArrayList::new, (results, part) -> results.add(part))
+                            .collect(ArrayList<MultipartBody.Part>::new, (results, part) -> results.add(part))
                             .toObservable()
                             .flatMap(parts -> getDataManager().uploadImage("model", parts))
                             .flatMap(imagesResponse -> {
