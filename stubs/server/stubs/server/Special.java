@@ -251,6 +251,60 @@ final class Special {
                 res.addProperty("id", id);
                 return ok(res);
             }
+            case "odetail": {
+                JsonObject o = db.find(r.kind, first(p, "order_no", "orderid"));
+                if (o == null) return status(0, "订单不存在");
+                JsonObject d = o.deepCopy(), shop = anywhere(db, str(o, "m_id") != null ? str(o, "m_id") : str(o, "s_id"));
+                int n = Math.max(1, ApiStub.num(str(o, "order_count"), 1));
+                java.math.BigDecimal total = new java.math.BigDecimal(str(o, "order_price") == null ? "0" : str(o, "order_price"));
+                d.addProperty("m_name", shop == null ? str(o, "pro_name") : str(shop, "name") != null ? str(shop, "name") : str(shop, "title"));
+                d.addProperty("order_num", n);
+                d.addProperty("order_unit_price", total.divide(new java.math.BigDecimal(n), 2, java.math.RoundingMode.HALF_UP));
+                d.addProperty("order_total_price", total);
+                JsonElement c = o.get("contact");
+                if (c != null && c.isJsonArray() && c.getAsJsonArray().size() > 0 && !"1".equals(str(o, "type")) && !"5".equals(str(o, "type"))) {
+                    JsonObject who = c.getAsJsonArray().get(0).getAsJsonObject();
+                    d.addProperty("contact", str(who, "name"));
+                    d.addProperty("telphone", str(who, "telphone"));
+                }
+                JsonObject res = new JsonObject();
+                res.addProperty("type", str(o, "type"));
+                res.add("order", d);
+                res.add("verifycode", new JsonArray());
+                res.add("orderdiccount", new JsonArray());
+                return ok(res);
+            }
+            case "refund": {
+                JsonObject o = db.find(r.kind, first(p, "order_no"));
+                if (o == null) return status(0, "订单不存在");
+                if (!"2".equals(str(o, "status"))) return status(0, "订单未支付或不可退款");
+                o.addProperty("status", "9");
+                o.addProperty("STATUSVAL", "已全部退款");
+                o.addProperty("flag", 0);
+                return status(1, "退款成功");
+            }
+            case "comment": {
+                if (first(p, "share_id") != null || first(p, "orderid") == null)
+                    return db.run(new ApiStub.Route(name + " " + r.kind + " add u who r:share_id|content"), name, p);
+                JsonObject u = db.user(p), o = db.find("order", first(p, "orderid"));
+                if (u == null) return status(2, "登陆过期");
+                if (o == null || !str(u, "userId").equals(str(o, "id_user"))) return status(0, "订单不存在");
+                if (first(p, "description") == null) return status(0, "评价内容不能为空");
+                JsonObject c = new JsonObject();
+                for (String f : new String[]{"m_id", "s_id", "pro_id", "pro_type", "score", "description", "tags"}) c.addProperty(f, p.get(f));
+                c.addProperty("id", db.newId());
+                c.addProperty("id_user", str(u, "userId"));
+                c.addProperty("username", str(u, "userName"));
+                c.addProperty("usericon", str(u, "userIcon"));
+                c.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+                JsonArray pics = new JsonArray();
+                for (String f : String.valueOf(first(p, "fileurl")).split(",")) if (f.startsWith("http")) pics.add(f);
+                c.add("commpic", pics);
+                db.kind("comment").add(0, c);
+                db.kind("evaluation").add(0, c.deepCopy());
+                o.addProperty("ISCOMMENT", "1");
+                return status(1, "评价成功");
+            }
             case "pay":
                 return status(0, "订单未支付");
             case "ok":
@@ -258,6 +312,12 @@ final class Special {
             default:
                 return status(0, "接口不存在");
         }
+    }
+
+    /** An address's province, city and county names, from the area records. */
+    static void areaNames(ApiStub db, JsonObject o) {
+        for (String f : new String[]{"province", "city", "county"})
+            if (str(o, f) != null) o.addProperty(f + "name", areaName(db, str(o, f)));
     }
 
     static JsonArray json(String s) {

@@ -47,6 +47,7 @@ public class MyApplication extends MultiDexApplication {
         mApplicationComponent = DaggerApplicationComponent
                 .builder().applicationModule(new ApplicationModule(this)).build();
         mApplicationComponent.inject(this);
+        com.solrovex.yjsx.util.AccountUtil.updateAppUser(this);
 
         // An ID is generated only when none is stored, so an existing ID is never replaced.
         if (TextUtils.isEmpty(mDataManager.getUUID())) {

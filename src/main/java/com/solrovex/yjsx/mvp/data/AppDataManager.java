@@ -123,6 +123,7 @@ public class AppDataManager implements DataManager {
             setCurrentUserName("");
             setCurrentUserStatus("");
             setBindPhone(false);
+            com.solrovex.yjsx.util.AccountUtil.logout(mContext);
         } else {
             setCurrentUserId(bean.getUserId());
             setCurrentUserIcon(bean.getUserIcon());
@@ -130,6 +131,7 @@ public class AppDataManager implements DataManager {
             setCurrentUserName(bean.getUserName());
             setCurrentUserStatus(bean.getIsOk());
             setBindPhone(bean.isbind());
+            com.solrovex.yjsx.util.AccountUtil.saveAccount(mContext, bean);
         }
         setCurrentUserLoggedInMode(loggedInMode);
     }

@@ -74,17 +74,17 @@ public class AppDbHelper implements DbHelper {
 
     @Override
     public Observable<List<BaseCityEntity>> queryHotAreas() {
-        return Observable.fromCallable(() -> query("isHot=?", new String[]{"1"}, "shortPy"));
+        return Observable.fromCallable(() -> query("isHot=?", new String[]{"1"}, "fullPy"));
     }
 
     @Override
     public Observable<List<BaseCityEntity>> queryShowIndexAreas() {
-        return Observable.fromCallable(() -> query("showIndex=?", new String[]{"1"}, "shortPy"));
+        return Observable.fromCallable(() -> query("showIndex=?", new String[]{"1"}, "fullPy"));
     }
 
     @Override
     public Observable<List<BaseCityEntity>> queryAllAreas() {
-        return Observable.fromCallable(() -> query(null, null, "shortPy"));
+        return Observable.fromCallable(() -> query(null, null, "fullPy"));
     }
 
     @Override
@@ -92,7 +92,7 @@ public class AppDbHelper implements DbHelper {
         return Observable.fromCallable(() -> {
             String like = "%" + keyword + "%";
             return query("areaName like ? or fullPy like ? or shortPy like ?",
-                    new String[]{like, like, like}, "shortPy");
+                    new String[]{like, like, like}, "fullPy");
         });
     }
 

@@ -150,6 +150,8 @@ public interface ActivityComponent {
 
     void inject(DisportDetailActivity activity);
 
+    void inject(com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailActivity activity);
+
     void inject(DisportListActivity activity);
 
     void inject(DisportOrderActivity activity);

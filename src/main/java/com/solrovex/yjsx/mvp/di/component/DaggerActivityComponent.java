@@ -2168,6 +2168,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   @Override
+  public void inject(com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailActivity instance) {
+    com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailActivity_MembersInjector.injectMPresenter(instance,
+        com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailPresenter_Factory.<com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailMvpView>create(
+            getDataManagerProvider, provideSchedulerProvider, provideCompositeDisposableProvider).get());
+  }
+
+  @Override
   public void inject(DisportOrderActivity disportOrderActivity) {
     injectDisportOrderActivity(disportOrderActivity);
   }
