@@ -116,7 +116,8 @@ final class Special {
                 c.addProperty("type", first(p, "type", "TYPE") == null ? "1" : first(p, "type", "TYPE"));
                 String title = thing == null ? null : str(thing, "title") != null ? str(thing, "title") : str(thing, "name");
                 c.addProperty("name", title == null ? mid : title);
-                c.addProperty("name_image", thing == null ? null : image(thing));
+                c.addProperty("image", thing == null ? null : image(thing));
+                c.addProperty("name_image", str(c, "name") + "," + (thing == null ? "" : image(thing)));
                 c.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
                 db.kind(r.kind).add(0, c);
                 if (thing != null)
@@ -185,10 +186,14 @@ final class Special {
                 if (thing == null || n <= 0) return status(0, "参数错误");
                 java.math.BigDecimal each = unit(thing), total = each.multiply(new java.math.BigDecimal(n));
                 JsonObject res = new JsonObject();
-                res.addProperty("price", each);
+                JsonObject cp = db.find("coupon", first(p, "coupon_no"));
+                java.math.BigDecimal cut = cp != null && total.compareTo(new java.math.BigDecimal(str(cp, "enough_money"))) >= 0
+                        ? new java.math.BigDecimal(str(cp, "cut_money")) : java.math.BigDecimal.ZERO;
+                res.addProperty("unit_price", each);
+                res.addProperty("price", total.subtract(cut));
                 res.addProperty("order_count", n);
                 res.addProperty("total_price", total);
-                res.addProperty("pay_price", total);
+                res.addProperty("pay_price", total.subtract(cut));
                 return ok(res);
             }
             case "trip": {
@@ -305,6 +310,19 @@ final class Special {
                 o.addProperty("ISCOMMENT", "1");
                 return status(1, "评价成功");
             }
+            case "clist": {
+                String tag = first(p, "tag_id");
+                java.util.List<JsonObject> all = db.select(r, r.kind, p);
+                if ("have_img".equals(tag)) all.removeIf(o -> !o.has("commpic") || !o.get("commpic").isJsonArray() || o.getAsJsonArray("commpic").size() == 0);
+                else if ("time_sort".equals(tag)) all.sort((a, b) -> String.valueOf(str(b, "create_time")).compareTo(String.valueOf(str(a, "create_time"))));
+                else if (tag != null && !"all".equals(tag)) all.removeIf(o -> !tag.equals(str(o, "tag_id")));
+                int page = Math.max(1, ApiStub.num(first(p, ApiStub.PAGE), 1)), size = ApiStub.num(first(p, ApiStub.SIZE), 10);
+                int from = Math.min(all.size(), (page - 1) * Math.max(size, 0)), to = size <= 0 ? all.size() : Math.min(all.size(), from + size);
+                JsonObject res = new JsonObject();
+                res.addProperty("total", all.size());
+                res.add("rows", db.array(r, all.subList(from, to)));
+                return ok(res);
+            }
             case "pay":
                 return status(0, "订单未支付");
             case "ok":
@@ -318,6 +336,25 @@ final class Special {
     static void areaNames(ApiStub db, JsonObject o) {
         for (String f : new String[]{"province", "city", "county"})
             if (str(o, f) != null) o.addProperty(f + "name", areaName(db, str(o, f)));
+    }
+
+    /** A comma-joined list as an array. */
+    static JsonArray split(String s) {
+        JsonArray a = new JsonArray();
+        if (s != null) for (String x : s.split(",")) if (!x.trim().isEmpty()) a.add(x.trim());
+        return a;
+    }
+
+    /** Marks the rows the asking user wrote (own) and liked (good). */
+    static void own(ApiStub db, JsonArray rows, JsonObject u) {
+        for (JsonElement e : rows) {
+            JsonObject o = e.getAsJsonObject();
+            o.addProperty("own", u != null && str(u, "userId").equals(str(o, "id_user")));
+            boolean good = false;
+            if (u != null && o.has("goodManList"))
+                for (JsonElement g : o.getAsJsonArray("goodManList")) good |= g.getAsString().equals(str(u, "userName"));
+            o.addProperty("good", good);
+        }
     }
 
     static JsonArray json(String s) {

@@ -2,100 +2,22 @@ package com.solrovex.yjsx.task;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Message;
-import android.text.TextUtils;
-import android.util.Log;
-
-import com.alibaba.fastjson.JSON;
-import com.android.volley.AuthFailureError;
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Request.Method;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-import com.android.volley.toolbox.StringRequest;
-import com.solrovex.yjsx.util.VolleyUtil;
 
 import java.util.Map;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 获取支付信息（POST，带公共参数与签名）。
  * 5 连接失败；6 成功，obj 为 result 解析出的 T；7 失败，obj 为 msg。
  */
-public class RequestPayUrlTask<T> {
-
-	private Context context;
-
-	public static final String LOG = RequestPayUrlTask.class.getSimpleName();
-
-	private Class<T> entity;
-
-	private String url;
-
-	private Handler handler;
-
-	private Map<String, String> params;
+public class RequestPayUrlTask<T> extends SubmitOrderTask<T> {
 
 	public RequestPayUrlTask(String url, Context context, Handler handler,
 			Map<String, String> params, Class<T> entity) {
-		this.url = url;
-		this.context = context;
-		this.handler = handler;
-		this.params = params;
-		this.params.putAll(API.<String>initHttpPrams2(context));
-		this.params.put("sign", SignUtil.getSign(this.params));
-		this.entity = entity;
+		super(url, context, handler, params, entity, 5, 6, 7, 7);
 	}
 
 	public void getPayUrl(String tag) {
-		Log.i(LOG, url);
-		Log.i(LOG, "params=" + params.toString());
-		StringRequest request = new StringRequest(Method.POST, url,
-				new Response.Listener<String>() {
-
-					@Override
-					public void onResponse(String result) {
-						Log.i(LOG, result);
-						Message msg = handler.obtainMessage();
-						try {
-							JSONObject obj = new JSONObject(result);
-							if (obj.getInt("status") == 1) {
-								String ores = obj.optString("result");
-								if (!TextUtils.isEmpty(ores) && ores.startsWith("{")) {
-									msg.what = 6;
-									msg.obj = JSON.parseObject(ores, entity);
-								} else {
-									msg.what = 7;
-									msg.obj = obj.optString("msg");
-								}
-							} else {
-								msg.what = 7;
-								msg.obj = obj.optString("msg");
-							}
-						} catch (JSONException e) {
-							e.printStackTrace();
-							msg.what = 7;
-							msg.obj = "JSON数据解析出错";
-						}
-						handler.sendMessage(msg);
-					}
-				}, new Response.ErrorListener() {
-
-					@Override
-					public void onErrorResponse(VolleyError error) {
-						Log.i(LOG, "error=" + error.getMessage());
-						handler.sendEmptyMessage(5);
-					}
-				}) {
-			protected Map<String, String> getParams()
-					throws AuthFailureError {
-				return params;
-			};
-		};
-		request.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1.0f));
-		VolleyUtil.getInstance(context).addToRequestQueue(request, tag);
+		submitOrder(tag);
 	}
 
 }

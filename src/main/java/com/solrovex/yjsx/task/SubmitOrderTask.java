@@ -38,8 +38,20 @@ public class SubmitOrderTask<T> {
 
 	private Map<String, String> params;
 
+	/** handler codes: connection failed, ok with T, failed with msg, ok without T */
+	protected int failed, ok, error, none;
+
 	public SubmitOrderTask(String url, Context context, Handler handler,
 			Map<String, String> params, Class<T> entity) {
+		this(url, context, handler, params, entity, 1, 2, 3, 4);
+	}
+
+	protected SubmitOrderTask(String url, Context context, Handler handler,
+			Map<String, String> params, Class<T> entity, int failed, int ok, int error, int none) {
+		this.failed = failed;
+		this.ok = ok;
+		this.error = error;
+		this.none = none;
 		this.url = url;
 		this.context = context;
 		this.handler = handler;
@@ -64,19 +76,19 @@ public class SubmitOrderTask<T> {
 							if (obj.getInt("status") == 1) {
 								String ores = obj.optString("result");
 								if (!TextUtils.isEmpty(ores) && ores.startsWith("{")) {
-									msg.what = 2;
+									msg.what = ok;
 									msg.obj = JSON.parseObject(ores, entity);
 								} else {
-									msg.what = 4;
-									msg.obj = obj.optString("msg");
+									msg.what = none;
+									msg.obj = obj.optString("msg", "成功");
 								}
 							} else {
-								msg.what = 3;
+								msg.what = error;
 								msg.obj = obj.optString("msg");
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
-							msg.what = 3;
+							msg.what = error;
 							msg.obj = "JSON数据解析出错";
 						}
 						handler.sendMessage(msg);
@@ -86,7 +98,7 @@ public class SubmitOrderTask<T> {
 					@Override
 					public void onErrorResponse(VolleyError error) {
 						Log.i(LOG, "error=" + error.getMessage());
-						handler.sendEmptyMessage(1);
+						handler.sendEmptyMessage(failed);
 					}
 				}) {
 			protected Map<String, String> getParams()

@@ -168,7 +168,7 @@ public class RouteRecommendActivity extends BaseActivity implements View.OnClick
                     Intent intent=new Intent();
                     intent.setClass(context, ThemeDetailsActivity.class);
                     intent.putExtra("S_ID",s_id);
-                    intent.putExtra("pro_id",pro_id);
+                    intent.putExtra("pro_id",String.valueOf(pro_id));
                     if (ActivityUtil.resolveActivity(RouteRecommendActivity.this, intent)) {
                         startActivity(intent);
                     }

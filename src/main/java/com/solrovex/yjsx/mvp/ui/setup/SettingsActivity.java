@@ -67,6 +67,7 @@ public class SettingsActivity extends BaseActivity implements SettingsMvpView {
     @Override
     protected void setUp() {
         title.setText(R.string.title_setting);
+        mPresenter.onUserStatus();
 
     }
 

@@ -670,6 +670,7 @@ public class IndexFragment extends BaseFragment implements IndexMvpView {
         // Each add method hides its own block when its list is null or empty and shows it
         // otherwise.
         addTopImg(indexEntity.getTopimage());
+        addTour(indexEntity.getTour());
         addMenu(indexEntity.getButtons());
         addVideo(indexEntity.getVideo());
         addActivity(indexEntity.getActivity());

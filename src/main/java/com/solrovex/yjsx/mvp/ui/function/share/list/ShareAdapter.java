@@ -285,7 +285,7 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ViewHolder> 
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     // b is the toggle's new checked state.
-                    mPresenter.onGoodClick(b, id, position);
+                    mPresenter.onGoodClick(isGood, id, position);
                     popupWindow.dismiss();
                 }
             });

@@ -1,0 +1,83 @@
+package com.solrovex.yjsx.mvp.ui.function.collect;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.solrovex.yjsx.AppHost;
+import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.entity.UserBean;
+import com.solrovex.yjsx.mvp.MyApplication;
+import com.solrovex.yjsx.mvp.data.DataManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.ApiStub;
+
+@RunWith(RobolectricTestRunner.class)
+public class CollectTest {
+
+    private ApiStub server;
+    private DataManager data;
+
+    @Before
+    public void setUp() {
+        server = AppHost.startServer();
+        data = ((MyApplication) RuntimeEnvironment.getApplication()).getComponent().getDataManager();
+        UserBean u = new UserBean();
+        u.setUserId("1001");
+        u.setIsOk("1");
+        data.updateUserInfo(u, DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static String names(Activity a) {
+        ListView lv = ((PullToRefreshListView) a.findViewById(R.id.refresh_list)).getRefreshableView();
+        StringBuilder sb = new StringBuilder();
+        for (int i = lv.getHeaderViewsCount(); i < lv.getAdapter().getCount() - lv.getFooterViewsCount(); i++) {
+            View row = lv.getAdapter().getView(i, null, lv);
+            sb.append(((TextView) row.findViewById(R.id.list_item_tv1)).getText()).append(';');
+        }
+        return sb.toString();
+    }
+
+    @Test
+    public void favouritesAreListedAndRemovedTogether() throws Exception {
+        assertEquals(1, data.collection("101", "1001", "1").blockingFirst().getStatus());
+        assertEquals("已收藏", data.collection("101", "1001", "1").blockingFirst().getMsg());
+
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MCollectListActivity.class));
+        Activity list = AppHost.run(c, 1000);
+        assertEquals("黄果树瀑布;荔波小七孔;", names(list));
+
+        list.findViewById(R.id.right_text).performClick();
+        list.findViewById(R.id.select_delete).performClick();
+        assertEquals("请先选择需要删除的收藏", ShadowToast.getTextOfLatestToast());
+        list.findViewById(R.id.select_all).performClick();
+        list.findViewById(R.id.select_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.android_dialog_yes).performClick();
+        AppHost.run(c, 1000);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("", names(list));
+
+        Activity again = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MCollectListActivity.class)), 1000);
+        assertEquals("", names(again));
+    }
+}

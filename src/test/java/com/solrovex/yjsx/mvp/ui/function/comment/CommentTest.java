@@ -1,0 +1,133 @@
+package com.solrovex.yjsx.mvp.ui.function.comment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.solrovex.yjsx.AppHost;
+import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.entity.ListOrderManagerEntity;
+import com.solrovex.yjsx.entity.UserBean;
+import com.solrovex.yjsx.mvp.MyApplication;
+import com.solrovex.yjsx.mvp.data.DataManager;
+import com.solrovex.yjsx.mvp.ui.function.comment.all.CommentActivity;
+import com.solrovex.yjsx.mvp.ui.function.comment.my.MyCommentActivity;
+import com.solrovex.yjsx.mvp.ui.function.comment.publish.PublishCommentActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.ApiStub;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommentTest {
+
+    private ApiStub server;
+
+    @Before
+    public void setUp() {
+        server = AppHost.startServer();
+        DataManager data = ((MyApplication) RuntimeEnvironment.getApplication()).getComponent().getDataManager();
+        UserBean u = new UserBean();
+        u.setUserId("1001");
+        u.setUserName("黔行者");
+        u.setIsOk("1");
+        data.updateUserInfo(u, DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static String rows(Activity a, int id) {
+        ListView lv = ((PullToRefreshListView) a.findViewById(R.id.refresh_list)).getRefreshableView();
+        StringBuilder sb = new StringBuilder();
+        for (int i = lv.getHeaderViewsCount(); i < lv.getAdapter().getCount() - lv.getFooterViewsCount(); i++) {
+            View row = lv.getAdapter().getView(i, null, lv);
+            GridView grid = row.findViewById(R.id.list_item_grid);
+            sb.append(((TextView) row.findViewById(id)).getText()).append('/')
+                    .append(grid.getAdapter() == null ? 0 : grid.getAdapter().getCount()).append(';');
+        }
+        return sb.toString();
+    }
+
+    @Test
+    public void publishAnOrderCommentWithAPictureThenSeeItAmongMine() throws Exception {
+        ListOrderManagerEntity order = new ListOrderManagerEntity();
+        order.setOrder_no("2501");
+        order.setType("1");
+        order.setS_id("101");
+        order.setM_id("101");
+        order.setPro_id("101");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishCommentActivity.class)
+                .putExtra(PublishCommentActivity.ORDER, order);
+        ActivityController<?> c = AppHost.start(intent);
+        Activity pub = AppHost.run(c, 1000);
+
+        pub.findViewById(R.id.submit).performClick();
+        assertEquals("分享内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) pub.findViewById(R.id.share_content)).setText("门票入园很快");
+        ((RatingBar) pub.findViewById(R.id.ratingBar)).setRating(0);
+        pub.findViewById(R.id.submit).performClick();
+        assertEquals("评价不能为0分", ShadowToast.getTextOfLatestToast());
+        ((RatingBar) pub.findViewById(R.id.ratingBar)).setRating(4);
+
+        GridView grid = pub.findViewById(R.id.gridview);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(pub).getNextStartedActivityForResult();
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(png.getAbsolutePath());
+        shadowOf(pub).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+        assertEquals(2, grid.getAdapter().getCount());
+
+        pub.findViewById(R.id.submit).performClick();
+        AppHost.run(c, 2000);
+        assertEquals("评价成功，其中图片成功上传数量：1", ShadowToast.getTextOfLatestToast());
+        assertTrue(pub.isFinishing());
+
+        Activity mine = AppHost.run(AppHost.start(MyCommentActivity.getStartIntent(RuntimeEnvironment.getApplication())), 1000);
+        assertEquals("主要内容：门票入园很快/1;主要内容：黄果树门票，入园方便。/0;", rows(mine, R.id.list_item_tv3));
+
+        ActivityController<?> ac = AppHost.start(CommentActivity.getStartIntent(RuntimeEnvironment.getApplication(), "101", "101", "101", "1"));
+        Activity all = AppHost.run(ac, 800);
+        for (int page = 1; page < 3; page++) {
+            ((android.support.v4.view.ViewPager) all.findViewById(R.id.viewpager)).setCurrentItem(page);
+            AppHost.run(ac, 800);
+        }
+        StringBuilder tabs = new StringBuilder();
+        for (Fragment f : ((AppCompatActivity) all).getSupportFragmentManager().getFragments()) {
+            RecyclerView rec = f.getView().findViewById(R.id.info_list_recycler);
+            tabs.append(f.getArguments().getString("tag_id")).append('=').append(rec.getAdapter().getItemCount()).append(';');
+        }
+        assertEquals("all=3;have_img=1;time_sort=3;", tabs.toString());
+    }
+}

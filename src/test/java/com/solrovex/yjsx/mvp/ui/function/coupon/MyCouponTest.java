@@ -1,0 +1,65 @@
+package com.solrovex.yjsx.mvp.ui.function.coupon;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.solrovex.yjsx.AppHost;
+import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.entity.UserBean;
+import com.solrovex.yjsx.mvp.MyApplication;
+import com.solrovex.yjsx.mvp.data.DataManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.ApiStub;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyCouponTest {
+
+    private ApiStub server;
+    private DataManager data;
+
+    @Before
+    public void setUp() {
+        server = AppHost.startServer();
+        data = ((MyApplication) RuntimeEnvironment.getApplication()).getComponent().getDataManager();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static String coupons(String userId) throws Exception {
+        UserBean u = new UserBean();
+        u.setUserId(userId);
+        u.setIsOk("1");
+        ((MyApplication) RuntimeEnvironment.getApplication()).getComponent().getDataManager()
+                .updateUserInfo(u, DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
+        Activity a = AppHost.run(AppHost.start(MyCouponActivity.getStartIntent(RuntimeEnvironment.getApplication())), 1000);
+        ListView lv = ((PullToRefreshListView) a.findViewById(R.id.refresh_list)).getRefreshableView();
+        StringBuilder sb = new StringBuilder();
+        for (int i = lv.getHeaderViewsCount(); i < lv.getAdapter().getCount() - lv.getFooterViewsCount(); i++) {
+            View row = lv.getAdapter().getView(i, null, lv);
+            sb.append(((TextView) row.findViewById(R.id.item_coupon_name)).getText()).append('/')
+                    .append(((TextView) row.findViewById(R.id.item_coupon_receive)).getText()).append(';');
+        }
+        return sb.toString();
+    }
+
+    @Test
+    public void myCouponsAreOnlyTheUsersOwn() throws Exception {
+        assertEquals("满100减10/不可使用;", coupons("1001"));
+        assertEquals("", coupons("1002"));
+    }
+}

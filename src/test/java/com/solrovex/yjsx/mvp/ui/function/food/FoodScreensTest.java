@@ -1,0 +1,64 @@
+package com.solrovex.yjsx.mvp.ui.function.food;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+
+import com.solrovex.yjsx.AppHost;
+import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.mvp.ui.function.food.detail.FoodDetailActivity;
+import com.solrovex.yjsx.mvp.ui.function.food.pro.FoodProDetailActivity;
+import com.solrovex.yjsx.util.ActivityUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import stubs.server.ApiStub;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FoodScreensTest {
+
+    private ApiStub server;
+
+    @Before
+    public void setUp() {
+        server = AppHost.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void foodListOpensTheShopAndTheShopItsProduct() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtil.startSolrovexAction(home, "solrovex://FoodIndex?id_area=520100");
+        ActivityController<?> c = AppHost.start(shadowOf(home).getNextStartedActivity());
+        Activity list = AppHost.run(c, 1000);
+        RecyclerView rows = list.findViewById(R.id.in_recycler_view);
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        rows.getChildAt(0).performClick();
+        Activity shop = AppHost.run(c, 1000);
+        assertEquals(FoodDetailActivity.class, shop.getClass());
+        assertTrue(AppHost.describe(shop), AppHost.describe(shop).contains("丝娃娃老店"));
+
+        ListView products = shop.findViewById(R.id.slistview);
+        products.performItemClick(products.getChildAt(0), 0, 0);
+        Activity product = AppHost.run(c, 1000);
+        assertEquals(FoodProDetailActivity.class, product.getClass());
+        assertEquals("301", product.getIntent().getStringExtra("m_id"));
+    }
+}

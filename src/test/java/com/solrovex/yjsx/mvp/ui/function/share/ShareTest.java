@@ -1,0 +1,145 @@
+package com.solrovex.yjsx.mvp.ui.function.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.solrovex.yjsx.AppHost;
+import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.entity.UserBean;
+import com.solrovex.yjsx.mvp.MyApplication;
+import com.solrovex.yjsx.mvp.data.DataManager;
+import com.solrovex.yjsx.mvp.ui.function.share.list.ShareListActivity;
+import com.solrovex.yjsx.mvp.ui.function.share.publish.PublishShareActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.ApiStub;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+
+    private ApiStub server;
+
+    @Before
+    public void setUp() {
+        server = AppHost.startServer();
+        UserBean u = new UserBean();
+        u.setUserId("1001");
+        u.setUserName("黔行者");
+        u.setIsOk("1");
+        ((MyApplication) RuntimeEnvironment.getApplication()).getComponent().getDataManager()
+                .updateUserInfo(u, DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Row i as the list's adapter builds and binds it. */
+    @SuppressWarnings("unchecked")
+    static View row(Activity a, int i) {
+        RecyclerView rec = a.findViewById(R.id.in_recycler_view);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = rec.getAdapter();
+        RecyclerView.ViewHolder vh = adapter.createViewHolder(rec, adapter.getItemViewType(i));
+        adapter.bindViewHolder(vh, i);
+        return vh.itemView;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void publishAShareWithAPictureThenLikeAndCommentIt() throws Exception {
+        ActivityController<?> c = AppHost.start(ShareListActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        Activity list = AppHost.run(c, 1000);
+        assertEquals("梵净山云海。", text(row(list, 1), R.id.tv_pub_content));
+
+        list.findViewById(R.id.toolbar_right_image_one).performClick();
+        Activity pub = AppHost.run(c, 500);
+        assertTrue(pub instanceof PublishShareActivity);
+        pub.findViewById(R.id.btn_publish).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        AppHost.run(c, 100);
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "s.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(png.getAbsolutePath());
+        RecyclerView images = pub.findViewById(R.id.rec_select_image);
+        RecyclerView.ViewHolder add = images.getAdapter().createViewHolder(images, images.getAdapter().getItemViewType(0));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) images.getAdapter()).bindViewHolder(add, 0);
+        add.itemView.performClick();
+        shadowOf(pub).receiveResult(shadowOf(pub).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", paths));
+        ((EditText) pub.findViewById(R.id.et_share_content)).setText("青岩古镇的夜色");
+        pub.findViewById(R.id.btn_publish).performClick();
+        AppHost.run(c, 2000);
+        assertEquals("成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(pub.isFinishing());
+
+        c = AppHost.start(ShareListActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        list = AppHost.run(c, 1000);
+        View mine = row(list, 0);
+        assertEquals("青岩古镇的夜色", text(mine, R.id.tv_pub_content));
+        assertEquals(1, ((RecyclerView) mine.findViewById(R.id.rec_share_image)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_delete_content).getVisibility());
+
+        mine.findViewById(R.id.iv_function_more).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ToggleButton) popup.getContentView().findViewById(R.id.tb_function_good)).setChecked(true);
+        AppHost.run(c, 1000);
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("黔行者", text(row(list, 0), R.id.tv_click_person));
+
+        row(list, 0).findViewById(R.id.iv_function_more).performClick();
+        popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.tv_function_comment).performClick();
+        AppHost.run(c, 300);
+        list.findViewById(R.id.btn_send_comment).performClick();
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        AppHost.run(c, 100);
+        ((EditText) list.findViewById(R.id.et_input_comment)).setText("真美");
+        list.findViewById(R.id.btn_send_comment).performClick();
+        AppHost.run(c, 1000);
+        assertEquals("成功", ShadowToast.getTextOfLatestToast());
+        RecyclerView comments = row(list, 0).findViewById(R.id.rec_comment_list);
+        assertEquals(1, comments.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loggedOutPublishOpensLogin() throws Exception {
+        ((MyApplication) RuntimeEnvironment.getApplication()).getComponent().getDataManager().setUserAsLoggedOut();
+        ActivityController<?> c = AppHost.start(ShareListActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        Activity list = AppHost.run(c, 800);
+        assertEquals("黄果树瀑布太震撼了！", text(row(list, 0), R.id.tv_pub_content));
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_delete_content).getVisibility());
+        list.findViewById(R.id.toolbar_right_image_one).performClick();
+        assertTrue(AppHost.run(c, 300) instanceof com.solrovex.yjsx.mvp.ui.account.login.LoginActivity);
+    }
+}

@@ -1,0 +1,62 @@
+package com.solrovex.yjsx.ui.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.solrovex.yjsx.AppHost;
+import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.entity.UserBean;
+import com.solrovex.yjsx.mvp.ui.account.login.LoginActivity;
+import com.solrovex.yjsx.ui.order.SubmitFoodOrder;
+import com.solrovex.yjsx.ui.order.entity.ProductDetailEntity;
+import com.solrovex.yjsx.util.AccountUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.ApiStub;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailActivityTest {
+
+    private final ApiStub server = AppHost.startServer();
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void foodProductIsShownAndItsBuyButtonNeedsALogin() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AccountUtil.logout(app);
+        // as the shop screen (BusinessDetailActivity) opens one of its products
+        Intent intent = new Intent(app, ProductDetailActivity.class)
+                .putExtra("S_ID", 301L).putExtra("pro_id", 311L).putExtra("SELLER_OR_PRODUCT_FLAG", "4");
+        Activity detail = AppHost.run(AppHost.start(intent), 1500);
+        assertEquals("丝娃娃老店双人套餐", ((TextView) detail.findViewById(R.id.details_food_name)).getText().toString());
+        assertEquals("¥25", ((TextView) detail.findViewById(R.id.details_item_price)).getText().toString());
+
+        detail.findViewById(R.id.details_item_pay_type).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        UserBean user = new UserBean();
+        user.setUserId("1001");
+        user.setIsOk("1");
+        AccountUtil.saveAccount(app, user);
+        detail.findViewById(R.id.details_item_pay_type).performClick();
+        Intent order = shadowOf(app).getNextStartedActivity();
+        assertEquals(SubmitFoodOrder.class.getName(), order.getComponent().getClassName());
+        ProductDetailEntity product = (ProductDetailEntity) order.getSerializableExtra("product");
+        assertEquals("311", product.getPro_id());
+        assertEquals("丝娃娃老店双人套餐", product.getName());
+    }
+}

@@ -1,0 +1,51 @@
+package com.solrovex.yjsx.ui.food;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solrovex.yjsx.AppHost;
+import com.solrovex.yjsx.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.ApiStub;
+
+@RunWith(RobolectricTestRunner.class)
+public class FoodListAndShopTest {
+
+    private final ApiStub server = AppHost.startServer();
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void shopIsShownWithItsProductFromTheServer() throws Exception {
+        // as the food list (GZFoodListActivity) opens a shop
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodShopInforActivity.class)
+                .putExtra(FoodShopInforActivity.ID, "301");
+        Activity a = AppHost.run(AppHost.start(intent), 1500);
+        assertEquals("丝娃娃老店", ((TextView) a.findViewById(R.id.titleTV)).getText().toString());
+        assertEquals("4.6分", ((TextView) a.findViewById(R.id.scoreTV)).getText().toString());
+        assertEquals("丝娃娃老店双人套餐", ((TextView) a.findViewById(R.id.list_item_title)).getText().toString());
+    }
+
+    @Test
+    public void foodHomeShowsDishesNewsAndTheRecommendedShop() throws Exception {
+        // the buy tab (GZBuyFragment) opens it without extras
+        Activity a = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), GZFoodListActivity.class)), 1500);
+        View news = a.findViewById(R.id.linfor);
+        assertEquals("美食资讯", ((TextView) news.findViewById(R.id.item_group_title_name)).getText().toString());
+        assertEquals("贵州发布2026避暑旅游线路", ((TextView) news.findViewById(R.id.list_item_text1)).getText().toString());
+        assertEquals("丝娃娃老店", ((TextView) a.findViewById(R.id.list_item1_text1)).getText().toString());
+    }
+}

@@ -1,0 +1,82 @@
+package com.solrovex.yjsx.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solrovex.yjsx.AppHost;
+import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.mvp.ui.function.scenic.detailsx.SxScenicDetailActivity;
+import com.solrovex.yjsx.util.ActivityUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.server.ApiStub;
+
+@RunWith(RobolectricTestRunner.class)
+public class TripSignScreensTest {
+
+    private ApiStub server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        server = AppHost.startServer();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void comfortLinkListsTheSignsAndAnItemOpensItsScenicSpot() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtil.startSolrovexAction(from, "solrovex://ComfortRecommendedView?tsid=1");
+        Activity a = AppHost.run(AppHost.start(shadowOf(from).getNextStartedActivity()), 1500);
+        assertTrue(a instanceof ComfortRcmmActivity);
+        RecyclerView list = (RecyclerView) a.findViewById(R.id.comfort_recommend_recycler);
+        assertEquals(4, list.getAdapter().getItemCount());
+        View first = list.getChildAt(0);
+        assertEquals("黄果树瀑布", ((TextView) first.findViewById(R.id.list_item_tv1)).getText().toString());
+        tap(list, first);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(SxScenicDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("101", next.getStringExtra("id"));
+    }
+
+    /** Nothing in the app starts these two: opened directly, they list the same signs. */
+    @Test
+    public void hotSeasonAndPopularStarListTheSigns() throws Exception {
+        Activity hot = AppHost.run(AppHost.start(new Intent(app, HotSeasonActivity.class).putExtra("tsid", "1")), 1500);
+        assertEquals(4, ((RecyclerView) hot.findViewById(R.id.hot_season_recycler)).getAdapter().getItemCount());
+        Activity star = AppHost.run(AppHost.start(new Intent(app, PopularStarActivity.class).putExtra("tsid", "1")), 1500);
+        RecyclerView list = (RecyclerView) star.findViewById(R.id.popular_star_recycler);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("4.6分", ((TextView) list.getChildAt(0).findViewById(R.id.item_popular_star_score)).getText().toString());
+    }
+
+    private static void tap(RecyclerView rv, View child) {
+        long t = SystemClock.uptimeMillis();
+        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}

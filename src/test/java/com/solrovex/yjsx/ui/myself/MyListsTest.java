@@ -1,0 +1,86 @@
+package com.solrovex.yjsx.ui.myself;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.solrovex.yjsx.AppHost;
+import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.entity.ListNoticeEntity;
+import com.solrovex.yjsx.entity.UserBean;
+import com.solrovex.yjsx.ui.myself.address.SelectAddressActivity;
+import com.solrovex.yjsx.util.AccountUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.ApiStub;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyListsTest {
+
+    private ApiStub server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        server = AppHost.startServer();
+        app = RuntimeEnvironment.getApplication();
+        UserBean user = new UserBean();
+        user.setUserId("1001");
+        user.setUserPhone("13800000001");
+        user.setIsOk("1");
+        AccountUtil.saveAccount(app, user);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static ListView rows(Activity a) {
+        return ((PullToRefreshListView) a.findViewById(R.id.refresh_list)).getRefreshableView();
+    }
+
+    private static int count(ListView lv) {
+        return lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount();
+    }
+
+    @Test
+    public void noticesListTheUsersMessagesAndATapMarksOneReadOnTheServer() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(app, NoticeListActivity.class));
+        Activity a = AppHost.run(c, 1500);
+        ListView lv = rows(a);
+        assertEquals(1, count(lv));
+        assertEquals(0, ((ListNoticeEntity) lv.getAdapter().getItem(1)).getSTATUS());
+        lv.performItemClick(lv.getChildAt(1), 1, 1);
+        AppHost.run(c, 800);
+        ((PullToRefreshListView) a.findViewById(R.id.refresh_list)).setRefreshing();
+        AppHost.run(c, 1500);
+        assertEquals(1, ((ListNoticeEntity) rows(a).getAdapter().getItem(1)).getSTATUS());
+    }
+
+    @Test
+    public void selectAddressReturnsTheChosenAddress() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(app, SelectAddressActivity.class));
+        Activity a = AppHost.run(c, 1500);
+        ListView lv = rows(a);
+        assertEquals(1, count(lv));
+        lv.performItemClick(lv.getChildAt(1), 1, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.android_dialog_yes).performClick();
+        assertTrue(a.isFinishing());
+        Intent result = org.robolectric.Shadows.shadowOf(a).getResultIntent();
+        assertTrue(result.hasExtra(SelectAddressActivity.ADDRESS));
+    }
+}

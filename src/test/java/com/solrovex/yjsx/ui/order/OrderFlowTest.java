@@ -1,0 +1,144 @@
+package com.solrovex.yjsx.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.solrovex.yjsx.AppHost;
+import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.entity.ListOrderManagerEntity;
+import com.solrovex.yjsx.entity.UserBean;
+import com.solrovex.yjsx.ui.order.entity.ProductDetailEntity;
+import com.solrovex.yjsx.ui.order.detail.OrderFoodDetailActivity;
+import com.solrovex.yjsx.ui.pay.PayActivity;
+import com.solrovex.yjsx.util.AccountUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.ApiStub;
+
+/** The food order: chosen, filled, submitted, paid (unpaid), listed, shown in detail and refunded. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderFlowTest {
+
+    private ApiStub server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        server = AppHost.startServer();
+        app = RuntimeEnvironment.getApplication();
+        UserBean user = new UserBean();
+        user.setUserId("1001");
+        user.setUserPhone("13800000001");
+        user.setIsOk("1");
+        AccountUtil.saveAccount(app, user);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The Intent the food product screen (FoodProDetailActivity) builds for its order button. */
+    private Intent foodOrder() {
+        ProductDetailEntity product = new ProductDetailEntity();
+        product.setName("丝娃娃老店双人套餐");
+        product.setS_id("");
+        product.setPro_id("311");
+        product.setM_id("301");
+        product.setPrice1("25");
+        product.setCoupon_no("");
+        return new Intent(app, SubmitFoodOrder.class).putExtra("product", product);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.android_dialog_yes).performClick();
+    }
+
+    @Test
+    public void foodOrderIsSubmittedThenPaymentAnswersUnpaid() throws Exception {
+        ActivityController<?> c = AppHost.start(foodOrder());
+        Activity order = AppHost.run(c, 1500);
+        assertEquals("丝娃娃老店双人套餐", text(order, R.id.text1));
+        assertEquals("￥25.00", text(order, R.id.order_text2));
+        order.findViewById(R.id.num_add).performClick();
+        AppHost.run(c, 1000);
+        assertEquals("￥50.00", text(order, R.id.order_text2));
+        ((EditText) order.findViewById(R.id.name_edit)).setText("张三");
+        ((EditText) order.findViewById(R.id.mobile_edit)).setText("13800000009");
+        order.findViewById(R.id.order_text3).performClick();
+        confirm();
+        Activity pay = AppHost.run(c, 1500);
+        assertTrue(pay instanceof PayActivity);
+        assertEquals("确认支付￥50", text(pay, R.id.submit));
+
+        pay.findViewById(R.id.submit).performClick();
+        AppHost.run(c, 1500);
+        assertEquals("支付失败,订单未支付", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void missingContactOrPhoneGetsTheCodesMessageAndNoOrder() throws Exception {
+        Activity order = AppHost.run(AppHost.start(foodOrder()), 1500);
+        String[][] cases = {{"", "13800000009", "请输入联系人"}, {"张三", "", "请输入有效电话"}, {"张三", "12345", "请输入有效电话"}};
+        for (String[] k : cases) {
+            ((EditText) order.findViewById(R.id.name_edit)).setText(k[0]);
+            ((EditText) order.findViewById(R.id.mobile_edit)).setText(k[1]);
+            order.findViewById(R.id.order_text3).performClick();
+            assertEquals(k[2], ShadowToast.getTextOfLatestToast());
+        }
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void ordersAreListedShownInDetailAndRefunded() throws Exception {
+        ActivityController<?> c = AppHost.start(OrderManagerActivityF.getStartIntent(app));
+        Activity list = AppHost.run(c, 1500);
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.refresh_list)).getRefreshableView();
+        int at = -1;
+        for (int i = 0; i < rows.getCount(); i++) {
+            Object o = rows.getItemAtPosition(i);
+            if (o instanceof ListOrderManagerEntity && "2502".equals(((ListOrderManagerEntity) o).getOrder_no())) at = i;
+        }
+        assertTrue(rows.getCount() >= 3);
+        rows.performItemClick(null, at, 0);
+        Activity detail = AppHost.run(c, 1500);
+        assertTrue(detail instanceof OrderFoodDetailActivity);
+        assertEquals("未使用", text(detail, R.id.order_status));
+        assertEquals("黔行者", text(detail, R.id.order_cotact_name));
+        assertEquals("退款", text(detail, R.id.order_tv4));
+
+        detail.findViewById(R.id.order_tv4).performClick();
+        confirm();
+        AppHost.run(c, 1500);
+        assertEquals("退款成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已全部退款", text(detail, R.id.order_status));
+        assertEquals(View.INVISIBLE, detail.findViewById(R.id.order_tv4).getVisibility());
+    }
+}

@@ -1,0 +1,109 @@
+package com.solrovex.yjsx.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.solrovex.yjsx.AppHost;
+import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.entity.UserBean;
+import com.solrovex.yjsx.ui.common.time.CalendarTicketActivity;
+import com.solrovex.yjsx.ui.order.entity.ProductDetailEntity;
+import com.solrovex.yjsx.ui.pay.PayActivity;
+import com.solrovex.yjsx.util.AccountUtil;
+import com.squareup.timessquare.CalendarCellView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.ApiStub;
+
+/** A ticket order: a use date from the ticket calendar, the count, contact, phone and ID, then payment. */
+@RunWith(RobolectricTestRunner.class)
+public class SubmitScenicOrderTest {
+
+    private final ApiStub server = AppHost.startServer();
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The first selectable day cell of the calendar. */
+    private static CalendarCellView firstDay(View v) {
+        if (v instanceof CalendarCellView && ((CalendarCellView) v).isSelectable() && v.getVisibility() == View.VISIBLE) {
+            return (CalendarCellView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                CalendarCellView c = firstDay(((ViewGroup) v).getChildAt(i));
+                if (c != null) return c;
+            }
+        }
+        return null;
+    }
+
+    private static void fill(Activity a, String name, String phone, String id) {
+        ((EditText) a.findViewById(R.id.name_edit)).setText(name);
+        ((EditText) a.findViewById(R.id.mobile_edit)).setText(phone);
+        ((EditText) a.findViewById(R.id.sf_edit)).setText(id);
+        a.findViewById(R.id.order_text3).performClick();
+    }
+
+    @Test
+    public void ticketIsOrderedForAChosenDayWithContactAndId() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UserBean user = new UserBean();
+        user.setUserId("1001");
+        user.setIsOk("1");
+        AccountUtil.saveAccount(app, user);
+        // the Intent the scenic detail's ticket list (DetailsTicketAdapter) builds
+        ProductDetailEntity ticket = new ProductDetailEntity();
+        ticket.setS_id("101");
+        ticket.setPro_id("1011");
+        ticket.setPrice(160);
+        ticket.setCoupon_no("");
+        ticket.setName("黄果树瀑布成人票");
+        ActivityController<?> c = AppHost.start(new Intent(app, SubmitScenicOrder.class).putExtra("product", ticket));
+        Activity order = c.get();
+        Activity calendar = AppHost.run(c, 1500);
+        assertTrue(calendar instanceof CalendarTicketActivity);
+        assertEquals("08:00-17:00", ((TextView) order.findViewById(R.id.text_open_time)).getText().toString());
+        CalendarCellView day = firstDay(calendar.getWindow().getDecorView());
+        day.performClick();
+        assertTrue(calendar.isFinishing());
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent,
+                shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
+        order.findViewById(R.id.num_add).performClick();
+        AppHost.run(c, 1000);
+        String date = ((TextView) order.findViewById(R.id.text_date)).getText().toString();
+        assertTrue(date, date.matches("\\d{4}-\\d{2}-\\d{2}"));
+        assertEquals("320", ((TextView) order.findViewById(R.id.order_text2)).getText().toString());
+
+        String[][] refused = {{"", "13800000009", "11010519491231002X", "请输入联系人"}, {"张三", "", "11010519491231002X", "请输入有效电话"},
+                {"张三", "13800000009", "", "请输入证件号码"}, {"张三", "13800000009", "110105194912310021", "请输入有效身份证号"}};
+        for (String[] r : refused) {
+            fill(order, r[0], r[1], r[2]);
+            assertEquals(r[3], ShadowToast.getTextOfLatestToast());
+        }
+        fill(order, "张三", "13800000009", "11010519491231002X");
+        ShadowDialog.getLatestDialog().findViewById(R.id.android_dialog_yes).performClick();
+        Activity pay = AppHost.run(c, 1500);
+        assertTrue(pay instanceof PayActivity);
+        assertEquals("确认支付￥320.0", ((TextView) pay.findViewById(R.id.submit)).getText().toString());
+    }
+}

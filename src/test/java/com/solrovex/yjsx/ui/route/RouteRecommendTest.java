@@ -1,0 +1,53 @@
+package com.solrovex.yjsx.ui.route;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.solrovex.yjsx.AppHost;
+import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.ui.theme.ThemeDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.server.ApiStub;
+
+@RunWith(RobolectricTestRunner.class)
+public class RouteRecommendTest {
+
+    private ApiStub server;
+
+    @Before
+    public void setUp() {
+        server = AppHost.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Nothing in the app starts it: opened directly, it lists the lines and a line opens its details. */
+    @Test
+    public void listsTheLinesAndALineOpensItsDetails() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), RouteRecommendActivity.class));
+        Activity a = AppHost.run(c, 1500);
+        ListView lv = ((PullToRefreshListView) a.findViewById(R.id.refresh_list)).getRefreshableView();
+        assertEquals(2, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
+        lv.performItemClick(lv.getChildAt(1), 1, 1);
+        Activity details = AppHost.run(c, 1500);
+        assertTrue(details instanceof ThemeDetailsActivity);
+        assertEquals("黔东南苗侗三日游", ((TextView) details.findViewById(R.id.group_title_one_name)).getText().toString());
+    }
+}

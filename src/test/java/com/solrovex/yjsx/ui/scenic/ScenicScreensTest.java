@@ -1,0 +1,106 @@
+package com.solrovex.yjsx.ui.scenic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.solrovex.yjsx.AppHost;
+import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.util.ActivityUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.ApiStub;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScenicScreensTest {
+
+    private ApiStub server;
+    private Application app;
+    private Activity from;
+
+    @Before
+    public void setUp() {
+        server = AppHost.startServer();
+        app = RuntimeEnvironment.getApplication();
+        from = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void scenicTypeDetailShowsTheSpotFromTheServer() throws Exception {
+        ActivityUtil.resolveDetailWithType(from, 101, 0, "1");
+        Activity a = AppHost.run(AppHost.start(shadowOf(from).getNextStartedActivity()), 1500);
+        assertTrue(a instanceof ScenicDetailsActivity);
+        assertEquals("贵州省黄果树瀑布", text(a.findViewById(R.id.details_head_address), R.id.group_title_one_name));
+        assertTrue(text(a.findViewById(R.id.details_head_comment), R.id.details_item_score_text).contains("4.6"));
+    }
+
+    @Test
+    public void packageLinkShowsTheTicketAndItsTabsSwitchPages() throws Exception {
+        ActivityUtil.startSolrovexAction(from, "solrovex://PackageDetails");
+        ActivityController<?> c = AppHost.start(shadowOf(from).getNextStartedActivity());
+        Activity a = AppHost.run(c, 500);
+        assertTrue(a instanceof TicketInforActivity);
+        assertEquals("商品详情", text(a.findViewById(R.id.guide1), R.id.guide_text1));
+        android.view.ViewGroup box = (android.view.ViewGroup) a.findViewById(R.id.guide1).getParent();
+        ListView others = (ListView) box.getChildAt(box.getChildCount() - 1);
+        assertTrue(others.getAdapter().getCount() > 0);
+        ViewPager pager = (ViewPager) a.findViewById(R.id.sViewPager);
+        a.findViewById(R.id.linearLayout2).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        a.findViewById(R.id.linearLayout1).performClick();
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    /** Nothing in the app starts the older ticket list: opened directly it lists the spots, and a pull-up at the total says so. */
+    @Test
+    public void ticketListListsTheSpotsAndStopsAtTheLastPage() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(app, ScenicListActivity.class));
+        Activity a = AppHost.run(c, 1500);
+        PullToRefreshListView list = (PullToRefreshListView) a.findViewById(R.id.refresh_list);
+        ListView lv = list.getRefreshableView();
+        assertEquals(8, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
+        lv.setSelection(lv.getAdapter().getCount() - 1);
+        AppHost.run(c, 300);
+        drag(list, -300);
+        AppHost.run(c, 800);
+        assertEquals("最后一页，没有更多门票信息了", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void drag(View v, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + dy / 2, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+}

@@ -1,0 +1,89 @@
+package com.solrovex.yjsx.ui.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.solrovex.yjsx.AppHost;
+import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.entity.UserBean;
+import com.solrovex.yjsx.util.AccountUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.ApiStub;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareScreensTest {
+
+    private ApiStub server;
+
+    @Before
+    public void setUp() {
+        server = AppHost.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Nothing in the app starts the older share list (the newer one is used): opened directly. */
+    @Test
+    public void shareListOpensAShareWithItsCommentsAndRefusesAnEmptyComment() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ShareListActivity.class));
+        Activity a = AppHost.run(c, 1500);
+        ListView lv = ((PullToRefreshListView) a.findViewById(R.id.refresh_list)).getRefreshableView();
+        assertEquals(2, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
+        lv.performItemClick(lv.getChildAt(1), 1, 1);
+        Activity info = AppHost.run(c, 1500);
+        assertTrue(info instanceof ShareInforActivity);
+        assertEquals("黄果树瀑布太震撼了！", ((TextView) info.findViewById(R.id.list_item_tv3)).getText().toString());
+        ListView comments = ((PullToRefreshListView) info.findViewById(R.id.refresh_list)).getRefreshableView();
+        assertEquals(1, comments.getAdapter().getCount() - comments.getHeaderViewsCount() - comments.getFooterViewsCount());
+        info.findViewById(R.id.submit).performClick();
+        assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A used product is chosen and shared; the share is stored and listed. */
+    @Test
+    public void aChosenProductIsSharedAndListed() throws Exception {
+        UserBean user = new UserBean();
+        user.setUserId("1001");
+        user.setIsOk("1");
+        AccountUtil.saveAccount(RuntimeEnvironment.getApplication(), user);
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), SelectProductActivity.class));
+        Activity select = AppHost.run(c, 1500);
+        select.findViewById(R.id.submit).performClick();
+        assertEquals("请先选择一个已消费产品", ShadowToast.getTextOfLatestToast());
+        ListView products = ((PullToRefreshListView) select.findViewById(R.id.listview)).getRefreshableView();
+        products.performItemClick(products.getChildAt(1), 1, 1);
+        select.findViewById(R.id.submit).performClick();
+        Activity publish = AppHost.run(c, 800);
+        assertTrue(publish instanceof PublishShareActivity);
+        publish.findViewById(R.id.submit).performClick();
+        assertEquals("分享内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) publish.findViewById(R.id.share_content)).setText("门票好用");
+        ((RatingBar) publish.findViewById(R.id.ratingBar)).setRating(4);
+        publish.findViewById(R.id.submit).performClick();
+        AppHost.run(c, 1500);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("发表分享成功"));
+        Activity list = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ShareListActivity.class)), 1500);
+        ListView lv = ((PullToRefreshListView) list.findViewById(R.id.refresh_list)).getRefreshableView();
+        assertEquals(3, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
+    }
+}
