@@ -35,7 +35,7 @@ final class Routes {
             // lists and details
             "search_all searchall list f:searchtype=searchtype",
             "getSearchAll searchall list f:searchtype=searchtype",
-            "findHotelList hotel list f:star=grade x:recommend=hotel/top=1",
+            "findHotelList hotel list f:star=grade rg:seatchprice=lowRate x:recommend=hotel/top=1",
             "showHotelProductList hotel get i:m_id",
             "getComment comment clist f:m_id=m_id",
             "showViewsByPage scenic list f:model=model f:star=grade x:recommend=scenic/top=1 x:THEME=scenictheme",

@@ -22,6 +22,7 @@ import com.solrovex.yjsx.mvp.utils.AppLogger;
 import java.util.UUID;
 
 import javax.inject.Inject;
+import com.solrovex.yjsx.util.AccountUtil;
 
 /**
  * 启动
@@ -47,7 +48,7 @@ public class MyApplication extends MultiDexApplication {
         mApplicationComponent = DaggerApplicationComponent
                 .builder().applicationModule(new ApplicationModule(this)).build();
         mApplicationComponent.inject(this);
-        com.solrovex.yjsx.util.AccountUtil.updateAppUser(this);
+        AccountUtil.updateAppUser(this);
 
         // An ID is generated only when none is stored, so an existing ID is never replaced.
         if (TextUtils.isEmpty(mDataManager.getUUID())) {

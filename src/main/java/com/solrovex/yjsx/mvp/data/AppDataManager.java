@@ -78,6 +78,7 @@ import javax.inject.Singleton;
 
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
+import com.solrovex.yjsx.util.AccountUtil;
 
 @Singleton
 public class AppDataManager implements DataManager {
@@ -123,7 +124,7 @@ public class AppDataManager implements DataManager {
             setCurrentUserName("");
             setCurrentUserStatus("");
             setBindPhone(false);
-            com.solrovex.yjsx.util.AccountUtil.logout(mContext);
+            AccountUtil.logout(mContext);
         } else {
             setCurrentUserId(bean.getUserId());
             setCurrentUserIcon(bean.getUserIcon());
@@ -131,7 +132,7 @@ public class AppDataManager implements DataManager {
             setCurrentUserName(bean.getUserName());
             setCurrentUserStatus(bean.getIsOk());
             setBindPhone(bean.isbind());
-            com.solrovex.yjsx.util.AccountUtil.saveAccount(mContext, bean);
+            AccountUtil.saveAccount(mContext, bean);
         }
         setCurrentUserLoggedInMode(loggedInMode);
     }

@@ -95,6 +95,31 @@ public class ScenicScreensTest {
         assertEquals("最后一页，没有更多门票信息了", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Started by the shop fragment, which nothing hosts: opened directly, the news page lists the news and the ticket page opens a spot. */
+    @Test
+    public void ticketHomeListsNewsAndTicketsAndATicketOpensTheSpot() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(app, GZScenicListActivity.class));
+        Activity a = AppHost.run(c, 1500);
+        assertEquals(3, ((ListView) a.findViewById(R.id.inforlist)).getAdapter().getCount());
+        a.findViewById(R.id.linearLayout2).performClick();
+        AppHost.run(c, 500);
+        ListView lv = ((PullToRefreshListView) a.findViewById(R.id.refresh_list)).getRefreshableView();
+        assertEquals(8, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
+        lv.performItemClick(lv.getChildAt(1), 1, 1);
+        Activity spot = AppHost.run(c, 1500);
+        assertTrue(spot instanceof ScenicInforActivity);
+        assertEquals("黄果树瀑布", ((TextView) spot.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** Started only by the ticket home (GZScenicListActivity, reached from a fragment nothing hosts): opened directly. */
+    @Test
+    public void spotInfoShowsTheSpotItsTicketsAndComments() throws Exception {
+        Activity a = AppHost.run(AppHost.start(new Intent(app, ScenicInforActivity.class).putExtra("id", "101")), 1500);
+        assertEquals("黄果树瀑布", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(1, ((ListView) a.findViewById(R.id.slistview)).getAdapter().getCount());
+        assertEquals(2, ((ListView) a.findViewById(R.id.slistview2)).getAdapter().getCount());
+    }
+
     private static void drag(View v, float dy) {
         long t = SystemClock.uptimeMillis();
         float x = v.getWidth() / 2f, y = v.getHeight() / 2f;

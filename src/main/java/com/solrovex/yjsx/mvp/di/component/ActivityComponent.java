@@ -96,6 +96,7 @@ import com.solrovex.yjsx.mvp.ui.setup.info.pwd.UpdatePasswordDialog;
 import com.solrovex.yjsx.mvp.ui.splash.SplashActivity;
 
 import dagger.Component;
+import com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailActivity;
 
 /**
  * Needs its own scope because Dagger rejects a component that repeats the Singleton scope of the
@@ -150,7 +151,7 @@ public interface ActivityComponent {
 
     void inject(DisportDetailActivity activity);
 
-    void inject(com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailActivity activity);
+    void inject(DisportProDetailActivity activity);
 
     void inject(DisportListActivity activity);
 

@@ -560,6 +560,10 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
+import com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailActivity;
+import com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailPresenter_Factory;
+import com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailMvpView;
+import com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailActivity_MembersInjector;
 
 /**
  * Activity-level object graph. Every presenter is built from the same three inputs: the
@@ -2168,9 +2172,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   @Override
-  public void inject(com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailActivity instance) {
-    com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailActivity_MembersInjector.injectMPresenter(instance,
-        com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailPresenter_Factory.<com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailMvpView>create(
+  public void inject(DisportProDetailActivity instance) {
+    DisportProDetailActivity_MembersInjector.injectMPresenter(instance,
+        DisportProDetailPresenter_Factory.<DisportProDetailMvpView>create(
             getDataManagerProvider, provideSchedulerProvider, provideCompositeDisposableProvider).get());
   }
 

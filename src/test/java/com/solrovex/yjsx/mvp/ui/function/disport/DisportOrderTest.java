@@ -53,11 +53,20 @@ public class DisportOrderTest {
     }
 
     @Test
-    public void productBuyOrdersAndReachesPaymentUnpaid() throws Exception {
+    public void productCallsTheShopAndItsBuyOrdersAndReachesPaymentUnpaid() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtil.startSolrovexAction(home, "solrovex://EntProductDetail?m_id=1201&pro_id=1211");
         Activity pro = AppHost.run(AppHost.start(shadowOf(home).getNextStartedActivity()), 1500);
         assertTrue(AppHost.describe(pro), AppHost.describe(pro).contains("演出门票"));
+
+        Intent dial = new Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:0851-84110001"));
+        android.content.pm.ResolveInfo dialer = new android.content.pm.ResolveInfo();
+        dialer.activityInfo = new android.content.pm.ActivityInfo();
+        dialer.activityInfo.packageName = "dialer";
+        dialer.activityInfo.name = "Dialer";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(dial, dialer);
+        pro.findViewById(R.id.phoneIV).performClick();
+        assertEquals(dial.getData(), shadowOf(pro).getNextStartedActivity().getData());
 
         pro.findViewById(R.id.order_text3).performClick();
         Intent toOrder = shadowOf(pro).getNextStartedActivity();

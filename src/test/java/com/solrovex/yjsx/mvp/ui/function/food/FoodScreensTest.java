@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiStub;
 
@@ -42,7 +43,7 @@ public class FoodScreensTest {
     }
 
     @Test
-    public void foodListOpensTheShopAndTheShopItsProduct() throws Exception {
+    public void foodListOpensTheShopWhoseNavigationAndProductRowRun() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtil.startSolrovexAction(home, "solrovex://FoodIndex?id_area=520100");
         ActivityController<?> c = AppHost.start(shadowOf(home).getNextStartedActivity());
@@ -54,6 +55,9 @@ public class FoodScreensTest {
         Activity shop = AppHost.run(c, 1000);
         assertEquals(FoodDetailActivity.class, shop.getClass());
         assertTrue(AppHost.describe(shop), AppHost.describe(shop).contains("丝娃娃老店"));
+
+        shop.findViewById(R.id.scenic_guide_button).performClick();
+        assertEquals("没有可用的高德地图导航", ShadowToast.getTextOfLatestToast());
 
         ListView products = shop.findViewById(R.id.slistview);
         products.performItemClick(products.getChildAt(0), 0, 0);

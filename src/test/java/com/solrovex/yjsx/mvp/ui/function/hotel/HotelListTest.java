@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.appyvet.rangebar.RangeBar;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.ui.function.hotel.list.HotelListActivity;
@@ -40,7 +41,7 @@ public class HotelListTest {
     }
 
     @Test
-    public void starFilterNarrowsTheListToThatStar() throws Exception {
+    public void starAndPriceFiltersNarrowTheListAndResetRestoresIt() throws Exception {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), HotelListActivity.class).putExtra("id_area", "520000");
         ActivityController<?> c = AppHost.start(in);
         Activity a = AppHost.run(c, 1500);
@@ -59,5 +60,11 @@ public class HotelListTest {
         a.findViewById(R.id.filter_button_ok).performClick();
         AppHost.run(c, 1000);
         assertEquals(2, list.getAdapter().getItemCount());
+
+        ((RangeBar) a.findViewById(R.id.filter_price_range_bar)).setRangePinsByIndices(3, 6);
+        a.findViewById(R.id.filter_button_ok).performClick();
+        AppHost.run(c, 1000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("贵阳喜来登酒店", ((TextView) list.getChildAt(0).findViewById(R.id.item_hotel_list_name)).getText().toString());
     }
 }

@@ -1,0 +1,58 @@
+package com.solrovex.yjsx.mvp.ui.function.special;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import com.solrovex.yjsx.AppHost;
+import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.mvp.ui.function.special.detail.SpecialDetailActivity;
+import com.solrovex.yjsx.util.ActivityUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import stubs.server.ApiStub;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SpecialScreensTest {
+
+    private ApiStub server;
+
+    @Before
+    public void setUp() {
+        server = AppHost.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void specialtyShopsListOpensAShopWithItsProducts() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtil.startSolrovexAction(home, "solrovex://NativeIndex?id_area=520000");
+        ActivityController<?> c = AppHost.start(shadowOf(home).getNextStartedActivity());
+        Activity list = AppHost.run(c, 1000);
+        RecyclerView rows = list.findViewById(R.id.in_recycler_view);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(AppHost.describe(list).contains("都匀毛尖茶庄"));
+
+        rows.getChildAt(0).performClick();
+        Activity shop = AppHost.run(c, 1000);
+        assertEquals(SpecialDetailActivity.class, shop.getClass());
+        String shown = AppHost.describe(shop);
+        assertTrue(shown, shown.contains("都匀毛尖茶庄") && shown.contains("茶叶礼盒"));
+    }
+}
