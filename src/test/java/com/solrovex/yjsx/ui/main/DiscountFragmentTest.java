@@ -1,0 +1,49 @@
+package com.solrovex.yjsx.ui.main;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.solrovex.yjsx.AppHost;
+import com.solrovex.yjsx.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.server.ApiStub;
+
+@RunWith(RobolectricTestRunner.class)
+public class DiscountFragmentTest {
+
+    private ApiStub server;
+
+    @Before
+    public void setUp() {
+        server = AppHost.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Nothing hosts the discount fragment: shown in a plain activity, it lists the discounted places. */
+    @Test
+    public void listsTheDiscountedPlaces() throws Exception {
+        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class);
+        c.get().setTheme(R.style.AppTheme);
+        c.setup();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GZDiscountFragment()).commitNow();
+        AppHost.run(c, 2000);
+        RecyclerView list = (RecyclerView) c.get().findViewById(R.id.in_recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+}
