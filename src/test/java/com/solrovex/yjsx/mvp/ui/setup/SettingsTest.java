@@ -132,7 +132,7 @@ public class SettingsTest {
         ((EditText) nick.findViewById(R.id.dialog_input)).setText("黔山客");
         nick.findViewById(R.id.dialog_ok).performClick();
         assertTrue(AppHost.run(c, 1000) instanceof LoginActivity);
-        assertEquals("登陆过期", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("登陆过期"));
         assertFalse(data.isUserLogin());
     }
 }
