@@ -242,6 +242,7 @@ public class MainScreensTest {
         ((XRadioGroup) main.findViewById(R.id.home_radio_group)).check(R.id.home_button_buy);
         AppHost.run(c, 1500);
         RecyclerView menu = ((MainActivity) main).mDestFrag.getView().findViewById(R.id.rec_menu_container);
+        assertTrue(shows(menu, "特产"));
         tapItem(menu, 4);
         Intent more = shadowOf(app).getNextStartedActivity();
         assertEquals(MoreActivity.class.getName(), more.getComponent().getClassName());
