@@ -4,20 +4,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.solrovex.yjsx.util.VolleyUtil;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +40,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import stubs.server.ApiStub;
 
@@ -35,7 +57,8 @@ import stubs.server.ApiStub;
  * It starts the server replacement on 127.0.0.1 and points the app at it (the JVM proxy setting), gives the
  * location stand-in a fix in Guiyang, launches the manifest's launcher activity (or -Dstart.activity with
  * -Dstart.extras=key=value;key=value), runs the main looper for -Dstart.seconds (default 8) following the
- * activities it starts, then prints the resumed screen and writes target/screen.png.
+ * activities it starts (see run), then prints the resumed screen and writes target/screen.png.
+ * At a test's end (its server stops) it ends the test's work, so that none reaches the next test.
  * Not a test: surefire runs it only when named (-Dtest=AppHost).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,47 +66,289 @@ import stubs.server.ApiStub;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
 
+    /** The longest a run, or a test's end, waits in real time for the app's work. */
+    private static final long BOUND_MS = 30_000;
+    /** The app's activities as Android keeps them in its task, bottom first. */
+    private static final List<Screen> task = new ArrayList<>();
+    private static Application taskApp;
+    private static ApiStub stub;
+    /** RxJava's io work (the app's requests) not ended yet. */
+    private static final AtomicInteger ioBusy = new AtomicInteger();
+    private static final Executor ioPool = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "app-io");
+        t.setDaemon(true);
+        return t;
+    });
+    private static final Scheduler io = Schedulers.from(r -> {
+        ioBusy.incrementAndGet();
+        ioPool.execute(() -> {
+            try {
+                r.run();
+            } finally {
+                ioBusy.decrementAndGet();
+            }
+        });
+    });
+    /** RxJava's timers (delay, interval, timeout: the computation scheduler) run on the main looper by its clock. */
+    private static final Scheduler looperTime = new Scheduler() {
+        @Override
+        public long now(TimeUnit unit) {
+            return unit.convert(SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
+        }
+
+        @Override
+        public Worker createWorker() {
+            Worker main = AndroidSchedulers.mainThread().createWorker();
+            return new Worker() {
+                @Override
+                public long now(TimeUnit unit) {
+                    return looperTime.now(unit);
+                }
+
+                @Override
+                public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                    return main.schedule(run, delay, unit);
+                }
+
+                @Override
+                public void dispose() {
+                    main.dispose();
+                }
+
+                @Override
+                public boolean isDisposed() {
+                    return main.isDisposed();
+                }
+            };
+        }
+    };
+
+    /** An activity in the task; caller started it for a result (else null) with that target and request code. */
+    private static final class Screen {
+        final ActivityController<?> controller;
+        final Activity caller;
+        final String target;
+        final int requestCode;
+
+        Screen(ActivityController<?> controller, Activity caller, String target, int requestCode) {
+            this.controller = controller;
+            this.caller = caller;
+            this.target = target;
+            this.requestCode = requestCode;
+        }
+    }
+
     /** Starts the server replacement and points the app's HTTP traffic and location at this machine. */
     public static ApiStub startServer() {
-        ApiStub server = ApiStub.start(0);
+        host();
+        stub = ApiStub.start(0);
+        stub.beforeStop(AppHost::end);
         System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("http.proxyPort", String.valueOf(stub.port()));
         System.setProperty("http.nonProxyHosts", "");
         System.setProperty("amap.location.lat", "26.647661");
         System.setProperty("amap.location.lng", "106.630153");
-        return server;
+        return stub;
     }
 
-    /** Runs the main looper for the given time, starting each activity the app starts; returns the top one. */
+    /**
+     * Runs the main looper for the given time as a device would. Before each of its tasks the host waits (up to
+     * BOUND_MS of real time in all) until the app is quiet: no request in flight, nothing due on the looper, each
+     * activity the app started launched (by its launch mode and flags), each finished one ended and its result
+     * handed to its caller. Returns the top activity.
+     */
     public static Activity run(ActivityController<?> first, long millis) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        Deque<ActivityController<?>> stack = new ArrayDeque<>();
-        stack.push(first);
-        for (long t = 0; t < millis; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-            Intent next = shadowOf(app).getNextStartedActivity();
-            while (next != null) {
-                if (next.getComponent() == null) {
-                    next.setComponent(next.resolveActivity(app.getPackageManager()));
-                }
-                if (next.getComponent() != null) {
-                    stack.push(start(next));
-                } else {
-                    System.out.println("=== started outside the app: " + next);
-                }
-                next = shadowOf(app).getNextStartedActivity();
+        host();
+        if (task.stream().noneMatch(s -> s.controller == first) && (task.isEmpty() || !first.get().isFinishing())) {
+            if (!task.isEmpty() && top().get().isResumed()) {
+                top().pause().stop();
             }
-            while (stack.size() > 1 && stack.peek().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
-                stack.peek().restart().resume();
+            task.add(new Screen(first, null, null, -1));
+        }
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long deadline = System.currentTimeMillis() + BOUND_MS;
+        long end = SystemClock.uptimeMillis() + millis;
+        settle(deadline, true);
+        for (long next; (next = looper.getNextScheduledTaskTime().toMillis()) > 0 && next <= end; ) {
+            looper.idleFor(Duration.ofMillis(Math.max(0, next - SystemClock.uptimeMillis())));
+            settle(deadline, true);
+        }
+        looper.idleFor(Duration.ofMillis(Math.max(0, end - SystemClock.uptimeMillis())));
+        settle(deadline, true);
+        return top().get();
+    }
+
+    /** Runs what is due on the main looper (launching and ending activities) until the app is quiet or the deadline. */
+    private static void settle(long deadline, boolean launch) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        while (true) {
+            boolean quiet = quiet();
+            boolean ran = !looper.isIdle();
+            looper.idle();
+            ran |= launch && launchAndFinish();
+            if (quiet && !ran) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                System.out.println("=== the app is still busy after " + BOUND_MS + " ms");
+                return;
+            }
+            if (!ran) {
+                LockSupport.parkNanos(1_000_000);
             }
         }
-        return stack.peek().get();
+    }
+
+    /** No request of the app in flight: RxJava's io work, Volley's requests (till delivered), the server's. */
+    private static boolean quiet() {
+        if (ioBusy.get() > 0 || stub != null && stub.inFlight() > 0) {
+            return false;
+        }
+        VolleyUtil volley = ReflectionHelpers.getStaticField(VolleyUtil.class, "mInstance");
+        Set<?> current = volley == null ? null : ReflectionHelpers.getField(volley.getRequestQueue(), "mCurrentRequests");
+        if (current == null) {
+            return true;
+        }
+        synchronized (current) {
+            return current.isEmpty();
+        }
+    }
+
+    /** Launches the activities the app started and ends the finished ones; true if there were any. */
+    private static boolean launchAndFinish() {
+        boolean any = false;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; any = true) {
+            launch(next);
+        }
+        for (int i = task.size() - 1; i >= 0 && task.size() > 1; i--) {
+            if (i < task.size() && task.get(i).controller.get().isFinishing()) {
+                finish(i, true);
+                any = true;
+            }
+        }
+        return any;
+    }
+
+    /**
+     * Launches an activity as Android does: a new one on top or, by the manifest's launch mode (singleTop, singleTask)
+     * and the flags CLEAR_TOP and SINGLE_TOP, onNewIntent on the one there, ending those above it.
+     */
+    private static void launch(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        Object started = ReflectionHelpers.callInstanceMethod(Shadow.extract(InstrumentationRegistry.getInstrumentation()),
+                "getTargetAndRequestCodeForIntent", ReflectionHelpers.ClassParameter.from(Intent.class, intent));
+        int requestCode = ReflectionHelpers.getField(started, "requestCode");
+        Activity caller = requestCode < 0 || task.isEmpty() ? null : top().get();
+        ComponentName component = intent.getComponent() != null ? intent.getComponent() : intent.resolveActivity(app.getPackageManager());
+        if (component == null) {
+            System.out.println("=== started outside the app: " + intent);
+            return;
+        }
+        int mode = ActivityInfo.LAUNCH_MULTIPLE;
+        try {
+            mode = app.getPackageManager().getActivityInfo(component, 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            // not in the manifest: a standard activity
+        }
+        boolean reuse = mode != ActivityInfo.LAUNCH_MULTIPLE || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        boolean clear = mode >= ActivityInfo.LAUNCH_SINGLE_TASK || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        int same = task.size() - 1;
+        while (same >= 0 && (task.get(same).controller.get().isFinishing()
+                || !task.get(same).controller.get().getClass().getName().equals(component.getClassName()))) {
+            same--;
+        }
+        if (same >= 0 && (clear || reuse && same == task.size() - 1)) {
+            while (task.size() > same + 1) {
+                finish(task.size() - 1, false);
+            }
+            if (reuse) {
+                if (top().get().isResumed()) {
+                    top().pause();
+                } else {
+                    top().restart();
+                }
+                top().newIntent(intent).resume();
+                return;
+            }
+            finish(same, false);
+        }
+        ActivityController<?> below = task.isEmpty() || !top().get().isResumed() ? null : top();
+        if (below != null) {
+            below.pause();
+        }
+        task.add(new Screen(start(new Intent(intent).setComponent(component)), caller,
+                ReflectionHelpers.getField(started, "target"), requestCode));
+        if (below != null) {
+            below.stop();
+        }
+    }
+
+    /** Ends the activity at i, handing its result to its caller; with resumeBelow the one under it comes to the top. */
+    private static void finish(int i, boolean resumeBelow) {
+        Screen s = task.remove(i);
+        Activity activity = s.controller.get();
+        if (activity.isResumed()) {
+            s.controller.pause();
+        }
+        ActivityController<?> below = resumeBelow && i == task.size() && !task.isEmpty() && !top().get().isResumed() ? top() : null;
+        if (below != null) {
+            below.restart();
+        }
+        if (s.caller != null && !s.caller.isDestroyed()) {
+            shadowOf(s.caller).internalCallDispatchActivityResult(s.target, s.requestCode,
+                    shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        }
+        if (below != null) {
+            below.resume();
+        }
+        s.controller.close();
+    }
+
+    private static ActivityController<?> top() {
+        return task.get(task.size() - 1).controller;
+    }
+
+    /** Counts RxJava's io work and runs its timers on the looper; in a new test, first drops what the last one left. */
+    private static void host() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        RxJavaPlugins.setComputationSchedulerHandler(s -> looperTime);
+        if (taskApp != RuntimeEnvironment.getApplication()) {
+            task.clear();
+            drop();
+            taskApp = RuntimeEnvironment.getApplication();
+        }
+    }
+
+    /**
+     * The end of a test (its server stops): waits for the app's requests and runs what they posted while the test's
+     * activities are there, then closes those (their presenters drop their subscriptions), so that nothing the test
+     * started reaches the next one. Robolectric drops the looper's timers between tests.
+     */
+    private static void end() {
+        settle(System.currentTimeMillis() + BOUND_MS, false);
+        for (int i = task.size() - 1; i >= 0; i--) {
+            task.get(i).controller.close();
+        }
+        task.clear();
+        drop();
+        shadowOf(Looper.getMainLooper()).idle();
+        stub = null;
+    }
+
+    /** Drops Volley's requests (their answers are not delivered) and waits until no request is in flight. */
+    private static void drop() {
+        VolleyUtil volley = ReflectionHelpers.getStaticField(VolleyUtil.class, "mInstance");
+        if (volley != null) {
+            volley.getRequestQueue().cancelAll(request -> true);
+        }
+        for (long deadline = System.currentTimeMillis() + BOUND_MS; !quiet() && System.currentTimeMillis() < deadline; ) {
+            LockSupport.parkNanos(1_000_000);
+        }
     }
 
     @SuppressWarnings("unchecked")
     public static ActivityController<?> start(Intent intent) {
+        host();
         grantPermissions();
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>)
