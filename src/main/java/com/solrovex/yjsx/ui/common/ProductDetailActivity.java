@@ -155,11 +155,11 @@ public class ProductDetailActivity extends BaseActivityNew {
                 break;
 
             case "3":
-                productData = data.getRESTAURANT();
+                productData = data.getARITAINMENT();
                 break;
 
             case "8":
-                productData = data.getRESTAURANT();
+                productData = data.getVACATION();
                 break;
 
             case "7":
@@ -231,7 +231,7 @@ public class ProductDetailActivity extends BaseActivityNew {
                                 intent.setClass(getBaseContext(), SubmitFoodOrder.class);
                                 data.setS_id(""+s_id);
                                 data.setPro_id(""+pro_id);
-                                data.setPrice(productData.getSALE_PRICE());
+                                data.setPrice1(""+productData.getSALE_PRICE());
                                 data.setCoupon_no("");
                                 data.setName(productData.getPRO_NAME());
                                 intent.putExtra("product", data);
@@ -239,6 +239,7 @@ public class ProductDetailActivity extends BaseActivityNew {
 
                             case "7":
                                 intent.setClass(getBaseContext(), SubmitSpecialOrder.class);
+                                data.setPro_id(""+pro_id);
                                 data.setPrice(productData.getSALE_PRICE());
                                 data.setName(productData.getPRO_NAME());
                                 data.setCoupon_no("");

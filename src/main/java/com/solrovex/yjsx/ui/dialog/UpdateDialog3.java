@@ -96,7 +96,7 @@ public class UpdateDialog3 extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case R.id.dialog_cancle:
+            case R.id.dialog_ok:
                 String content1=inputET1.getText().toString();
                 String content2=inputET2.getText().toString();
                 String content3=inputET3.getText().toString();
@@ -111,7 +111,7 @@ public class UpdateDialog3 extends Dialog implements View.OnClickListener {
                    listener.ok(data);
                 }
                 break;
-            case R.id.dialog_ok:
+            case R.id.dialog_cancle:
                 this.cancel();
                 if(listener!=null){
                     listener.cancle();

@@ -23,6 +23,7 @@ import com.solrovex.yjsx.adapter.MyViewPagerAdapter;
 import com.solrovex.yjsx.entity.CollectionProductEntity;
 import com.solrovex.yjsx.entity.CollectionRouteEntity;
 import com.solrovex.yjsx.entity.CollectionShopEntity;
+import com.solrovex.yjsx.mvp.MyApplication;
 import com.solrovex.yjsx.task.API;
 import com.solrovex.yjsx.task.MListTask;
 import com.solrovex.yjsx.task.SignUtil;
@@ -562,7 +563,7 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 		// computed over the full map before the URL is built, so every parameter must be put in
 		// before SignUtil.getSign.
 		params.clear();
-		params.put("ID_USER", "8a8a816a5600eed4015600eeea790000");
+		params.put("ID_USER", MyApplication.userBean.getUserId());
 		params.putAll(API.initHttpPrams(context));
 
 		url = "http://203.0.113.10:7000/Interface/api/" + "getShopCollention" + "?SIGN=" + SignUtil.getSign(params)
@@ -573,7 +574,7 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 	}
 	private void getData3() {
 		params.clear();
-		params.put("ID_USER", "8a8a816a5600eed4015600eeea790000");
+		params.put("ID_USER", MyApplication.userBean.getUserId());
 		params.putAll(API.initHttpPrams(context));
 
 		url = "http://203.0.113.10:7000/Interface/api/" + "getProCollention" + "?SIGN=" + SignUtil.getSign(params)
@@ -588,7 +589,7 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 		params.put("ids", ids);
 		Log.i("aa", ids);
 		params.put("type", type);
-		params.put("ID_USER", "8a8a816a5600eed4015600eeea790000");
+		params.put("ID_USER", MyApplication.userBean.getUserId());
 
 		url = "http://203.0.113.10:7000/Interface/api/" + "delCollention";
 		switch (i) {

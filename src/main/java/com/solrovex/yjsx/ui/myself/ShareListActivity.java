@@ -122,6 +122,7 @@ public class ShareListActivity extends BaseActivity implements View.OnClickListe
 		st5 = (TextView) sr5.findViewById(R.id.select_text5);
 		st5.setText(R.string.share_t5);
 		sline5 = (View) findViewById(R.id.select_line5);
+		viewpager = (ViewPager) findViewById(R.id.viewpager);
 
 		// The five pages are built from the same layout. Pull-to-refresh is disabled and the
 		// refresh text is hidden, so each list only shows what initData loads.

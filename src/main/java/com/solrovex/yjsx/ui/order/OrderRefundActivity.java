@@ -124,7 +124,7 @@ public class OrderRefundActivity extends BaseActivity implements View.OnClickLis
 		params.put("sign", sign);
 		MapTools.systemOut(params);
 		MStringTask task = new MStringTask(url,context,handler);
-		task.getData(LOG);
+		task.getData(LOG, params);
 	}
 	
 	private void handleResult(String result) {

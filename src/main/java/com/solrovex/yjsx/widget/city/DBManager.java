@@ -2,7 +2,6 @@ package com.solrovex.yjsx.widget.city;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
 import android.util.Log;
 
 import com.solrovex.yjsx.R;
@@ -15,19 +14,12 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Copies the bundled skdb raw resource to DB_PATH/DB_NAME and opens the copy.
+ * Copies the bundled skdb raw resource to the app's data folder as DB_NAME and opens the copy.
  */
 public class DBManager {
 
     public static final String LOG = "DBManager";
     public static final String DB_NAME = "skdb.sqlite";
-    /**
-     * With a data directory of "/data", this gives "/data/data/com.solrovex.gzsk". The package name
-     * is fixed here, not taken from the context.
-     */
-    public static final String DB_PATH = "/data"
-            + Environment.getDataDirectory().getAbsolutePath()
-            + "/com.solrovex.gzsk";
     public static final String PACKAGE_NAME = "com.solrovex.gzsk";
     private SQLiteDatabase database;
     private Context context;
@@ -42,7 +34,7 @@ public class DBManager {
 
     public void openDatabase() {
         Log.i(LOG, "openDatabase()");
-        this.database = this.openDatabase(DB_PATH + "/" + DB_NAME);
+        this.database = this.openDatabase(context.getApplicationInfo().dataDir + "/" + DB_NAME);
     }
 
     public SQLiteDatabase getDatabase() {

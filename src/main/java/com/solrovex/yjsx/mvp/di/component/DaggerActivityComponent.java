@@ -21,6 +21,7 @@ import com.solrovex.yjsx.mvp.di.module.ActivityModule_ProvideDestPresenterFactor
 import com.solrovex.yjsx.mvp.di.module.ActivityModule_ProvideDisportDetailPresenterFactory;
 import com.solrovex.yjsx.mvp.di.module.ActivityModule_ProvideDisportListPresenterFactory;
 import com.solrovex.yjsx.mvp.di.module.ActivityModule_ProvideDisportOrderPresenterFactory;
+import com.solrovex.yjsx.mvp.di.module.ActivityModule_ProvideDisportProDetailPresenterFactory;
 import com.solrovex.yjsx.mvp.di.module.ActivityModule_ProvideEditAddressPresenterFactory;
 import com.solrovex.yjsx.mvp.di.module.ActivityModule_ProvideEmailPresenterFactory;
 import com.solrovex.yjsx.mvp.di.module.ActivityModule_ProvideFoodDetailPresenterFactory;
@@ -195,6 +196,11 @@ import com.solrovex.yjsx.mvp.ui.function.disport.order.DisportOrderActivity_Memb
 import com.solrovex.yjsx.mvp.ui.function.disport.order.DisportOrderMvpPresenter;
 import com.solrovex.yjsx.mvp.ui.function.disport.order.DisportOrderMvpView;
 import com.solrovex.yjsx.mvp.ui.function.disport.order.DisportOrderPresenter_Factory;
+import com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailActivity;
+import com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailActivity_MembersInjector;
+import com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailMvpPresenter;
+import com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailMvpView;
+import com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailPresenter_Factory;
 import com.solrovex.yjsx.mvp.ui.function.feedback.ComplaintActivity;
 import com.solrovex.yjsx.mvp.ui.function.feedback.ComplaintActivity_MembersInjector;
 import com.solrovex.yjsx.mvp.ui.function.feedback.ComplaintMvpPresenter;
@@ -560,10 +566,6 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
-import com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailActivity;
-import com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailPresenter_Factory;
-import com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailMvpView;
-import com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailActivity_MembersInjector;
 
 /**
  * Activity-level object graph. Every presenter is built from the same three inputs: the
@@ -808,6 +810,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private DisportDetailPresenter_Factory disportDetailPresenterProvider;
 
   private Provider<DisportDetailMvpPresenter<DisportDetailMvpView>> provideDisportDetailPresenterProvider;
+
+  private DisportProDetailPresenter_Factory disportProDetailPresenterProvider;
+
+  private Provider<DisportProDetailMvpPresenter<DisportProDetailMvpView>> provideDisportProDetailPresenterProvider;
 
   private DisportOrderPresenter_Factory disportOrderPresenterProvider;
 
@@ -1685,6 +1691,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
         DoubleCheck.provider(
             ActivityModule_ProvideDisportDetailPresenterFactory.create(
                 builder.activityModule, disportDetailPresenterProvider));
+    this.disportProDetailPresenterProvider =
+        DisportProDetailPresenter_Factory.create(
+            getDataManagerProvider, provideSchedulerProvider, provideCompositeDisposableProvider);
+    this.provideDisportProDetailPresenterProvider =
+        DoubleCheck.provider(
+            ActivityModule_ProvideDisportProDetailPresenterFactory.create(
+                builder.activityModule, disportProDetailPresenterProvider));
     this.disportOrderPresenterProvider =
         DisportOrderPresenter_Factory.create(
             getDataManagerProvider, provideSchedulerProvider, provideCompositeDisposableProvider);
@@ -2172,10 +2185,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   @Override
-  public void inject(DisportProDetailActivity instance) {
-    DisportProDetailActivity_MembersInjector.injectMPresenter(instance,
-        DisportProDetailPresenter_Factory.<DisportProDetailMvpView>create(
-            getDataManagerProvider, provideSchedulerProvider, provideCompositeDisposableProvider).get());
+  public void inject(DisportProDetailActivity disportProDetailActivity) {
+    injectDisportProDetailActivity(disportProDetailActivity);
   }
 
   @Override
@@ -2710,6 +2721,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private DisportDetailActivity injectDisportDetailActivity(DisportDetailActivity instance) {
     DisportDetailActivity_MembersInjector.injectMPresenter(instance, provideDisportDetailPresenterProvider.get());
+    return instance;
+  }
+
+  private DisportProDetailActivity injectDisportProDetailActivity(DisportProDetailActivity instance) {
+    DisportProDetailActivity_MembersInjector.injectMPresenter(instance, provideDisportProDetailPresenterProvider.get());
     return instance;
   }
 

@@ -66,6 +66,9 @@ import com.solrovex.yjsx.mvp.ui.function.disport.list.DisportListPresenter;
 import com.solrovex.yjsx.mvp.ui.function.disport.order.DisportOrderMvpPresenter;
 import com.solrovex.yjsx.mvp.ui.function.disport.order.DisportOrderMvpView;
 import com.solrovex.yjsx.mvp.ui.function.disport.order.DisportOrderPresenter;
+import com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailMvpPresenter;
+import com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailMvpView;
+import com.solrovex.yjsx.mvp.ui.function.disport.pro.DisportProDetailPresenter;
 import com.solrovex.yjsx.mvp.ui.function.feedback.ComplaintMvpPresenter;
 import com.solrovex.yjsx.mvp.ui.function.feedback.ComplaintMvpView;
 import com.solrovex.yjsx.mvp.ui.function.feedback.ComplaintPresenter;
@@ -691,6 +694,12 @@ public class ActivityModule {
     @Provides
     @PerActivity
     DisportDetailMvpPresenter<DisportDetailMvpView> provideDisportDetailPresenter(DisportDetailPresenter<DisportDetailMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    @PerActivity
+    DisportProDetailMvpPresenter<DisportProDetailMvpView> provideDisportProDetailPresenter(DisportProDetailPresenter<DisportProDetailMvpView> presenter) {
         return presenter;
     }
 

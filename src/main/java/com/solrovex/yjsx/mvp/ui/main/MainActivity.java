@@ -20,6 +20,8 @@ import butterknife.OnClick;
 
 import com.chiclam.android.updater.Updater;
 import com.chiclam.android.updater.UpdaterConfig;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.entity.AppVersionEntity;
 import com.solrovex.yjsx.mvp.ui.base.BaseActivity;
@@ -173,6 +175,15 @@ public class MainActivity extends BaseActivity implements MainMvpView, IndexFrag
         if (!TextUtils.isEmpty(jumpUrl)) {
             String title = getIntent().getStringExtra("AD_JUMP_TITLE");
             ActivityUtil.startSolrovexAction(this, jumpUrl, title);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        if (result != null) {
+            ActivityUtil.startSolrovexAction(this, result.getContents());
         }
     }
 

@@ -1,5 +1,6 @@
 package com.solrovex.yjsx.mvp.ui.function.mall;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -19,6 +20,8 @@ import butterknife.OnClick;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.holder.Holder;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.data.network.model.MallEntity;
 import com.solrovex.yjsx.mvp.data.network.model.MenuEntity;
@@ -157,6 +160,15 @@ public class MallActivity extends BaseActivity implements MallMvpView{
     @OnClick(R.id.iv_scan)
     void onScanClick(View view){
         ActivityUtil.startCapture(this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        if (result != null) {
+            ActivityUtil.startSolrovexAction(this, result.getContents());
+        }
     }
 
     @Override

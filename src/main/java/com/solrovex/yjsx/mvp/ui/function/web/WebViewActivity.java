@@ -102,7 +102,7 @@ public class WebViewActivity extends BaseActivity implements WebViewMvpView {
         if (TextUtils.isEmpty(getIntent().getStringExtra(HTML_TITLE))) {
             isNeedTitle = true;
         }
-        mTitle.setText("");
+        mTitle.setText(getIntent().getStringExtra(HTML_TITLE));
         mProgress.setVisibility(View.INVISIBLE);
         setupWebView();
     }

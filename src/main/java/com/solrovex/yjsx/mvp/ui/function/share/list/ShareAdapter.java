@@ -284,7 +284,7 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ViewHolder> 
             tbGood.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    // b is the toggle's new checked state.
+                    // isGood is the like state before this tap; the presenter flips it on success.
                     mPresenter.onGoodClick(isGood, id, position);
                     popupWindow.dismiss();
                 }
