@@ -1,0 +1,71 @@
+package com.solrovex.yjsx.ui.myself;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.solrovex.yjsx.AppHost;
+import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.entity.UserBean;
+import com.solrovex.yjsx.util.AccountUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.ApiStub;
+
+/** The older "my" lists: nothing in the app opens them, so they are started as Android may. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCollectionsAndSharesTest {
+
+    private ApiStub server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        server = AppHost.startServer();
+        app = RuntimeEnvironment.getApplication();
+        UserBean user = new UserBean();
+        user.setUserId("1001");
+        user.setUserPhone("13800000001");
+        user.setIsOk("1");
+        AccountUtil.saveAccount(app, user);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void collectionsListTheLoggedInUsersFavourites() throws Exception {
+        Activity a = AppHost.run(AppHost.start(new Intent(app, CollectionListActivity.class)), 1500);
+        ViewPager pager = a.findViewById(R.id.sViewPager);
+        a.findViewById(R.id.linearLayout2).performClick();
+        ListView shops = ((PullToRefreshListView) pager.getChildAt(1).findViewById(R.id.refresh_list)).getRefreshableView();
+        assertEquals(1, shops.getAdapter().getCount() - shops.getHeaderViewsCount() - shops.getFooterViewsCount());
+        assertFalse(ShadowToast.showedToast("登陆过期"));
+    }
+
+    @Test
+    public void shareListOpensWithItsPager() throws Exception {
+        Activity a = AppHost.run(AppHost.start(new Intent(app, ShareListActivity.class)), 500);
+        ViewPager pager = a.findViewById(R.id.viewpager);
+        assertEquals(5, pager.getAdapter().getCount());
+        a.findViewById(R.id.select_r3).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals("分享", ((TextView) a.findViewById(R.id.center_title)).getText().toString());
+    }
+}
