@@ -16,6 +16,8 @@ import com.solrovex.yjsx.ui.order.SubmitFoodOrder;
 import com.solrovex.yjsx.ui.order.SubmitSpecialOrder;
 import com.solrovex.yjsx.util.AccountUtil;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,36 +55,42 @@ public class ProductFlagsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private ActivityController<?> open(String flag, long shop, long product) {
-        return AppHost.start(new Intent(app, ProductDetailActivity.class)
+    /** Opens the product and runs the app until its name shows, at most about 30 s. */
+    private ActivityController<?> open(String flag, long shop, long product) throws InterruptedException {
+        ActivityController<?> c = AppHost.start(new Intent(app, ProductDetailActivity.class)
                 .putExtra("S_ID", shop).putExtra("pro_id", product).putExtra("SELLER_OR_PRODUCT_FLAG", flag));
+        until(c, () -> !text(c.get(), R.id.details_food_name).isEmpty() || ShadowToast.showedToast("没有相关数据"));
+        return c;
+    }
+
+    private static void until(ActivityController<?> c, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            AppHost.run(c, 100);
+        }
     }
 
     @Test
     public void agritainmentVacationAndSpecialProductsShowTheirDataAndOrdersTheirPrice() throws Exception {
         for (String[] p : new String[][]{{"3", "2701", "2701"}, {"8", "2801", "2801"}}) {
-            Activity detail = AppHost.run(open(p[0], Long.parseLong(p[1]), Long.parseLong(p[2])), 1500);
+            Activity detail = open(p[0], Long.parseLong(p[1]), Long.parseLong(p[2])).get();
             assertFalse(text(detail, R.id.details_food_name).isEmpty());
             assertTrue(text(detail, R.id.details_item_price).matches("¥\\d+"));
         }
         assertFalse(ShadowToast.showedToast("没有相关数据"));
 
-        ActivityController<?> c = open("7", 1301L, 13011L);
-        Activity special = AppHost.run(c, 1500);
-        String price = text(special, R.id.details_item_price).substring(1);
-        special.findViewById(R.id.details_item_pay_type).performClick();
-        Activity order = AppHost.run(c, 1500);
-        assertTrue(order instanceof SubmitSpecialOrder);
-        assertEquals(text(special, R.id.details_food_name), text(order, R.id.text1));
-        assertEquals("￥" + price + ".00", text(order, R.id.order_text2));
-
-        c = open("4", 301L, 311L);
-        Activity food = AppHost.run(c, 1500);
-        price = text(food, R.id.details_item_price).substring(1);
-        food.findViewById(R.id.details_item_pay_type).performClick();
-        order = AppHost.run(c, 1500);
-        assertTrue(order instanceof SubmitFoodOrder);
-        assertEquals("￥" + price, text(order, R.id.text2));
-        assertEquals("￥" + price + ".00", text(order, R.id.order_text2));
+        for (String[] p : new String[][]{{"7", "1301", "13011"}, {"4", "301", "311"}}) {
+            ActivityController<?> c = open(p[0], Long.parseLong(p[1]), Long.parseLong(p[2]));
+            Activity detail = c.get();
+            String price = "￥" + text(detail, R.id.details_item_price).substring(1);
+            detail.findViewById(R.id.details_item_pay_type).performClick();
+            Activity order = AppHost.run(c, 300);
+            assertEquals("7".equals(p[0]) ? SubmitSpecialOrder.class : SubmitFoodOrder.class, order.getClass());
+            assertEquals(text(detail, R.id.details_food_name), text(order, R.id.text1));
+            until(c, () -> text(order, R.id.order_text2).endsWith(".00"));
+            assertEquals(price + ".00", text(order, R.id.order_text2));
+            if (order instanceof SubmitFoodOrder) {
+                assertEquals(price, text(order, R.id.text2));
+            }
+        }
     }
 }

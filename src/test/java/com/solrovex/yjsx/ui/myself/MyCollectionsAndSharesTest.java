@@ -16,12 +16,15 @@ import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.entity.UserBean;
 import com.solrovex.yjsx.util.AccountUtil;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiStub;
@@ -49,12 +52,21 @@ public class MyCollectionsAndSharesTest {
         server.stop();
     }
 
+    /** Runs the app until the condition holds, at most about 30 s. */
+    private static void until(ActivityController<?> c, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            AppHost.run(c, 100);
+        }
+    }
+
     @Test
     public void collectionsListTheLoggedInUsersFavourites() throws Exception {
-        Activity a = AppHost.run(AppHost.start(new Intent(app, CollectionListActivity.class)), 1500);
+        ActivityController<?> c = AppHost.start(new Intent(app, CollectionListActivity.class));
+        Activity a = AppHost.run(c, 300);
         ViewPager pager = a.findViewById(R.id.sViewPager);
         a.findViewById(R.id.linearLayout2).performClick();
         ListView shops = ((PullToRefreshListView) pager.getChildAt(1).findViewById(R.id.refresh_list)).getRefreshableView();
+        until(c, () -> shops.getAdapter().getCount() > shops.getHeaderViewsCount() + shops.getFooterViewsCount());
         assertEquals(1, shops.getAdapter().getCount() - shops.getHeaderViewsCount() - shops.getFooterViewsCount());
         assertFalse(ShadowToast.showedToast("登陆过期"));
     }

@@ -15,6 +15,8 @@ import com.solrovex.yjsx.entity.ListOrderManagerEntity;
 import com.solrovex.yjsx.entity.UserBean;
 import com.solrovex.yjsx.util.AccountUtil;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,21 +51,31 @@ public class OrderRefundTest {
         server.stop();
     }
 
+    /** Runs the app until the condition holds, at most about 30 s. */
+    private static void until(ActivityController<?> c, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            AppHost.run(c, 100);
+        }
+    }
+
     /** A paid order from the user's order list, handed to the refund screen as the older order list does. */
     @Test
     public void refundOfAPaidOrderGoesThrough() throws Exception {
-        Activity list = AppHost.run(AppHost.start(OrderManagerActivityF.getStartIntent(app)), 1500);
-        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.refresh_list)).getRefreshableView();
-        ListOrderManagerEntity paid = null;
-        for (int i = 0; i < rows.getCount(); i++) {
-            Object o = rows.getItemAtPosition(i);
-            if (o instanceof ListOrderManagerEntity && "2".equals(((ListOrderManagerEntity) o).getStatus())) paid = (ListOrderManagerEntity) o;
-        }
-        ActivityController<?> c = AppHost.start(new Intent(app, OrderRefundActivity.class).putExtra(OrderRefundActivity.ORDER, paid));
+        ActivityController<?> c = AppHost.start(OrderManagerActivityF.getStartIntent(app));
+        ListView rows = ((PullToRefreshListView) AppHost.run(c, 300).findViewById(R.id.refresh_list)).getRefreshableView();
+        ListOrderManagerEntity[] paid = new ListOrderManagerEntity[1];
+        until(c, () -> {
+            for (int i = 0; i < rows.getCount(); i++) {
+                Object o = rows.getItemAtPosition(i);
+                if (o instanceof ListOrderManagerEntity && "2".equals(((ListOrderManagerEntity) o).getStatus())) paid[0] = (ListOrderManagerEntity) o;
+            }
+            return paid[0] != null;
+        });
+        c = AppHost.start(new Intent(app, OrderRefundActivity.class).putExtra(OrderRefundActivity.ORDER, paid[0]));
         Activity refund = AppHost.run(c, 300);
         refund.findViewById(R.id.order_refund).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.android_dialog_yes).performClick();
-        AppHost.run(c, 1500);
+        until(c, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("退款"));
         assertEquals("退款成功", ShadowToast.getTextOfLatestToast());
         assertTrue(refund.isFinishing());
     }

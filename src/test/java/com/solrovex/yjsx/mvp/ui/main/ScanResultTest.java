@@ -4,6 +4,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.zxing.client.android.Intents;
 import com.solrovex.yjsx.AppHost;
@@ -39,21 +45,30 @@ public class ScanResultTest {
         server.stop();
     }
 
-    /** The scanner finishes with the code's text the way zxing-android-embedded returns it. */
-    public static void scan(Activity scanner, String text) {
-        assertTrue(scanner instanceof ScanCodeActivity);
-        scanner.setResult(Activity.RESULT_OK, new Intent(Intents.Scan.ACTION)
-                .putExtra(Intents.Scan.RESULT, text).putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE"));
-        scanner.finish();
+    /**
+     * Taps the scan button and runs the app; a moment after the scanner shows, it finishes with the
+     * code's text the way zxing-android-embedded returns it. Returns the screen on top at the end.
+     */
+    public static Activity scan(ActivityController<?> c, View button, String text) throws InterruptedException {
+        button.performClick();
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            for (Activity scanner : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+                if (!(scanner instanceof ScanCodeActivity)) continue;
+                scanner.setResult(Activity.RESULT_OK, new Intent(Intents.Scan.ACTION)
+                        .putExtra(Intents.Scan.RESULT, text).putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE"));
+                scanner.finish();
+            }
+        }, 1000);
+        return AppHost.run(c, 3000);
     }
 
     @Test
     public void homeScanOpensTheScannedScreen() throws Exception {
         ActivityController<?> c = AppHost.start(MainActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-        Activity main = AppHost.run(c, 3000);
-        main.findViewById(R.id.iv_scan).performClick();
-        scan(AppHost.run(c, 500), "solrovex://ScenicIndex");
-        Activity top = AppHost.run(c, 1500);
+        for (int i = 0; i < 300 && c.get().findViewById(R.id.iv_scan) == null; i++) {
+            AppHost.run(c, 100);
+        }
+        Activity top = scan(c, c.get().findViewById(R.id.iv_scan), "solrovex://ScenicIndex");
         assertTrue(AppHost.describe(top), top instanceof ScenicListActivity);
     }
 }

@@ -41,10 +41,7 @@ public class MallScanTest {
     @Test
     public void mallScanOpensTheScannedScreen() throws Exception {
         ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MallActivity.class));
-        Activity mall = AppHost.run(c, 1500);
-        mall.findViewById(R.id.iv_scan).performClick();
-        ScanResultTest.scan(AppHost.run(c, 500), "solrovex://ScenicIndex");
-        Activity top = AppHost.run(c, 1500);
+        Activity top = ScanResultTest.scan(c, AppHost.run(c, 300).findViewById(R.id.iv_scan), "solrovex://ScenicIndex");
         assertTrue(AppHost.describe(top), top instanceof ScenicListActivity);
     }
 }

@@ -15,6 +15,8 @@ import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.ui.function.culture.list.CultureListActivity;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,11 +44,18 @@ public class WebViewTitleTest {
         server.stop();
     }
 
+    /** Runs the app until the condition holds, at most about 30 s. */
+    private static void until(ActivityController<?> c, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            AppHost.run(c, 100);
+        }
+    }
+
     @Test
     public void webPageShowsTheCallersTitle() throws Exception {
         ActivityController<?> c = AppHost.start(CultureListActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-        Activity list = AppHost.run(c, 1500);
-        RecyclerView rows = list.findViewById(R.id.in_recycler_view);
+        RecyclerView rows = AppHost.run(c, 300).findViewById(R.id.in_recycler_view);
+        until(c, () -> rows.getChildCount() > 0);
         View row = rows.getChildAt(0);
         String name = ((TextView) row.findViewById(R.id.tv_culture_name)).getText().toString();
         assertFalse(name.isEmpty());
@@ -54,7 +63,7 @@ public class WebViewTitleTest {
         long t = SystemClock.uptimeMillis();
         rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Activity web = AppHost.run(c, 1000);
+        Activity web = AppHost.run(c, 500);
         assertTrue(web instanceof WebViewActivity);
         assertEquals(name, ((TextView) web.findViewById(R.id.toolbar_title)).getText().toString());
     }
