@@ -5,7 +5,12 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
-/** A share / sign-in platform. The stand-in reaches no service: share and showUser report onError. */
+import java.util.HashMap;
+
+/**
+ * A share / sign-in platform. The stand-in reaches no service: share reports onError; showUser authorises the
+ * platform user given by the sharesdk.user.id / .name / .icon properties, and reports a cancel without one.
+ */
 public abstract class Platform {
 
     public static final int SHARE_TEXT = 1;
@@ -63,6 +68,9 @@ public abstract class Platform {
 
     public abstract String getName();
 
+    /** The user's info as this platform answers it. */
+    protected abstract HashMap<String, Object> userInfo(String name, String icon);
+
     public PlatformDb getDb() {
         return db;
     }
@@ -82,7 +90,17 @@ public abstract class Platform {
     }
 
     public void showUser(String account) {
-        fail(ACTION_USER_INFOR);
+        final PlatformActionListener l = listener;
+        db.userId = System.getProperty("sharesdk.user.id");
+        final HashMap<String, Object> res = userInfo(System.getProperty("sharesdk.user.name", ""),
+                System.getProperty("sharesdk.user.icon", ""));
+        handler.post(() -> {
+            if (l != null && db.userId == null) {
+                l.onCancel(this, ACTION_USER_INFOR);
+            } else if (l != null) {
+                l.onComplete(this, ACTION_USER_INFOR, res);
+            }
+        });
     }
 
     private void fail(int action) {

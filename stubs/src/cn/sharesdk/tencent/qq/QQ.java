@@ -3,6 +3,8 @@ package cn.sharesdk.tencent.qq;
 
 import cn.sharesdk.framework.Platform;
 
+import java.util.HashMap;
+
 public class QQ extends Platform {
 
     public static final String NAME = "QQ";
@@ -10,5 +12,13 @@ public class QQ extends Platform {
     @Override
     public String getName() {
         return NAME;
+    }
+
+    @Override
+    protected HashMap<String, Object> userInfo(String name, String icon) {
+        HashMap<String, Object> res = new HashMap<>();
+        res.put("nickname", name);
+        res.put("figureurl_qq_2", icon);
+        return res;
     }
 }

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.mob.MobSDK;
 import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.mvp.ui.account.pwd.PasswordActivity;
 import com.solrovex.yjsx.mvp.ui.account.reg.RegisterActivity;
 import com.solrovex.yjsx.mvp.ui.base.BaseActivity;
 import com.solrovex.yjsx.mvp.utils.StatusbarUtils;
@@ -88,23 +89,20 @@ public class LoginActivity extends BaseActivity implements LoginMvpView{
         onBackPressed();
     }
 
-    /**
-     * These three buttons only show error_use_wx_login; none of them calls the presenter.
-     */
     @OnClick(R.id.tv_register)
     void onRegisterClick(){
-        onError(R.string.error_use_wx_login);
+        startActivity(RegisterActivity.getStartIntent(this, false));
     }
 
     @OnClick(R.id.tv_find_pwd)
     void onFindPwdClick(){
-        onError(R.string.error_use_wx_login);
+        startActivity(PasswordActivity.getStartIntent(this));
     }
 
 
     @OnClick(R.id.login)
     void onServerLoginClick(){
-        onError(R.string.error_use_wx_login);
+        mPresenter.loginByServer(etPhone.getText().toString(), etPwd.getText().toString());
     }
 
     @OnClick(R.id.login_sina)

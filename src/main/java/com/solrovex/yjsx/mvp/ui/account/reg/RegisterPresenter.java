@@ -159,8 +159,8 @@ public class RegisterPresenter<V extends RegisterMvpView> extends BasePresenter<
 
         getMvpView().showLoading();
 
-        // Both submit paths end by hiding the loading indicator. When the status is not 1, nothing
-        // else happens.
+        // Both submit paths end by hiding the loading indicator. When the status is not 1, the
+        // answer's message is shown.
         if (isBindPhone) {
             submitBindPhone(phone, pwd, smsCode);
         } else {
@@ -192,6 +192,8 @@ public class RegisterPresenter<V extends RegisterMvpView> extends BasePresenter<
                         getDataManager().updateLoginInfo(phone, pwd);
                         getDataManager().updateUserInfo(userBean, DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
                         getMvpView().finishActivity();
+                    } else {
+                        getMvpView().showMessage("" + resp.getMsg());
                     }
                 }, throwable -> handleApiError(throwable)));
     }
@@ -216,6 +218,8 @@ public class RegisterPresenter<V extends RegisterMvpView> extends BasePresenter<
                         getDataManager().updateLoginInfo(phone, pwd);
                         getDataManager().setBindPhone(true);
                         getMvpView().finishActivity();
+                    } else {
+                        getMvpView().showMessage("" + resp.getMsg());
                     }
                 }, throwable -> handleApiError(throwable)));
     }
