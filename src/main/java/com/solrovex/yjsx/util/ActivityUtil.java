@@ -36,6 +36,7 @@ import com.solrovex.yjsx.mvp.ui.function.hotel.detail.HotelDetailActivity;
 import com.solrovex.yjsx.mvp.ui.function.hotel.home.HotelHomeActivity;
 import com.solrovex.yjsx.mvp.ui.function.lineplan.LinePlanActivity;
 import com.solrovex.yjsx.mvp.ui.function.list.other.SxOtherListActivity;
+import com.solrovex.yjsx.mvp.ui.function.mall.MallActivity;
 import com.solrovex.yjsx.mvp.ui.function.map.wc.ToiletActivity;
 import com.solrovex.yjsx.mvp.ui.function.scan.ScanCodeActivity;
 import com.solrovex.yjsx.mvp.ui.function.scenic.detail.ScenicDetailActivity;
@@ -414,6 +415,9 @@ public class ActivityUtil {
         case HOST_HISTORY:
           target = HistoryListActivity.class;
           break;
+        case HOST_MALL_INDEX:
+          target = MallActivity.class;
+          break;
       }
     } else if (SCHEME_SX.equals(scheme) || SCHEME_BUTTON.equals(scheme)) { //自定义协议格式
       String host = uri.getHost();
@@ -701,6 +705,9 @@ public class ActivityUtil {
     intent.putExtra("KEY_WORD", keyWord);
     intent.putExtra("ONLY_EDIT_INPUT", onlyEditInput);
     intent.putExtra("SEARCH_TYPE", searchType);
+    if (resolveActivity(context, intent)) {
+      ((Activity) context).startActivityForResult(intent, AllSearchListActivity.REQUEST_SEARCH_CODE);
+    }
   }
 
   public static void startSearch(Context context, String searchType) {
