@@ -26,6 +26,7 @@ import com.solrovex.yjsx.mvp.data.DataManager;
 import com.solrovex.yjsx.mvp.ui.function.comment.all.CommentActivity;
 import com.solrovex.yjsx.mvp.ui.function.comment.my.MyCommentActivity;
 import com.solrovex.yjsx.mvp.ui.function.comment.publish.PublishCommentActivity;
+import com.solrovex.yjsx.mvp.ui.function.food.detail.FoodDetailActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -129,5 +130,19 @@ public class CommentTest {
             tabs.append(f.getArguments().getString("tag_id")).append('=').append(rec.getAdapter().getItemCount()).append(';');
         }
         assertEquals("all=3;have_img=1;time_sort=3;", tabs.toString());
+    }
+
+    @Test
+    public void aShopsCommentListShowsOnlyItsComments() throws Exception {
+        ActivityController<?> c = AppHost.start(FoodDetailActivity.getStartIntent(RuntimeEnvironment.getApplication(), "301"));
+        Activity shop = AppHost.run(c, 1000);
+        String count = ((TextView) shop.findViewById(R.id.scenic_comment_count)).getText().toString();
+        String top = ((TextView) shop.findViewById(R.id.tv_comment_content)).getText().toString();
+        shop.findViewById(R.id.image_more).performClick();
+        Activity all = AppHost.run(c, 1500);
+        assertTrue(all instanceof CommentActivity);
+        RecyclerView rec = ((AppCompatActivity) all).getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.info_list_recycler);
+        assertEquals(count, "" + rec.getAdapter().getItemCount());
+        assertEquals(top, ((TextView) rec.getChildAt(0).findViewById(R.id.tv_comment_content)).getText().toString());
     }
 }

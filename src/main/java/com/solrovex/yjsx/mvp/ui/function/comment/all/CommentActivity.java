@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.ui.base.BaseActivity;
+import com.solrovex.yjsx.ui.order.entity.ProductDetailEntity;
 
 import javax.inject.Inject;
 
@@ -44,10 +45,12 @@ public class CommentActivity extends BaseActivity implements CommentMvpView {
      */
     public static Intent getStartIntent(Context context, String sId, String mId, String proId, String proType) {
         Intent intent = new Intent(context, CommentActivity.class);
-        intent.putExtra("S_ID", sId);
-        intent.putExtra("m_id", mId);
-        intent.putExtra("pro_id", proId);
-        intent.putExtra("pro_type", proType);
+        ProductDetailEntity product = new ProductDetailEntity();
+        product.setS_id(sId);
+        product.setM_id(mId);
+        product.setPro_id(proId);
+        product.setCoupon_no(proType);
+        intent.putExtra("product", product);
         return intent;
     }
 

@@ -108,10 +108,11 @@ public class CommentTypeFragment extends LazyFragment implements CommentTypeMvpV
 
     @Override
     protected void setUp(View view) {
-        sId = getArguments().getString("S_ID");
-        mId = getArguments().getString("m_id");
-        proId = getArguments().getString("pro_id");
-        proType = getArguments().getString("pro_type");
+        ProductDetailEntity product = (ProductDetailEntity) getArguments().getSerializable("product");
+        sId = product.getS_id();
+        mId = product.getM_id();
+        proId = product.getPro_id();
+        proType = product.getCoupon_no();
         tagId = getArguments().getString("tag_id");
 
         mPtrFrame.setLastUpdateTimeRelateObject(this);
