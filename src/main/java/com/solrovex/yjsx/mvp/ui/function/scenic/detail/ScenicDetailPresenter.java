@@ -3,6 +3,8 @@ package com.solrovex.yjsx.mvp.ui.function.scenic.detail;
 import android.support.v4.util.Pair;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+import com.solrovex.yjsx.entity.GZScenicInforEntity;
 import com.solrovex.yjsx.mvp.data.DataManager;
 import com.solrovex.yjsx.mvp.data.network.model.HttpResult;
 import com.solrovex.yjsx.mvp.ui.base.BasePresenter;
@@ -44,6 +46,15 @@ public class ScenicDetailPresenter<V extends ScenicDetailMvpView> extends BasePr
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(pair -> {
                             getMvpView().hideLoading();
+                            getMvpView().updateCollection(pair.first);
+                            if (pair.second.getStatus() == 1) {
+                                // showScenic's answer is read as SxScenicDetailBean; the fields it
+                                // shares with GZScenicInforEntity carry over.
+                                Gson gson = new Gson();
+                                getMvpView().updateScenic(gson.fromJson(gson.toJson(pair.second.getResult()), GZScenicInforEntity.class));
+                            } else {
+                                getMvpView().showMessage("" + pair.second.getMsg());
+                            }
                         },
                         throwable -> {
                             getMvpView().hideLoading();
