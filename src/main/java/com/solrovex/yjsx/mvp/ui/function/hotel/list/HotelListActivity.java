@@ -647,7 +647,8 @@ public class HotelListActivity extends BaseActivity implements View.OnClickListe
             }
         }
 
-        String sStart = "";
+        // The home's star until the panel's OK or reset replaces it.
+        String sStart = STAR;
         // The star filter sends the entry's key, while the tab label uses its value.
         if(OKSTAR!=null){
             sStart = OKSTAR.getThekey();
@@ -698,6 +699,7 @@ public class HotelListActivity extends BaseActivity implements View.OnClickListe
      * 4星及以上和价格确定按钮事件
      */
     private void starPriceSearch() {
+        STAR = "";
         // With no star and the range spanning every pin, the result is the same as pressing reset:
         // the tab header is restored and both star and price filters are cleared.
         if(index_star == -1 && index_price_left == 0 && index_price_right == PRICE_INDICATOR_COUNT-1){
@@ -767,6 +769,7 @@ public class HotelListActivity extends BaseActivity implements View.OnClickListe
         adapterstar.notifyDataSetChanged();
         index_star = -1;
         sPrice = "";
+        STAR = "";
         HSTART = null;
         OKSTAR = null;
         index_price_left = 0;
