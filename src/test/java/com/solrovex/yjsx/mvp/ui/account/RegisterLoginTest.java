@@ -46,6 +46,7 @@ public class RegisterLoginTest {
     public void tearDown() {
         server.stop();
         System.clearProperty("sharesdk.user.id");
+        System.clearProperty("sharesdk.user.name");
     }
 
     private static void type(Activity a, int id, String text) {
