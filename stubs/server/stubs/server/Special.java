@@ -50,14 +50,16 @@ final class Special {
                 return ok(db.view(r, u));
             }
             case "other": {
-                String openid = first(p, "openid", "uid", "userid", "token");
+                String openid = first(p, "bindid", "openid", "uid", "userid", "token"), style = String.valueOf(first(p, "style"));
                 if (openid == null) return status(0, "授权信息不完整");
                 for (JsonObject u : db.kind("user"))
-                    if (openid.equals(str(u, "openid"))) return ok(db.view(r, u));
+                    if (openid.equals(str(u, "openid")) && style.equals(String.valueOf(str(u, "style")))) return ok(db.view(r, u));
                 JsonObject u = new JsonObject();
                 u.addProperty("userId", db.newId());
                 u.addProperty("openid", openid);
-                u.addProperty("userName", first(p, "nickname", "username", "name") == null ? "游客" : first(p, "nickname", "username", "name"));
+                u.addProperty("style", first(p, "style"));
+                String nick = first(p, "nickname", "username", "useraccount", "name");
+                u.addProperty("userName", nick == null ? "游客" : nick);
                 u.addProperty("userIcon", first(p, "icon", "usericon", "headimgurl"));
                 u.addProperty("isOk", "1");
                 db.kind("user").add(u);
@@ -181,20 +183,85 @@ final class Special {
                 return status(1, "领取成功");
             }
             case "price": {
-                JsonObject thing = anywhere(db, first(p, "pro_id", "id", "PRO_ID"));
-                int n = ApiStub.num(first(p, "order_count", "count", "num"), 0);
-                if (thing == null || n <= 0) return status(0, "参数错误");
-                java.math.BigDecimal each = unit(thing), total = each.multiply(new java.math.BigDecimal(n));
+                JsonObject q = quote(db, p);
+                if (q.has("msg")) return status(0, str(q, "msg"));
+                q.remove("thing");
+                q.remove("coupon");
+                q.add("pay_price", q.get("price"));
+                q.addProperty("mail_price", 0);
+                return ok(q);
+            }
+            case "offer": {
+                JsonObject u = db.user(p), thing = product(db, first(p, "pro_id", "m_id"));
+                if (u == null) return status(2, "登陆过期");
+                if (thing == null) return status(0, "参数错误");
+                double price = ApiStub.num2(first(p, "orderprice"));
+                JsonArray list = new JsonArray();
+                for (JsonObject c : db.kind("coupon"))
+                    if (str(u, "userId").equals(str(c, "id_user")) && shop(thing).equals(str(c, "s_id")) && str(c, "order_no") == null) {
+                        JsonObject x = c.deepCopy();
+                        x.addProperty("isuse", price >= ApiStub.num2(str(c, "enough_money")) ? "1" : "0");
+                        list.add(x);
+                    }
                 JsonObject res = new JsonObject();
-                JsonObject cp = db.find("coupon", first(p, "coupon_no"));
-                java.math.BigDecimal cut = cp != null && total.compareTo(new java.math.BigDecimal(str(cp, "enough_money"))) >= 0
-                        ? new java.math.BigDecimal(str(cp, "cut_money")) : java.math.BigDecimal.ZERO;
-                res.addProperty("unit_price", each);
-                res.addProperty("price", total.subtract(cut));
-                res.addProperty("order_count", n);
-                res.addProperty("total_price", total);
-                res.addProperty("pay_price", total.subtract(cut));
+                res.add("coupon", list);
                 return ok(res);
+            }
+            case "coupons": {
+                JsonObject u = db.user(p);
+                JsonArray list = new JsonArray();
+                for (JsonObject c : db.select(r, r.kind, p)) {
+                    JsonObject x = c.deepCopy();
+                    x.addProperty("ishave", u != null && db.kind("coupon").stream().anyMatch(m -> str(u, "userId").equals(str(m, "id_user"))
+                            && String.valueOf(str(c, "coupon_id")).equals(str(m, "coupon_id"))) ? "1" : "0");
+                    list.add(x);
+                }
+                return ok(list);
+            }
+            case "hotelinfo": {
+                JsonObject room = room(db, first(p, "product_id"));
+                if (room == null || !String.valueOf(first(p, "hotel_id")).equals(str(room, "m_id"))) return status(0, "房型不存在");
+                JsonObject res = db.kind(r.kind).isEmpty() ? new JsonObject() : db.kind(r.kind).get(0).deepCopy();
+                res.addProperty("checkInDays", nights(p).size());
+                res.addProperty("roomInfo", str(room, "roomInfo"));
+                res.addProperty("ratePlanName", str(room, "ratePlanName") != null ? str(room, "ratePlanName") : str(room, "sName"));
+                return ok(res);
+            }
+            case "ticketdate": {
+                String id = first(p, "productid", "pro_id");
+                JsonObject thing = anywhere(db, id), res = null;
+                if (thing == null) return status(0, "门票不存在");
+                for (JsonObject x : db.kind(r.kind))
+                    if (id.equals(str(x, "pro_id")) || res == null && !x.has("pro_id")) res = x;
+                if (res == null) return status(0, "暂无数据");
+                res = res.deepCopy();
+                for (String f : new java.util.ArrayList<>(res.keySet())) if (thing.has(f)) res.add(f, thing.get(f).deepCopy());
+                return ok(res);
+            }
+            case "tags": {
+                JsonArray list = db.tags(db.kind("comment"), first(p, "pro_type") == null ? "" : first(p, "pro_type"));
+                return ok(ApiStub.wrap(r.opt("w"), list));
+            }
+            case "feature": {
+                JsonObject dish = db.find(r.kind, first(p, "featureproid"));
+                if (dish == null) return status(0, "数据不存在");
+                JsonObject info = dish.deepCopy();
+                if (!info.has("image")) info.addProperty("image", image(dish) != null ? image(dish) : str(dish, "images"));
+                JsonArray shops = new JsonArray();
+                for (JsonObject s : sellers(db, dish)) shops.add(s.deepCopy());
+                JsonObject res = new JsonObject();
+                res.add("featureInfo", info);
+                res.add("meachList", shops);
+                return ok(res);
+            }
+            case "shareadd": {
+                if (first(p, "content") == null && first(p, "COMMENT") != null) p.put("content", p.get("COMMENT"));
+                if (first(p, "image") == null && first(p, "FILEURL") != null) p.put("image", p.get("FILEURL"));
+                String on = first(p, "PID");
+                if (on == null || "0".equals(on)) return db.run(new ApiStub.Route(name + " " + r.kind + " add u who d:type=1 ls:image=images"), name, p);
+                if (db.find(r.kind, on) == null) return status(0, "分享不存在");
+                p.put("share_id", on);
+                return db.run(new ApiStub.Route(name + " sharecomment add u who r:share_id|content"), name, p);
             }
             case "trip": {
                 JsonObject u = db.user(p);
@@ -208,14 +275,15 @@ final class Special {
                 t.addProperty("id_user", str(u, "userId"));
                 t.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
                 int day = 0;
-                StringBuilder title = new StringBuilder();
+                JsonArray days = new JsonArray();
                 for (JsonElement e : cities) {
                     JsonObject c = e.getAsJsonObject();
-                    String area = areaName(db, str(c, "thekey"));
-                    title.append(title.length() > 0 ? "、" : "").append(area);
-                    for (int i = 0; i < ApiStub.num(str(c, "theday"), 1); i++) db.kind("tripplan").add(day(db, id, str(c, "thekey"), ++day, new JsonArray()));
+                    for (int i = 0; i < ApiStub.num(str(c, "theday"), 1); i++) {
+                        days.add(day(db, id, str(c, "thekey"), ++day, new JsonArray()));
+                        db.kind("tripplan").add(days.get(days.size() - 1).getAsJsonObject());
+                    }
                 }
-                t.addProperty("trip_name", title + "" + day + "日游");
+                name(db, t, days);
                 db.kind(r.kind).add(0, t);
                 JsonObject res = new JsonObject();
                 res.addProperty("id", id);
@@ -252,6 +320,7 @@ final class Special {
                     }
                     db.kind(r.kind).add(day(db, id, str(d, "thekey"), ApiStub.num(str(d, "theday"), 1), plan));
                 }
+                name(db, db.find("trip", id), j.getAsJsonArray("dayinfo"));
                 JsonObject res = new JsonObject();
                 res.addProperty("id", id);
                 return ok(res);
@@ -271,6 +340,23 @@ final class Special {
                     JsonObject who = c.getAsJsonArray().get(0).getAsJsonObject();
                     d.addProperty("contact", str(who, "name"));
                     d.addProperty("telphone", str(who, "telphone"));
+                    d.addProperty("phone", str(who, "telphone"));
+                }
+                if (o.has("arrivalDate")) {
+                    JsonObject room = room(db, str(o, "ratePlanId"));
+                    StringBuilder guests = new StringBuilder();
+                    for (JsonElement g : o.has("orderRooms") ? o.getAsJsonArray("orderRooms") : new JsonArray())
+                        guests.append(guests.length() > 0 ? "、" : "").append(str(g.getAsJsonObject(), "name"));
+                    d.addProperty("orderNo", str(o, "order_no"));
+                    d.addProperty("hName", str(d, "m_name"));
+                    d.addProperty("imgUrl", str(o, "image_url"));
+                    d.addProperty("roomName", room == null ? str(o, "pro_name") : str(room, "room"));
+                    d.addProperty("roomBaseInfo", room == null ? null : str(room, "roomInfo"));
+                    d.addProperty("address", shop == null ? null : str(shop, "address"));
+                    d.addProperty("customer", guests.toString());
+                    d.addProperty("nights", nights(fields(o)).size());
+                    d.add("totalPrice", o.get("order_total_price"));
+                    d.add("price", o.get("order_price"));
                 }
                 JsonObject res = new JsonObject();
                 res.addProperty("type", str(o, "type"));
@@ -330,6 +416,181 @@ final class Special {
             default:
                 return status(0, "接口不存在");
         }
+    }
+
+    /**
+     * The price of an order as the screens send it: the product (a hotel room's rate plan, or any catalogue record), the
+     * count (rooms and nights, adults and children on the day's prices, or pieces of the chosen standard), and the
+     * coupon taken off where the order reaches its threshold: the asking user's unused one, or the shop's own coupon
+     * where no user is sent. Fields thing, order_count, unit_price, total_price, price, ratesMap, coupon_info, coupon
+     * (the user's coupon taken), or msg.
+     */
+    static JsonObject quote(ApiStub db, Map<String, String> p) {
+        JsonObject q = new JsonObject(), thing = product(db, first(p, "pro_id", "product_id", "ratePlanId", "PRO_ID"));
+        if (thing == null) return msg(q, "参数错误：pro_id");
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        int n;
+        JsonArray rates = new JsonArray();
+        if (thing.has("dailyPrices")) {
+            n = ApiStub.num(first(p, "room_amount", "numberOfRooms", "ticket_count"), 1);
+            for (String day : nights(p)) {
+                java.math.BigDecimal each = null;
+                for (JsonElement e : thing.getAsJsonArray("dailyPrices"))
+                    if (each == null || day.equals(str(e.getAsJsonObject(), "date"))) each = new java.math.BigDecimal(str(e.getAsJsonObject(), "sellPrice"));
+                if (each == null) return msg(q, "房价不存在");
+                JsonObject rate = new JsonObject();
+                rate.addProperty("date", day);
+                rate.addProperty("sellPrice", each.toPlainString());
+                rates.add(rate);
+                total = total.add(each.multiply(new java.math.BigDecimal(n)));
+            }
+        } else if (ApiStub.num(first(p, "adlut_count"), 0) + ApiStub.num(first(p, "children_count"), 0) > 0) {
+            int adults = ApiStub.num(first(p, "adlut_count"), 0), children = ApiStub.num(first(p, "children_count"), 0);
+            n = adults + children;
+            java.math.BigDecimal adult = unit(thing), child = java.math.BigDecimal.ZERO;
+            for (JsonObject c : db.kind("calendar"))
+                if (String.valueOf(str(thing, "id")).equals(str(c, "pro_id")) && String.valueOf(first(p, "use_time")).equals(str(c, "use_time"))) {
+                    adult = new java.math.BigDecimal(str(c, "adult_price"));
+                    child = new java.math.BigDecimal(str(c, "childer_price"));
+                }
+            total = adult.multiply(new java.math.BigDecimal(adults)).add(child.multiply(new java.math.BigDecimal(children)));
+        } else {
+            n = ApiStub.num(first(p, "order_count", "order_num", "ticket_count", "count", "num"), 0);
+            java.math.BigDecimal each = unit(thing);
+            for (JsonElement e : thing.has("standard") ? thing.getAsJsonArray("standard") : new JsonArray())
+                if (String.valueOf(first(p, "stand_id")).equals(str(e.getAsJsonObject(), "id"))) each = unit(e.getAsJsonObject());
+            total = each.multiply(new java.math.BigDecimal(Math.max(n, 0)));
+        }
+        if (n <= 0) return msg(q, "参数错误");
+        JsonObject u = db.user(p), cp = first(p, "coupon_no") == null ? null : u != null ? coupon(db, p, first(p, "coupon_no"))
+                : db.find("coupontpl", first(p, "coupon_no"));
+        java.math.BigDecimal cut = java.math.BigDecimal.ZERO;
+        JsonArray info = new JsonArray();
+        if (cp != null && shop(thing).equals(str(cp, "s_id")) && total.compareTo(new java.math.BigDecimal(str(cp, "enough_money"))) >= 0) {
+            cut = new java.math.BigDecimal(str(cp, "cut_money"));
+            JsonObject sale = new JsonObject();
+            sale.addProperty("type", "1");
+            sale.addProperty("name", str(cp, "coupon_name"));
+            sale.addProperty("value", cut.toPlainString());
+            info.add(sale);
+            if (u != null) q.addProperty("coupon", str(cp, "coupon_id"));
+        }
+        q.add("thing", thing);
+        q.addProperty("order_count", n);
+        q.addProperty("unit_price", new java.math.BigDecimal(total.divide(new java.math.BigDecimal(n), 2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()));
+        q.addProperty("total_price", total);
+        q.addProperty("price", total.subtract(cut).max(java.math.BigDecimal.ZERO));
+        q.add("ratesMap", rates);
+        q.add("coupon_info", info);
+        return q;
+    }
+
+    /** A stored record's fields as request parameters. */
+    static Map<String, String> fields(JsonObject o) {
+        Map<String, String> m = new java.util.HashMap<>();
+        for (String k : o.keySet()) m.put(k, str(o, k));
+        return m;
+    }
+
+    private static JsonObject msg(JsonObject q, String msg) {
+        q.addProperty("msg", msg);
+        return q;
+    }
+
+    /** The asking user's unused coupon of that number, or null. */
+    static JsonObject coupon(ApiStub db, Map<String, String> p, String id) {
+        String uid = first(p, ApiStub.USER);
+        for (JsonObject c : db.kind("coupon"))
+            if (String.valueOf(id).equals(str(c, "coupon_id")) && String.valueOf(uid).equals(str(c, "id_user")) && str(c, "order_no") == null) return c;
+        return null;
+    }
+
+    /** An order's contacts as the order details read them: a list of name (also as contact) and telphone, from what was posted. */
+    static void contact(JsonObject o) {
+        JsonElement c = o.get("contact");
+        JsonArray list = c != null && c.isJsonArray() ? c.getAsJsonArray() : new JsonArray();
+        if (list.size() == 0) {
+            JsonObject who = new JsonObject();
+            JsonElement rooms = o.get("orderRooms");
+            String name = str(o, "name") != null ? str(o, "name") : str(o, "consignee") != null ? str(o, "consignee")
+                    : rooms != null && rooms.isJsonArray() && rooms.getAsJsonArray().size() > 0 ? str(rooms.getAsJsonArray().get(0).getAsJsonObject(), "name") : null;
+            String phone = str(o, "telphone") != null ? str(o, "telphone") : str(o, "phone") != null ? str(o, "phone")
+                    : c != null && c.isJsonObject() ? str(c.getAsJsonObject(), "mobile") : null;
+            if (name == null && phone == null) return;
+            who.addProperty("name", name);
+            who.addProperty("telphone", phone);
+            list.add(who);
+        }
+        for (JsonElement e : list)
+            if (e.isJsonObject() && !e.getAsJsonObject().has("contact")) e.getAsJsonObject().addProperty("contact", str(e.getAsJsonObject(), "name"));
+        o.add("contact", list);
+    }
+
+    /** The product an order or price is for: a hotel room's rate plan, or the catalogue record with that id. */
+    static JsonObject product(ApiStub db, String id) {
+        JsonObject room = room(db, id);
+        return room != null ? room : anywhere(db, id);
+    }
+
+    /** The shop a product is sold by (a shop is its own). */
+    static String shop(JsonObject thing) {
+        for (String f : new String[]{"s_id", "m_id", "id"}) if (str(thing, f) != null) return str(thing, f);
+        return "";
+    }
+
+    /** A hotel room's rate plan with that id, with its hotel and room: null if no hotel has it. */
+    static JsonObject room(ApiStub db, String id) {
+        if (id == null) return null;
+        for (JsonObject h : db.kind("hotel"))
+            for (JsonElement re : h.has("rooms") ? h.getAsJsonArray("rooms") : new JsonArray())
+                for (JsonElement pe : re.getAsJsonObject().has("products") ? re.getAsJsonObject().getAsJsonArray("products") : new JsonArray()) {
+                    JsonObject room = re.getAsJsonObject(), x = pe.getAsJsonObject().deepCopy();
+                    if (!id.equals(str(x, "relateProductId"))) continue;
+                    x.addProperty("id", id);
+                    x.addProperty("m_id", str(h, "id"));
+                    x.addProperty("room", str(room, "name"));
+                    x.addProperty("pro_name", str(h, "name") + " " + str(room, "name"));
+                    x.addProperty("image_url", str(h, "thumbNailUrl"));
+                    StringBuilder info = new StringBuilder(String.valueOf(str(room, "name")));
+                    for (String f : new String[]{"bedType", "area", "floor", "wifi"}) if (str(room, f) != null) info.append(" ").append(str(room, f));
+                    x.addProperty("roomInfo", info.toString());
+                    return x;
+                }
+        return null;
+    }
+
+    /** The nights between the request's check-in and check-out days (at least one). */
+    static java.util.List<String> nights(Map<String, String> p) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        String in = first(p, "check_in_date", "arrivalDate", "checkin", "use_time"), to = first(p, "check_out_date", "departureDate", "checkout");
+        try {
+            java.time.LocalDate a = java.time.LocalDate.parse(in.substring(0, 10)), b = to == null ? a.plusDays(1) : java.time.LocalDate.parse(to.substring(0, 10));
+            for (java.time.LocalDate d = a; d.isBefore(b) || out.isEmpty(); d = d.plusDays(1)) out.add(d.toString());
+        } catch (RuntimeException e) {
+            for (int i = 0; i < Math.max(1, ApiStub.num(first(p, "use_day"), 1)); i++) out.add(String.valueOf(in));
+        }
+        return out;
+    }
+
+    /** The food shops that sell a dish: those whose record or products name it. */
+    static java.util.List<JsonObject> sellers(ApiStub db, JsonObject dish) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        String name = str(dish, "name");
+        for (JsonObject s : db.kind("foodshop")) {
+            boolean sells = name != null && s.toString().contains(name);
+            for (JsonObject x : db.kind("foodproduct")) sells |= name != null && String.valueOf(str(s, "id")).equals(str(x, "m_id")) && String.valueOf(str(x, "pro_name")).contains(name);
+            if (sells) out.add(s);
+        }
+        return out;
+    }
+
+    /** A trip's name and length from its days: the areas in the order visited and the number of days. */
+    static void name(ApiStub db, JsonObject trip, JsonArray days) {
+        if (trip == null) return;
+        java.util.LinkedHashSet<String> areas = new java.util.LinkedHashSet<>();
+        for (JsonElement e : days) areas.add(areaName(db, str(e.getAsJsonObject(), "thekey")));
+        trip.addProperty("trip_name", String.join("、", areas) + days.size() + "日游");
+        trip.addProperty("all_day", days.size());
     }
 
     /** An address's province, city and county names, from the area records. */
