@@ -1,9 +1,20 @@
 package com.solrovex.yjsx.mvp.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.solrovex.yjsx.AppHost;
+import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.entity.ListAddressEntity;
 import com.solrovex.yjsx.entity.UserBean;
 import com.solrovex.yjsx.mvp.MyApplication;
@@ -11,6 +22,10 @@ import com.solrovex.yjsx.mvp.data.network.model.HttpList;
 import com.solrovex.yjsx.mvp.data.network.model.HttpResult;
 import com.solrovex.yjsx.mvp.data.network.model.StrategyDetailEntity;
 import com.solrovex.yjsx.mvp.data.network.model.StrategyItemEntity;
+import com.solrovex.yjsx.mvp.ui.function.culture.list.CultureListActivity;
+import com.solrovex.yjsx.mvp.ui.function.history.list.HistoryListActivity;
+import com.solrovex.yjsx.mvp.ui.function.web.WebViewActivity;
+import com.solrovex.yjsx.util.ActivityUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -18,6 +33,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -74,6 +90,62 @@ public class ApiServerTest {
             assertEquals("丁字口1号", mine.get(0).getAddressinfo());
             assertEquals("1", mine.get(0).getIs_default());
             assertEquals(1, dm.findMyAddressList("1001").blockingFirst().getResult().getAddressList().size());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Issue 18: the user a sign-in platform's id belongs to, made on its first sign-in (LoginPresenter's map). */
+    @Test
+    public void platformSignInFindsOrMakesTheUserOfThatPlatformId() {
+        ApiStub server = AppHost.startServer();
+        try {
+            DataManager dm = ((MyApplication) RuntimeEnvironment.getApplication()).getComponent().getDataManager();
+            Map<String, String> qq = new HashMap<>();
+            qq.put("bindid", "QQ-7001");
+            qq.put("useraccount", "晋游客");
+            qq.put("username", "晋游客");
+            qq.put("usericon", "http://203.0.113.10:9001/resources/upload_Images/q.png");
+            qq.put("style", "2");
+            UserBean first = dm.getPlatformUserInfo(qq).blockingFirst().getResult();
+            assertEquals("晋游客", first.getUserName());
+            assertEquals(first.getUserId(), dm.getPlatformUserInfo(qq).blockingFirst().getResult().getUserId());
+            qq.put("style", "3");
+            assertNotEquals(first.getUserId(), dm.getPlatformUserInfo(qq).blockingFirst().getResult().getUserId());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The page a list's first row opens, as its web view loads it (through the proxy setting): it shows that row. */
+    private static void rowPage(Activity list) throws Exception {
+        RecyclerView rv = list.findViewById(R.id.in_recycler_view);
+        View row = rv.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Intent web = shadowOf(list).getNextStartedActivity();
+        String page;
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(web.getStringExtra(WebViewActivity.HTML_URL)).openStream(), "UTF-8")) {
+            page = in.useDelimiter("\\A").next();
+        }
+        assertFalse(page, page.contains("内容不存在"));
+        assertTrue(web.getStringExtra(WebViewActivity.HTML_TITLE) + page, page.contains("<h3>" + web.getStringExtra(WebViewActivity.HTML_TITLE) + "</h3>"));
+    }
+
+    /** Issue 18: the detail pages are those of the rows' ids (g_id, id), whatever the record's field names. */
+    @Test
+    public void detailPagesShowTheRowsTheyAreOpenedFrom() throws Exception {
+        ApiStub server = AppHost.startServer();
+        try {
+            rowPage(AppHost.run(AppHost.start(CultureListActivity.getStartIntent(RuntimeEnvironment.getApplication())), 1500));
+            rowPage(AppHost.run(AppHost.start(HistoryListActivity.getStartIntent(RuntimeEnvironment.getApplication())), 1500));
+            Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+            ActivityUtil.startSolrovexAction(home, "SX://moreList[method]findSxOperaList", "戏曲");
+            Intent list = shadowOf(home).getNextStartedActivity();
+            while (list.getComponent() == null) list = shadowOf(home).getNextStartedActivity();
+            rowPage(AppHost.run(AppHost.start(list), 1500));
         } finally {
             server.stop();
         }
