@@ -33,7 +33,7 @@ import stubs.server.ApiStub;
 /**
  * The host: starts the app under Robolectric the way Android would (README: "Start the app").
  * It starts the server replacement on 127.0.0.1 and points the app at it (the JVM proxy setting), gives the
- * location stand-in a fix in Guiyang, launches the manifest's launcher activity (or -Dstart.activity with
+ * location stand-in a fix in Taiyuan, launches the manifest's launcher activity (or -Dstart.activity with
  * -Dstart.extras=key=value;key=value), runs the main looper for -Dstart.seconds (default 8) following the
  * activities it starts, then prints the resumed screen and writes target/screen.png.
  * Not a test: surefire runs it only when named (-Dtest=AppHost).
@@ -49,8 +49,8 @@ public class AppHost {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         System.setProperty("http.nonProxyHosts", "");
-        System.setProperty("amap.location.lat", "26.647661");
-        System.setProperty("amap.location.lng", "106.630153");
+        System.setProperty("amap.location.lat", "37.736");
+        System.setProperty("amap.location.lng", "112.565");
         return server;
     }
 

@@ -56,7 +56,7 @@ public class RequestSigningTest {
         server = AppHost.startServer();
         app = RuntimeEnvironment.getApplication();
         dm = ((MyApplication) app).getComponent().getDataManager();
-        dm.setAreaCode("520100");
+        dm.setAreaCode("140100");
     }
 
     @After
@@ -68,7 +68,7 @@ public class RequestSigningTest {
     public void scenicListRequestOfGZScenicListActivityIsSignedSentAndParsed() throws Exception {
         // the parameters and URL as GZScenicListActivity builds them
         Map<String, Object> params = new HashMap<>();
-        params.putAll(MListTaskV.initListPrams(1, 10, 106.630153, 26.647661, null, "520100", 0, 0));
+        params.putAll(MListTaskV.initListPrams(1, 10, 112.565, 37.736, null, "140100", 0, 0));
         params.putAll(API.initHttpPrams(app));
         String url = "http://203.0.113.10:7000/Interface/api/showViewsByPage";
         url += "?sign=" + SignUtil.getSign(params) + MapTools.getUrl(params);
@@ -101,13 +101,13 @@ public class RequestSigningTest {
         @SuppressWarnings("unchecked")
         List<GZListScenicEntity> rows = (List<GZListScenicEntity>) got.get(0).obj;
         GZListScenicEntity first = rows.get(0);
-        assertEquals("青岩古镇", first.getName());
-        assertEquals("5", first.getGrade());
-        assertEquals("古镇", first.getTheme());
+        assertEquals("晋祠", first.getName());
+        assertEquals("4", first.getGrade());
+        assertEquals("人文古迹", first.getTheme());
         assertEquals(4.6f, first.getScore(), 0.001f);
-        assertEquals(10, first.getMin_price().intValue());
+        assertEquals(80, first.getMin_price().intValue());
         assertTrue(first.getImage().startsWith("http"));
-        assertEquals("甲秀楼", rows.get(1).getName());
+        assertEquals("山西博物院", rows.get(1).getName());
         assertEquals(0, rows.get(1).getMin_price().signum());
     }
 
@@ -123,9 +123,9 @@ public class RequestSigningTest {
                 .build();
         String base = "http://203.0.113.66:7000/Interface/api/";
 
-        FormBody form = new FormBody.Builder().add("id_user", "1001").add("lat", "-1").add("id_area", "520300").build();
+        FormBody form = new FormBody.Builder().add("id_user", "1001").add("lat", "-1").add("id_area", "140700").build();
         try (Response ok = client.newCall(new Request.Builder().url(base + "findMyAddressList").post(form).build()).execute()) {
-            assertTrue(ok.body().string().contains("中华南路1号"));
+            assertTrue(ok.body().string().contains("长治路1号"));
         }
         FormBody body = (FormBody) sent.get(0).body();
         Map<String, String> fields = new HashMap<>();
@@ -133,7 +133,7 @@ public class RequestSigningTest {
             fields.put(body.name(i), body.value(i));
         }
         assertFalse(fields.containsKey("lat"));
-        assertEquals("520300", fields.get("id_area"));
+        assertEquals("140700", fields.get("id_area"));
         assertEquals(dm.getUUID(), fields.get("phoneid"));
         assertEquals(SignUtil.getSign(fields), fields.get("sign"));
         assertEquals("youshanxi", sent.get(0).header("userAgent"));
@@ -144,7 +144,7 @@ public class RequestSigningTest {
         for (String name : get.getQueryParameterNames()) {
             query.put(name, get.getQueryParameter(name));
         }
-        assertEquals("520100", query.get("id_area"));
+        assertEquals("140100", query.get("id_area"));
         assertEquals(SignUtil.getSign(query), query.get("sign"));
 
         try {

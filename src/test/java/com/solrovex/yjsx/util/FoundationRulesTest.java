@@ -108,17 +108,17 @@ public class FoundationRulesTest {
                 new AllCityListPresenter<>(dm, new AppSchedulerProvider(), new CompositeDisposable());
         presenter.onAttach(view);
         presenter.onGetAllCities();
-        presenter.onSearchCities("zy");
+        presenter.onSearchCities("yc");
         for (int i = 0; i < 100 && (shown.isEmpty() || found.isEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
-        assertEquals(37, shown.size());
-        assertEquals("[镇远县, 遵义市]", found.toString());
-        assertEquals("安顺市", shown.get(0).getAreaName());
-        assertEquals("白云区", shown.get(1).getAreaName());
-        assertEquals("碧江区", shown.get(2).getAreaName());
-        assertEquals("毕节市", shown.get(3).getAreaName());
+        assertEquals(24, shown.size());
+        assertEquals("[阳城县, 运城市]", found.toString());
+        assertEquals("长治市", shown.get(0).getAreaName());
+        assertEquals("大同市", shown.get(1).getAreaName());
+        assertEquals("壶关县", shown.get(2).getAreaName());
+        assertEquals("晋城市", shown.get(3).getAreaName());
         for (int i = 0; i < shown.size(); i++) {
             BaseCityEntity c = shown.get(i);
             assertEquals(c.getFullPy().substring(0, 1).toUpperCase(), c.getBaseIndexTag());

@@ -12,9 +12,9 @@ public class MapToolsTest {
     public void getUrlJoinsEveryPairInOrderAndEmptyMapGivesNothing() {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("page", 1);
-        params.put("id_area", "520100");
+        params.put("id_area", "140100");
         params.put("key", null);
-        assertEquals("&page=1&id_area=520100&key=null", MapTools.getUrl(params));
+        assertEquals("&page=1&id_area=140100&key=null", MapTools.getUrl(params));
         assertEquals("", MapTools.getUrl(new LinkedHashMap<String, Object>()));
         assertEquals("", MapTools.getUrl(null));
     }

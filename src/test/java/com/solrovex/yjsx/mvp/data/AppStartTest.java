@@ -89,12 +89,12 @@ public class AppStartTest {
             Thread.sleep(20);
         }
         assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
-        assertEquals(37, dm.queryAllAreas().blockingFirst().size());
+        assertEquals(24, dm.queryAllAreas().blockingFirst().size());
         int[] denied = new int[asked.requestedPermissions.length];
         Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("贵阳市", dm.queryArea("520100").blockingFirst().getAreaName());
+        assertEquals("太原市", dm.queryArea("140100").blockingFirst().getAreaName());
         assertFalse(dm.seedDatabaseAreas().blockingFirst());
 
         dm.setShowAd(true);

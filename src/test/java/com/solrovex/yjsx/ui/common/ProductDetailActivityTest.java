@@ -42,7 +42,7 @@ public class ProductDetailActivityTest {
         Intent intent = new Intent(app, ProductDetailActivity.class)
                 .putExtra("S_ID", 301L).putExtra("pro_id", 311L).putExtra("SELLER_OR_PRODUCT_FLAG", "4");
         Activity detail = AppHost.run(AppHost.start(intent), 1500);
-        assertEquals("丝娃娃老店双人套餐", ((TextView) detail.findViewById(R.id.details_food_name)).getText().toString());
+        assertEquals("清和元头脑双人套餐", ((TextView) detail.findViewById(R.id.details_food_name)).getText().toString());
         assertEquals("¥25", ((TextView) detail.findViewById(R.id.details_item_price)).getText().toString());
 
         detail.findViewById(R.id.details_item_pay_type).performClick();
@@ -57,6 +57,6 @@ public class ProductDetailActivityTest {
         assertEquals(SubmitFoodOrder.class.getName(), order.getComponent().getClassName());
         ProductDetailEntity product = (ProductDetailEntity) order.getSerializableExtra("product");
         assertEquals("311", product.getPro_id());
-        assertEquals("丝娃娃老店双人套餐", product.getName());
+        assertEquals("清和元头脑双人套餐", product.getName());
     }
 }

@@ -42,9 +42,9 @@ public class UpdateDialogTest {
         dialog.findViewById(R.id.dialog_ok).performClick();
         assertTrue(dialog.isShowing());
         assertTrue(delivered.isEmpty());
-        ((EditText) dialog.findViewById(R.id.dialog_input)).setText("黔行者");
+        ((EditText) dialog.findViewById(R.id.dialog_input)).setText("晋行者");
         dialog.findViewById(R.id.dialog_ok).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals("[黔行者]", delivered.toString());
+        assertEquals("[晋行者]", delivered.toString());
     }
 }

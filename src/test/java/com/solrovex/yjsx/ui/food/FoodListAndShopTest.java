@@ -34,9 +34,9 @@ public class FoodListAndShopTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodShopInforActivity.class)
                 .putExtra(FoodShopInforActivity.ID, "301");
         Activity a = AppHost.run(AppHost.start(intent), 1500);
-        assertEquals("丝娃娃老店", ((TextView) a.findViewById(R.id.titleTV)).getText().toString());
+        assertEquals("清和元", ((TextView) a.findViewById(R.id.titleTV)).getText().toString());
         assertEquals("4.6分", ((TextView) a.findViewById(R.id.scoreTV)).getText().toString());
-        assertEquals("丝娃娃老店双人套餐", ((TextView) a.findViewById(R.id.list_item_title)).getText().toString());
+        assertEquals("清和元头脑双人套餐", ((TextView) a.findViewById(R.id.list_item_title)).getText().toString());
     }
 
     @Test
@@ -45,7 +45,7 @@ public class FoodListAndShopTest {
         Activity a = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), GZFoodListActivity.class)), 1500);
         View news = a.findViewById(R.id.linfor);
         assertEquals("美食资讯", ((TextView) news.findViewById(R.id.item_group_title_name)).getText().toString());
-        assertEquals("贵州发布2026避暑旅游线路", ((TextView) news.findViewById(R.id.list_item_text1)).getText().toString());
-        assertEquals("丝娃娃老店", ((TextView) a.findViewById(R.id.list_item1_text1)).getText().toString());
+        assertEquals("山西发布2026年精品旅游线路", ((TextView) news.findViewById(R.id.list_item_text1)).getText().toString());
+        assertEquals("清和元", ((TextView) a.findViewById(R.id.list_item1_text1)).getText().toString());
     }
 }

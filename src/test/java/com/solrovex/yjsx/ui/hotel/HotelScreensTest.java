@@ -36,8 +36,8 @@ public class HotelScreensTest {
         // as the hotel list (HotelListActivity) opens a hotel, with today and tomorrow as the stay
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelDetailsActivity.class).putExtra("hId", "201");
         Activity a = AppHost.run(AppHost.start(intent), 1500);
-        assertEquals("贵阳喜来登酒店", text(a, R.id.details_head_name));
-        assertEquals("贵阳市南明区中华南路", text(a, R.id.details_item_address_text));
+        assertEquals("山西大酒店", text(a, R.id.details_head_name));
+        assertEquals("太原市迎泽区府西街5号", text(a, R.id.details_item_address_text));
         assertEquals("共1晚", text(a, R.id.group_title_one_info));
         assertEquals("豪华大床房", text(a, R.id.item_details_room_group_name));
         assertEquals("398", text(a, R.id.item_details_room_group_price));
@@ -47,7 +47,7 @@ public class HotelScreensTest {
     public void hotelListShowsTheAreasHotelsWithItsFilterTabs() throws Exception {
         // the buy tab (GZBuyFragment) opens it without extras
         Activity a = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), HotelListActivity.class)), 1500);
-        assertEquals("贵阳喜来登酒店", text(a, R.id.item_rcmm_name));
+        assertEquals("山西大酒店", text(a, R.id.item_rcmm_name));
         assertEquals("酒店类型", text(a, R.id.item_tab_name));
     }
 }

@@ -47,8 +47,8 @@ public class HomeRecommendTest {
     @Test
     public void eachKeyListsItsSpotsAndASpotOpensItsDetails() throws Exception {
         RecyclerView hot = open("POPULAR_HOT");
-        assertEquals(8, hot.getAdapter().getItemCount());
-        assertEquals(8, open("SUPER_DISCOUNT").getAdapter().getItemCount());
+        assertEquals(6, hot.getAdapter().getItemCount());
+        assertEquals(6, open("SUPER_DISCOUNT").getAdapter().getItemCount());
         assertEquals(0, open("OTHER").getAdapter().getItemCount());
         View first = hot.getChildAt(0);
         long t = SystemClock.uptimeMillis();

@@ -55,7 +55,7 @@ public class TripSignScreensTest {
         RecyclerView list = (RecyclerView) a.findViewById(R.id.comfort_recommend_recycler);
         assertEquals(4, list.getAdapter().getItemCount());
         View first = list.getChildAt(0);
-        assertEquals("黄果树瀑布", ((TextView) first.findViewById(R.id.list_item_tv1)).getText().toString());
+        assertEquals("平遥古城", ((TextView) first.findViewById(R.id.list_item_tv1)).getText().toString());
         tap(list, first);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SxScenicDetailActivity.class.getName(), next.getComponent().getClassName());

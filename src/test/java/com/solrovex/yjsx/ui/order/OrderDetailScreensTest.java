@@ -55,7 +55,7 @@ public class OrderDetailScreensTest {
     @Test
     public void detailScreensShowTheirContactBlock() throws Exception {
         Activity scenic = open(OrderScenicDetailActivity.class, "2501", "1");
-        assertEquals("黔行者", text(scenic, R.id.order_cotact_name));
+        assertEquals("晋行者", text(scenic, R.id.order_cotact_name));
         assertEquals("13800000001", text(scenic, R.id.order_cotact_phone));
         assertEquals("预订人：", text(open(OrderHotelDetailActivity.class, "2501", "2"), R.id.order_cotact_tag1));
         assertEquals("联系人：", text(open(OrderLineDetailActivity.class, "2501", "3"), R.id.order_cotact_tag1));

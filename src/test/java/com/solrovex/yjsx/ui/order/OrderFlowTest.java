@@ -62,7 +62,7 @@ public class OrderFlowTest {
     /** The Intent the food product screen (FoodProDetailActivity) builds for its order button. */
     private Intent foodOrder() {
         ProductDetailEntity product = new ProductDetailEntity();
-        product.setName("丝娃娃老店双人套餐");
+        product.setName("清和元头脑双人套餐");
         product.setS_id("");
         product.setPro_id("311");
         product.setM_id("301");
@@ -83,7 +83,7 @@ public class OrderFlowTest {
     public void foodOrderIsSubmittedThenPaymentAnswersUnpaid() throws Exception {
         ActivityController<?> c = AppHost.start(foodOrder());
         Activity order = AppHost.run(c, 1500);
-        assertEquals("丝娃娃老店双人套餐", text(order, R.id.text1));
+        assertEquals("清和元头脑双人套餐", text(order, R.id.text1));
         assertEquals("￥25.00", text(order, R.id.order_text2));
         order.findViewById(R.id.num_add).performClick();
         AppHost.run(c, 1000);
@@ -131,7 +131,7 @@ public class OrderFlowTest {
         Activity detail = AppHost.run(c, 1500);
         assertTrue(detail instanceof OrderFoodDetailActivity);
         assertEquals("未使用", text(detail, R.id.order_status));
-        assertEquals("黔行者", text(detail, R.id.order_cotact_name));
+        assertEquals("晋行者", text(detail, R.id.order_cotact_name));
         assertEquals("退款", text(detail, R.id.order_tv4));
 
         detail.findViewById(R.id.order_tv4).performClick();

@@ -77,7 +77,7 @@ public class SubmitScenicOrderTest {
         ticket.setPro_id("1011");
         ticket.setPrice(160);
         ticket.setCoupon_no("");
-        ticket.setName("黄果树瀑布成人票");
+        ticket.setName("平遥古城成人票");
         ActivityController<?> c = AppHost.start(new Intent(app, SubmitScenicOrder.class).putExtra("product", ticket));
         Activity order = c.get();
         Activity calendar = AppHost.run(c, 1500);
@@ -92,7 +92,7 @@ public class SubmitScenicOrderTest {
         AppHost.run(c, 1000);
         String date = ((TextView) order.findViewById(R.id.text_date)).getText().toString();
         assertTrue(date, date.matches("\\d{4}-\\d{2}-\\d{2}"));
-        assertEquals("320", ((TextView) order.findViewById(R.id.order_text2)).getText().toString());
+        assertEquals("250", ((TextView) order.findViewById(R.id.order_text2)).getText().toString());
 
         String[][] refused = {{"", "13800000009", "11010519491231002X", "请输入联系人"}, {"张三", "", "11010519491231002X", "请输入有效电话"},
                 {"张三", "13800000009", "", "请输入证件号码"}, {"张三", "13800000009", "110105194912310021", "请输入有效身份证号"}};

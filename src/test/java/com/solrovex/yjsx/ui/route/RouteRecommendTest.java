@@ -48,6 +48,6 @@ public class RouteRecommendTest {
         lv.performItemClick(lv.getChildAt(1), 1, 1);
         Activity details = AppHost.run(c, 1500);
         assertTrue(details instanceof ThemeDetailsActivity);
-        assertEquals("黔东南苗侗三日游", ((TextView) details.findViewById(R.id.group_title_one_name)).getText().toString());
+        assertEquals("晋中古城大院三日游", ((TextView) details.findViewById(R.id.group_title_one_name)).getText().toString());
     }
 }

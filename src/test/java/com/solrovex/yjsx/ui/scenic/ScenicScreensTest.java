@@ -59,7 +59,7 @@ public class ScenicScreensTest {
         ActivityUtil.resolveDetailWithType(from, 101, 0, "1");
         Activity a = AppHost.run(AppHost.start(shadowOf(from).getNextStartedActivity()), 1500);
         assertTrue(a instanceof ScenicDetailsActivity);
-        assertEquals("贵州省黄果树瀑布", text(a.findViewById(R.id.details_head_address), R.id.group_title_one_name));
+        assertEquals("山西省晋中市平遥县", text(a.findViewById(R.id.details_head_address), R.id.group_title_one_name));
         assertTrue(text(a.findViewById(R.id.details_head_comment), R.id.details_item_score_text).contains("4.6"));
     }
 
@@ -87,7 +87,7 @@ public class ScenicScreensTest {
         Activity a = AppHost.run(c, 1500);
         PullToRefreshListView list = (PullToRefreshListView) a.findViewById(R.id.refresh_list);
         ListView lv = list.getRefreshableView();
-        assertEquals(8, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
+        assertEquals(6, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
         lv.setSelection(lv.getAdapter().getCount() - 1);
         AppHost.run(c, 300);
         drag(list, -300);
@@ -104,18 +104,18 @@ public class ScenicScreensTest {
         a.findViewById(R.id.linearLayout2).performClick();
         AppHost.run(c, 500);
         ListView lv = ((PullToRefreshListView) a.findViewById(R.id.refresh_list)).getRefreshableView();
-        assertEquals(8, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
+        assertEquals(6, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
         lv.performItemClick(lv.getChildAt(1), 1, 1);
         Activity spot = AppHost.run(c, 1500);
         assertTrue(spot instanceof ScenicInforActivity);
-        assertEquals("黄果树瀑布", ((TextView) spot.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("平遥古城", ((TextView) spot.findViewById(R.id.tv_title)).getText().toString());
     }
 
     /** Started only by the ticket home (GZScenicListActivity, reached from a fragment nothing hosts): opened directly. */
     @Test
     public void spotInfoShowsTheSpotItsTicketsAndComments() throws Exception {
         Activity a = AppHost.run(AppHost.start(new Intent(app, ScenicInforActivity.class).putExtra("id", "101")), 1500);
-        assertEquals("黄果树瀑布", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("平遥古城", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(1, ((ListView) a.findViewById(R.id.slistview)).getAdapter().getCount());
         assertEquals(2, ((ListView) a.findViewById(R.id.slistview2)).getAdapter().getCount());
     }

@@ -52,7 +52,7 @@ public class ShareScreensTest {
         lv.performItemClick(lv.getChildAt(1), 1, 1);
         Activity info = AppHost.run(c, 1500);
         assertTrue(info instanceof ShareInforActivity);
-        assertEquals("黄果树瀑布太震撼了！", ((TextView) info.findViewById(R.id.list_item_tv3)).getText().toString());
+        assertEquals("平遥古城太美了！", ((TextView) info.findViewById(R.id.list_item_tv3)).getText().toString());
         ListView comments = ((PullToRefreshListView) info.findViewById(R.id.refresh_list)).getRefreshableView();
         assertEquals(1, comments.getAdapter().getCount() - comments.getHeaderViewsCount() - comments.getFooterViewsCount());
         info.findViewById(R.id.submit).performClick();

@@ -33,7 +33,7 @@ public class SpecialScreensTest {
         // as ActivityUtil opens a product (type "7") from a list
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialInforActivity.class).putExtra("id", "13011");
         Activity a = AppHost.run(AppHost.start(intent), 1500);
-        assertEquals("茶叶礼盒", ((TextView) a.findViewById(R.id.titleTV)).getText().toString());
+        assertEquals("老陈醋礼盒", ((TextView) a.findViewById(R.id.titleTV)).getText().toString());
         assertEquals("已售：30件", ((TextView) a.findViewById(R.id.countTV)).getText().toString());
         assertEquals("￥88", ((TextView) a.findViewById(R.id.order_text2)).getText().toString());
     }
@@ -45,7 +45,7 @@ public class SpecialScreensTest {
         View dishes = a.findViewById(R.id.lspecial);
         assertEquals("特色特产", ((TextView) dishes.findViewById(R.id.title1).findViewById(R.id.item_group_title_name)).getText().toString());
         View first = dishes.findViewById(R.id.mReycyclerview);
-        assertEquals("酸汤鱼", ((TextView) first.findViewById(R.id.list_item_tv1)).getText().toString());
+        assertEquals("刀削面", ((TextView) first.findViewById(R.id.list_item_tv1)).getText().toString());
         assertEquals("2个商家在卖", ((TextView) first.findViewById(R.id.list_item_tv2)).getText().toString());
     }
 }

@@ -62,8 +62,8 @@ public class ThemeScreensTest {
         Activity a = AppHost.run(c, 1500);
         assertTrue(a instanceof ThemeDetailsActivity);
         assertEquals(View.VISIBLE, a.findViewById(R.id.details_theme_ll_container).getVisibility());
-        assertEquals("黔东南苗侗三日游", text(a, R.id.group_title_one_name));
-        assertEquals("多彩旅行社", text(a, R.id.details_theme_supplier));
+        assertEquals("晋中古城大院三日游", text(a, R.id.group_title_one_name));
+        assertEquals("山西国旅", text(a, R.id.details_theme_supplier));
         assertEquals("¥1280", text(a, R.id.details_item_price));
         assertEquals(1, ((RecyclerView) a.findViewById(R.id.details_theme_line_detail)).getAdapter().getItemCount());
         a.findViewById(R.id.details_theme_cost_notice_button).performClick();

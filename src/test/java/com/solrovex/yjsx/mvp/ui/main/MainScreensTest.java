@@ -110,7 +110,7 @@ public class MainScreensTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.index_container).getVisibility());
         assertEquals(5, items(main, R.id.rec_menu_container));
         assertEquals(2, ((android.support.v4.view.ViewPager) main.findViewById(R.id.vp_culture_tour)).getAdapter().getCount());
-        assertEquals("贵州发布2026避暑旅游线路", text(main, R.id.tv_history_1));
+        assertEquals("山西发布2026年精品旅游线路", text(main, R.id.tv_history_1));
         assertTrue(items(main, R.id.rec_hot_scenic) > 0);
         assertTrue(items(main, R.id.rec_strategy_rcm) > 0);
     }
@@ -123,7 +123,7 @@ public class MainScreensTest {
 
         tabs.check(R.id.home_button_buy);
         AppHost.run(c, 1500);
-        assertEquals("雨季出行请注意山区道路安全", text(main, R.id.tv_tip_content));
+        assertEquals("五台山早晚温差大，请备好衣物", text(main, R.id.tv_tip_content));
         assertTrue(items(main, R.id.rec_dest_other) > 0);
 
         tabs.check(R.id.home_button_info);
@@ -150,13 +150,13 @@ public class MainScreensTest {
         RecyclerView cities = dest.findViewById(R.id.rec_dest_city);
         tapItem(cities, 1);
         Intent back = shadowOf(app).getNextStartedActivity();
-        assertEquals("遵义", back.getStringExtra(MainActivity.NEW_INTENT_CITY));
+        assertEquals("大同", back.getStringExtra(MainActivity.NEW_INTENT_CITY));
 
         c.newIntent(back);
         AppHost.run(c, 1500);
         XRadioGroup tabs = main.findViewById(R.id.home_radio_group);
         assertEquals(R.id.home_button_buy, tabs.getCheckedRadioButtonId());
-        assertEquals("遵义", ((TextView) main.findViewById(R.id.home_button_buy)).getText().toString());
+        assertEquals("大同", ((TextView) main.findViewById(R.id.home_button_buy)).getText().toString());
     }
 
     @Test
@@ -169,28 +169,28 @@ public class MainScreensTest {
         assertEquals(AllSearchListActivity.class.getName(), search.getComponent().getClassName());
         ActivityController<?> s = AppHost.start(search);
         Activity list = AppHost.run(s, 500);
-        ((EditText) list.findViewById(R.id.searchet)).setText("黄果树");
+        ((EditText) list.findViewById(R.id.searchet)).setText("五台");
         AppHost.run(s, 1500);
         RecyclerView rows = list.findViewById(R.id.rec_search_list);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertTrue(shows(rows, "黄果树瀑布"));
+        assertTrue(shows(rows, "五台山"));
     }
 
     @Test
     public void mapShowsTheServersPlacesAndATappedMarkersDetail() throws Exception {
-        Intent intent = MapActivity.getStartIntent(app, "M105", 107.727, 25.262);
+        Intent intent = MapActivity.getStartIntent(app, "M105", 113.5952, 39.0108);
         ActivityController<?> c = AppHost.start(intent);
         Activity map = AppHost.run(c, 1500);
         TextureMapView view = map.findViewById(R.id.map_view);
         ConvenientBanner<?> pager = map.findViewById(R.id.marker_detail_pager);
         assertEquals(View.INVISIBLE, pager.getVisibility());
-        Point p = view.getMap().getProjection().toScreenLocation(new LatLng(25.262, 107.727));
+        Point p = view.getMap().getProjection().toScreenLocation(new LatLng(39.0108, 113.5952));
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y, 0));
         AppHost.run(c, 500);
         assertEquals(View.VISIBLE, pager.getVisibility());
-        assertTrue(shows(pager, "荔波小七孔"));
+        assertTrue(shows(pager, "五台山"));
     }
 
     @Test
@@ -205,7 +205,7 @@ public class MainScreensTest {
         View content = screen.findViewById(R.id.info_list_container);
         assertTrue(shows(content, "旅游资讯"));
         assertTrue(shows(content, "景区公告"));
-        assertTrue(shows(content, "贵州发布2026避暑旅游线路"));
+        assertTrue(shows(content, "山西发布2026年精品旅游线路"));
     }
 
     @Test
@@ -214,7 +214,7 @@ public class MainScreensTest {
         Activity plan = AppHost.run(c, 1500);
         RecyclerView dests = plan.findViewById(R.id.in_recycler_view);
         RecyclerView added = plan.findViewById(R.id.route_home_selected_recycler);
-        assertTrue(shows(dests, "黄果树瀑布"));
+        assertTrue(shows(dests, "平遥古城"));
         plan.findViewById(R.id.route_home_next).performClick();
         AppHost.run(c, 300);
         assertEquals("请选择目的地", ShadowToast.getTextOfLatestToast());
@@ -232,7 +232,7 @@ public class MainScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent list = shadowOf(app).getNextStartedActivity();
         assertEquals(LineListActivity.class.getName(), list.getComponent().getClassName());
-        assertEquals("520400,522700", list.getStringExtra("EXTRA_DEST_LIST"));
+        assertEquals("140700,140900", list.getStringExtra("EXTRA_DEST_LIST"));
     }
 
     @Test

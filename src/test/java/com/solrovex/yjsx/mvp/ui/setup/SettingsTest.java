@@ -51,7 +51,7 @@ public class SettingsTest {
     private void login(String id) {
         UserBean u = new UserBean();
         u.setUserId(id);
-        u.setUserName("山地游客");
+        u.setUserName("晋山游客");
         u.setIsOk("1");
         u.setBind(true);
         data.updateUserInfo(u, DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
@@ -71,7 +71,7 @@ public class SettingsTest {
         settings.findViewById(R.id.tv_user_info).performClick();
         Activity info = AppHost.run(c, 500);
         assertTrue(info instanceof UserInforActivity);
-        assertEquals("山地游客", ((TextView) info.findViewById(R.id.user_nick)).getText().toString());
+        assertEquals("晋山游客", ((TextView) info.findViewById(R.id.user_nick)).getText().toString());
         assertEquals("修改密码", ((TextView) info.findViewById(R.id.password)).getText().toString());
 
         info.findViewById(R.id.my_nick).performClick();
@@ -80,12 +80,12 @@ public class SettingsTest {
         nick.findViewById(R.id.dialog_ok).performClick();
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         AppHost.run(c, 100);
-        ((EditText) nick.findViewById(R.id.dialog_input)).setText(" 黔山客 ");
+        ((EditText) nick.findViewById(R.id.dialog_input)).setText(" 晋山客 ");
         nick.findViewById(R.id.dialog_ok).performClick();
         AppHost.run(c, 1000);
         assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("黔山客", ((TextView) info.findViewById(R.id.user_nick)).getText().toString());
-        assertEquals("黔山客", data.getCurrentUserName());
+        assertEquals("晋山客", ((TextView) info.findViewById(R.id.user_nick)).getText().toString());
+        assertEquals("晋山客", data.getCurrentUserName());
         assertEquals(null, dialog(info, "NickDialog"));
 
         info.findViewById(R.id.my_password).performClick();
@@ -129,7 +129,7 @@ public class SettingsTest {
         info.findViewById(R.id.my_nick).performClick();
         AppHost.run(c, 300);
         View nick = dialog(info, "NickDialog");
-        ((EditText) nick.findViewById(R.id.dialog_input)).setText("黔山客");
+        ((EditText) nick.findViewById(R.id.dialog_input)).setText("晋山客");
         nick.findViewById(R.id.dialog_ok).performClick();
         assertTrue(AppHost.run(c, 1000) instanceof LoginActivity);
         assertTrue(ShadowToast.showedToast("登陆过期"));

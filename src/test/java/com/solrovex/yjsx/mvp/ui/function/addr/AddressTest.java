@@ -84,12 +84,12 @@ public class AddressTest {
     public void addThenEditThenMakeDefaultThenDelete() throws Exception {
         ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class));
         Activity list = AppHost.run(c, 1000);
-        assertEquals("黔行者|贵州省贵阳市南明区 中华南路1号|默认地址\n", shown(list));
+        assertEquals("晋行者|山西省太原市小店区 长治路1号|默认地址\n", shown(list));
 
         list.findViewById(R.id.submit).performClick();
         Activity add = AppHost.run(c, 1000);
         assertTrue(add instanceof AddAddressActivity);
-        assertEquals("南明区", ((TextView) add.findViewById(R.id.text_country)).getText().toString());
+        assertEquals("小店区", ((TextView) add.findViewById(R.id.text_country)).getText().toString());
         add.findViewById(R.id.submit).performClick();
         assertEquals("请输入收货人", ShadowToast.getTextOfLatestToast());
         type(add, R.id.edit_name, "新用户");
@@ -100,7 +100,7 @@ public class AddressTest {
         list = AppHost.run(c, 1500);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(list instanceof AddressListActivity);
-        assertEquals("新用户|贵州贵阳南明区 中山路8号|设为默认\n黔行者|贵州省贵阳市南明区 中华南路1号|默认地址\n", shown(list));
+        assertEquals("新用户|山西太原小店区 中山路8号|设为默认\n晋行者|山西省太原市小店区 长治路1号|默认地址\n", shown(list));
 
         row(list, 0).findViewById(R.id.list_item_tv6).performClick();
         Activity edit = AppHost.run(c, 1000);
@@ -114,7 +114,7 @@ public class AddressTest {
         edit.findViewById(R.id.submit).performClick();
         list = AppHost.run(c, 1500);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("新用户|贵州贵阳南明区 延安路8号|设为默认\n黔行者|贵州省贵阳市南明区 中华南路1号|默认地址\n", shown(list));
+        assertEquals("新用户|山西太原小店区 延安路8号|设为默认\n晋行者|山西省太原市小店区 长治路1号|默认地址\n", shown(list));
 
         ActivityController<?> again = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class));
         list = AppHost.run(again, 1000);
@@ -122,12 +122,12 @@ public class AddressTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.android_dialog_yes).performClick();
         AppHost.run(again, 1000);
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("新用户|贵州贵阳南明区 延安路8号|默认地址\n黔行者|贵州省贵阳市南明区 中华南路1号|设为默认\n", shown(list));
+        assertEquals("新用户|山西太原小店区 延安路8号|默认地址\n晋行者|山西省太原市小店区 长治路1号|设为默认\n", shown(list));
 
         row(list, 1).findViewById(R.id.list_item_tv5).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.android_dialog_yes).performClick();
         AppHost.run(again, 1000);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("新用户|贵州贵阳南明区 延安路8号|默认地址\n", shown(list));
+        assertEquals("新用户|山西太原小店区 延安路8号|默认地址\n", shown(list));
     }
 }

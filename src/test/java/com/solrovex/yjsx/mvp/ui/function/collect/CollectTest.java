@@ -65,7 +65,7 @@ public class CollectTest {
 
         ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MCollectListActivity.class));
         Activity list = AppHost.run(c, 1000);
-        assertEquals("黄果树瀑布;荔波小七孔;", names(list));
+        assertEquals("平遥古城;五台山;", names(list));
 
         list.findViewById(R.id.right_text).performClick();
         list.findViewById(R.id.select_delete).performClick();

@@ -54,7 +54,7 @@ public class CommentTest {
         DataManager data = ((MyApplication) RuntimeEnvironment.getApplication()).getComponent().getDataManager();
         UserBean u = new UserBean();
         u.setUserId("1001");
-        u.setUserName("黔行者");
+        u.setUserName("晋行者");
         u.setIsOk("1");
         data.updateUserInfo(u, DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
     }
@@ -115,7 +115,7 @@ public class CommentTest {
         assertTrue(pub.isFinishing());
 
         Activity mine = AppHost.run(AppHost.start(MyCommentActivity.getStartIntent(RuntimeEnvironment.getApplication())), 1000);
-        assertEquals("主要内容：门票入园很快/1;主要内容：黄果树门票，入园方便。/0;", rows(mine, R.id.list_item_tv3));
+        assertEquals("主要内容：门票入园很快/1;主要内容：平遥古城门票，入园方便。/0;", rows(mine, R.id.list_item_tv3));
 
         ActivityController<?> ac = AppHost.start(CommentActivity.getStartIntent(RuntimeEnvironment.getApplication(), "101", "101", "101", "1"));
         Activity all = AppHost.run(ac, 800);

@@ -59,7 +59,7 @@ public class DisportOrderTest {
         Activity pro = AppHost.run(AppHost.start(shadowOf(home).getNextStartedActivity()), 1500);
         assertTrue(AppHost.describe(pro), AppHost.describe(pro).contains("演出门票"));
 
-        Intent dial = new Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:0851-84110001"));
+        Intent dial = new Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:0354-5688888"));
         android.content.pm.ResolveInfo dialer = new android.content.pm.ResolveInfo();
         dialer.activityInfo = new android.content.pm.ActivityInfo();
         dialer.activityInfo.packageName = "dialer";
@@ -74,7 +74,7 @@ public class DisportOrderTest {
         ActivityController<?> oc = AppHost.start(toOrder);
         Activity order = AppHost.run(oc, 1000);
 
-        ((EditText) order.findViewById(R.id.name_edit)).setText("黔行者");
+        ((EditText) order.findViewById(R.id.name_edit)).setText("晋行者");
         ((EditText) order.findViewById(R.id.mobile_edit)).setText("1380000000");
         order.findViewById(R.id.order_text3).performClick();
         assertSame("a 10-digit phone is refused before any order", order, AppHost.run(oc, 500));

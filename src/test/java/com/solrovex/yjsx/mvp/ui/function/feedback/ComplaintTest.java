@@ -65,7 +65,7 @@ public class ComplaintTest {
         type(a, R.id.share_content, "菜品与图片不符");
         a.findViewById(R.id.submit).performClick();
         assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
-        type(a, R.id.contact_edit, "黔行者");
+        type(a, R.id.contact_edit, "晋行者");
         a.findViewById(R.id.submit).performClick();
         assertEquals("请输入联系人电话", ShadowToast.getTextOfLatestToast());
         type(a, R.id.mobile_edit, "13800000001");

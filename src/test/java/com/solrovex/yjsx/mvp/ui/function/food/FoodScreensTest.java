@@ -45,7 +45,7 @@ public class FoodScreensTest {
     @Test
     public void foodListOpensTheShopWhoseNavigationAndProductRowRun() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityUtil.startSolrovexAction(home, "solrovex://FoodIndex?id_area=520100");
+        ActivityUtil.startSolrovexAction(home, "solrovex://FoodIndex?id_area=140100");
         ActivityController<?> c = AppHost.start(shadowOf(home).getNextStartedActivity());
         Activity list = AppHost.run(c, 1000);
         RecyclerView rows = list.findViewById(R.id.in_recycler_view);
@@ -54,7 +54,7 @@ public class FoodScreensTest {
         rows.getChildAt(0).performClick();
         Activity shop = AppHost.run(c, 1000);
         assertEquals(FoodDetailActivity.class, shop.getClass());
-        assertTrue(AppHost.describe(shop), AppHost.describe(shop).contains("丝娃娃老店"));
+        assertTrue(AppHost.describe(shop), AppHost.describe(shop).contains("清和元"));
 
         shop.findViewById(R.id.scenic_guide_button).performClick();
         assertEquals("没有可用的高德地图导航", ShadowToast.getTextOfLatestToast());

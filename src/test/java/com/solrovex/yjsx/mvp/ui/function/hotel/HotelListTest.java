@@ -42,7 +42,7 @@ public class HotelListTest {
 
     @Test
     public void starAndPriceFiltersNarrowTheListAndResetRestoresIt() throws Exception {
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), HotelListActivity.class).putExtra("id_area", "520000");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), HotelListActivity.class).putExtra("id_area", "140000");
         ActivityController<?> c = AppHost.start(in);
         Activity a = AppHost.run(c, 1500);
         RecyclerView list = a.findViewById(R.id.in_recycler_view);
@@ -54,7 +54,7 @@ public class HotelListTest {
         a.findViewById(R.id.filter_button_ok).performClick();
         AppHost.run(c, 1000);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("黄果树宾馆", ((TextView) list.getChildAt(0).findViewById(R.id.item_hotel_list_name)).getText().toString());
+        assertEquals("平遥一得客栈", ((TextView) list.getChildAt(0).findViewById(R.id.item_hotel_list_name)).getText().toString());
 
         a.findViewById(R.id.filter_button_reset).performClick();
         a.findViewById(R.id.filter_button_ok).performClick();
@@ -65,6 +65,6 @@ public class HotelListTest {
         a.findViewById(R.id.filter_button_ok).performClick();
         AppHost.run(c, 1000);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("贵阳喜来登酒店", ((TextView) list.getChildAt(0).findViewById(R.id.item_hotel_list_name)).getText().toString());
+        assertEquals("山西大酒店", ((TextView) list.getChildAt(0).findViewById(R.id.item_hotel_list_name)).getText().toString());
     }
 }

@@ -67,14 +67,14 @@ public class SxOtherListTest {
     @Test
     public void moreListShowsItsMethodsRowsAndARowOpensTheMatchingDetailPage() throws Exception {
         Activity list = open("SX://moreList[method]findSxOperaList");
-        assertTrue(AppHost.describe(list), AppHost.describe(list).contains("黔剧"));
+        assertTrue(AppHost.describe(list), AppHost.describe(list).contains("晋剧"));
         tapFirstRow(list);
         Intent web = shadowOf(list).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("HTML_URL"), web.getStringExtra("HTML_URL").endsWith("/Interface/api/findSxOperaDetail?id=2209"));
 
         Activity other = open("SX://moreList[method]folkways");
-        assertTrue(AppHost.describe(other).contains("侗族大歌"));
+        assertTrue(AppHost.describe(other).contains("威风锣鼓"));
         tapFirstRow(other);
         assertEquals("a method without List has no detail page", null, shadowOf(other).getNextStartedActivity());
     }

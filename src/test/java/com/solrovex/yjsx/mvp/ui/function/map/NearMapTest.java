@@ -51,7 +51,7 @@ public class NearMapTest {
         markers.setAccessible(true);
         StringBuilder titles = new StringBuilder();
         for (Object m : (java.util.List<?>) markers.invoke(amap)) titles.append(((com.amap.api.maps.model.Marker) m).getTitle()).append('|');
-        assertTrue(titles.toString(), titles.toString().contains("甲秀楼") && titles.toString().contains("黔灵山公园"));
-        assertFalse("outside the 10 km bound: " + titles, titles.toString().contains("观山湖公园"));
+        assertTrue(titles.toString(), titles.toString().contains("迎泽公园") && titles.toString().contains("双塔寺"));
+        assertFalse("outside the 10 km bound: " + titles, titles.toString().contains("晋祠"));
     }
 }

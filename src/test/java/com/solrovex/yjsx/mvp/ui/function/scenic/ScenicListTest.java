@@ -43,19 +43,19 @@ public class ScenicListTest {
     @Test
     public void menuEntryListsTheAreasSpotsAndARowOpensItsDetail() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityUtil.startSolrovexAction(home, "solrovex://ScenicIndex?id_area=520100");
+        ActivityUtil.startSolrovexAction(home, "solrovex://ScenicIndex?id_area=140100");
         ActivityController<?> c = AppHost.start(shadowOf(home).getNextStartedActivity());
         Activity list = AppHost.run(c, 1000);
         RecyclerView rows = list.findViewById(R.id.in_recycler_view);
         String shown = AppHost.describe(list);
         assertEquals(shown, 2, rows.getAdapter().getItemCount());
-        assertTrue(shown, shown.contains("青岩古镇"));
-        assertFalse(shown, shown.contains("黄果树瀑布"));
+        assertTrue(shown, shown.contains("晋祠"));
+        assertFalse(shown, shown.contains("平遥古城"));
 
         rows.getChildAt(0).performClick();
         Activity detail = AppHost.run(c, 1000);
         assertEquals(SxScenicDetailActivity.class, detail.getClass());
         assertEquals("105", detail.getIntent().getStringExtra("id"));
-        assertTrue(AppHost.describe(detail).contains("tv_scenic_name \"青岩古镇\""));
+        assertTrue(AppHost.describe(detail).contains("tv_scenic_name \"晋祠\""));
     }
 }

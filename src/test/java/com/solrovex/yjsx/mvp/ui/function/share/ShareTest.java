@@ -47,7 +47,7 @@ public class ShareTest {
         server = AppHost.startServer();
         UserBean u = new UserBean();
         u.setUserId("1001");
-        u.setUserName("黔行者");
+        u.setUserName("晋行者");
         u.setIsOk("1");
         ((MyApplication) RuntimeEnvironment.getApplication()).getComponent().getDataManager()
                 .updateUserInfo(u, DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
@@ -77,7 +77,7 @@ public class ShareTest {
     public void publishAShareWithAPictureThenLikeAndCommentIt() throws Exception {
         ActivityController<?> c = AppHost.start(ShareListActivity.getStartIntent(RuntimeEnvironment.getApplication()));
         Activity list = AppHost.run(c, 1000);
-        assertEquals("梵净山云海。", text(row(list, 1), R.id.tv_pub_content));
+        assertEquals("五台山云海。", text(row(list, 1), R.id.tv_pub_content));
 
         list.findViewById(R.id.toolbar_right_image_one).performClick();
         Activity pub = AppHost.run(c, 500);
@@ -97,7 +97,7 @@ public class ShareTest {
         add.itemView.performClick();
         shadowOf(pub).receiveResult(shadowOf(pub).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", paths));
-        ((EditText) pub.findViewById(R.id.et_share_content)).setText("青岩古镇的夜色");
+        ((EditText) pub.findViewById(R.id.et_share_content)).setText("晋祠的夜色");
         pub.findViewById(R.id.btn_publish).performClick();
         AppHost.run(c, 2000);
         assertEquals("成功", ShadowToast.getTextOfLatestToast());
@@ -106,7 +106,7 @@ public class ShareTest {
         c = AppHost.start(ShareListActivity.getStartIntent(RuntimeEnvironment.getApplication()));
         list = AppHost.run(c, 1000);
         View mine = row(list, 0);
-        assertEquals("青岩古镇的夜色", text(mine, R.id.tv_pub_content));
+        assertEquals("晋祠的夜色", text(mine, R.id.tv_pub_content));
         assertEquals(1, ((RecyclerView) mine.findViewById(R.id.rec_share_image)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_delete_content).getVisibility());
 
@@ -115,7 +115,7 @@ public class ShareTest {
         ((ToggleButton) popup.getContentView().findViewById(R.id.tb_function_good)).setChecked(true);
         AppHost.run(c, 1000);
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("黔行者", text(row(list, 0), R.id.tv_click_person));
+        assertEquals("晋行者", text(row(list, 0), R.id.tv_click_person));
 
         row(list, 0).findViewById(R.id.iv_function_more).performClick();
         popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -137,7 +137,7 @@ public class ShareTest {
         ((MyApplication) RuntimeEnvironment.getApplication()).getComponent().getDataManager().setUserAsLoggedOut();
         ActivityController<?> c = AppHost.start(ShareListActivity.getStartIntent(RuntimeEnvironment.getApplication()));
         Activity list = AppHost.run(c, 800);
-        assertEquals("黄果树瀑布太震撼了！", text(row(list, 0), R.id.tv_pub_content));
+        assertEquals("平遥古城太美了！", text(row(list, 0), R.id.tv_pub_content));
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_delete_content).getVisibility());
         list.findViewById(R.id.toolbar_right_image_one).performClick();
         assertTrue(AppHost.run(c, 300) instanceof com.solrovex.yjsx.mvp.ui.account.login.LoginActivity);

@@ -42,17 +42,17 @@ public class SpecialScreensTest {
     @Test
     public void specialtyShopsListOpensAShopWithItsProducts() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityUtil.startSolrovexAction(home, "solrovex://NativeIndex?id_area=520000");
+        ActivityUtil.startSolrovexAction(home, "solrovex://NativeIndex?id_area=140000");
         ActivityController<?> c = AppHost.start(shadowOf(home).getNextStartedActivity());
         Activity list = AppHost.run(c, 1000);
         RecyclerView rows = list.findViewById(R.id.in_recycler_view);
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertTrue(AppHost.describe(list).contains("都匀毛尖茶庄"));
+        assertTrue(AppHost.describe(list).contains("东湖醋园"));
 
         rows.getChildAt(0).performClick();
         Activity shop = AppHost.run(c, 1000);
         assertEquals(SpecialDetailActivity.class, shop.getClass());
         String shown = AppHost.describe(shop);
-        assertTrue(shown, shown.contains("都匀毛尖茶庄") && shown.contains("茶叶礼盒"));
+        assertTrue(shown, shown.contains("东湖醋园") && shown.contains("老陈醋礼盒"));
     }
 }

@@ -58,7 +58,7 @@ public class TourMapTest {
 
     @Test
     public void guideMapFromTheTourIndexShowsItsSpotsAndATappedSpotsInfo() throws Exception {
-        ActivityController<?> c = AppHost.start(TourIndexActivity.getStartIntent(RuntimeEnvironment.getApplication(), "520000"));
+        ActivityController<?> c = AppHost.start(TourIndexActivity.getStartIntent(RuntimeEnvironment.getApplication(), "140000"));
         Activity index = AppHost.run(c, 1000);
         RecyclerView maps = index.findViewById(R.id.rec_tour_map);
         View first = maps.getChildAt(0);
@@ -68,7 +68,7 @@ public class TourMapTest {
         assertEquals("2401", map.getIntent().getStringExtra(TourMapActivity.EXTRA_MAP_TOUR_TYPE));
 
         TextureMapView mapView = map.findViewById(R.id.map);
-        Point p = mapView.getMap().getProjection().toScreenLocation(new LatLng(25.992, 105.667));
+        Point p = mapView.getMap().getProjection().toScreenLocation(new LatLng(37.2020, 112.1760));
         tap(mapView, p.x, p.y);
         AppHost.run(c, 1000);
         DialogFragment info = null;
@@ -78,7 +78,7 @@ public class TourMapTest {
         View dialog = info.getDialog().getWindow().getDecorView();
         StringBuilder texts = new StringBuilder();
         collect(dialog, texts);
-        assertTrue(texts.toString(), texts.toString().contains("大瀑布"));
+        assertTrue(texts.toString(), texts.toString().contains("日升昌票号"));
     }
 
     static void collect(View v, StringBuilder sb) {
