@@ -75,7 +75,7 @@ public class SubmitScenicOrderTest {
         ProductDetailEntity ticket = new ProductDetailEntity();
         ticket.setS_id("101");
         ticket.setPro_id("1011");
-        ticket.setPrice(160);
+        ticket.setPrice(125);
         ticket.setCoupon_no("");
         ticket.setName("平遥古城成人票");
         ActivityController<?> c = AppHost.start(new Intent(app, SubmitScenicOrder.class).putExtra("product", ticket));
@@ -104,6 +104,6 @@ public class SubmitScenicOrderTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.android_dialog_yes).performClick();
         Activity pay = AppHost.run(c, 1500);
         assertTrue(pay instanceof PayActivity);
-        assertEquals("确认支付￥320.0", ((TextView) pay.findViewById(R.id.submit)).getText().toString());
+        assertEquals("确认支付￥250.0", ((TextView) pay.findViewById(R.id.submit)).getText().toString());
     }
 }
