@@ -55,7 +55,7 @@ import stubs.server.ApiStub;
 /**
  * The host: starts the app under Robolectric the way Android would (README: "Start the app").
  * It starts the server replacement on 127.0.0.1 and points the app at it (the JVM proxy setting), gives the
- * location stand-in a fix in Guiyang, launches the manifest's launcher activity (or -Dstart.activity with
+ * location stand-in a fix in Taiyuan, launches the manifest's launcher activity (or -Dstart.activity with
  * -Dstart.extras=key=value;key=value), runs the main looper for -Dstart.seconds (default 8) following the
  * activities it starts (see run), then prints the resumed screen and writes target/screen.png.
  * At a test's end (its server stops) it ends the test's work, so that none reaches the next test.
@@ -146,8 +146,12 @@ public class AppHost {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(stub.port()));
         System.setProperty("http.nonProxyHosts", "");
-        System.setProperty("amap.location.lat", "26.647661");
-        System.setProperty("amap.location.lng", "106.630153");
+        System.setProperty("amap.location.lat", "37.736");
+        System.setProperty("amap.location.lng", "112.565");
+        System.setProperty("amap.location.province", "山西省");
+        System.setProperty("amap.location.city", "太原市");
+        System.setProperty("amap.location.district", "小店区");
+        System.setProperty("amap.location.adCode", "140105");
         return stub;
     }
 
