@@ -137,7 +137,7 @@ public class RegisterLoginTest {
         settings.findViewById(R.id.tv_user_info).performClick();
         Activity info = AppHost.run(c, 500);
         assertTrue(info instanceof UserInforActivity);
-        assertEquals("黔行者", text(info, R.id.user_nick));
+        assertEquals("晋行者", text(info, R.id.user_nick));
     }
 
     @Test

@@ -42,8 +42,8 @@ public class ScenicDetailTest {
     @Test
     public void theDetailShowsTheSpotsNameTimesAndDescription() throws Exception {
         Activity a = AppHost.run(AppHost.start(ScenicDetailActivity.getStartIntent(RuntimeEnvironment.getApplication(), "101")), 1500);
-        assertEquals("黄果树瀑布", text(a, R.id.scenic_infor_title));
+        assertEquals("平遥古城", text(a, R.id.scenic_infor_title));
         assertEquals("08:00-17:30", text(a, R.id.scenic_time));
-        assertEquals("黄果树瀑布是贵州著名景区。", text(a, R.id.scenic_des));
+        assertEquals("平遥古城是保存完好的明清县城，世界文化遗产。", text(a, R.id.scenic_des));
     }
 }
