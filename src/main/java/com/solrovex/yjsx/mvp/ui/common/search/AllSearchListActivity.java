@@ -1,5 +1,6 @@
 package com.solrovex.yjsx.mvp.ui.common.search;
 
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -200,6 +201,12 @@ public class AllSearchListActivity extends BaseActivity
       @Override
       public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+          // In input-only mode the typed word goes back to the caller (request 431) instead.
+          if (getIntent().getBooleanExtra(EXTRA_ONLY_EDIT_INPUT, false)) {
+            setResult(RESULT_OK, new Intent().putExtra(EXTRA_KEY_WORD, searchET.getText().toString().trim()));
+            finish();
+            return true;
+          }
           // Returning true consumes the search action even when the text has not changed.
           return startSearch(searchET.getText().toString().trim());
         }
