@@ -11,6 +11,7 @@ import com.solrovex.yjsx.entity.FoodShopInforEntity;
 import com.solrovex.yjsx.entity.GZCommentEntity;
 import com.solrovex.yjsx.entity.GZHotelEntity;
 import com.solrovex.yjsx.entity.GZHotelListItemEntity;
+import com.solrovex.yjsx.entity.GZScenicInforEntity;
 import com.solrovex.yjsx.entity.GZListScenicEntity;
 import com.solrovex.yjsx.entity.ListCouponEntity;
 import com.solrovex.yjsx.entity.ListFoodShopEntity;
@@ -732,6 +733,11 @@ public class AppDataManager implements DataManager {
     @Override
     public Observable<HttpResult<SxScenicDetailBean>> showScenic(String domesticId, String memberId) {
         return mApiServer.showScenic(domesticId, memberId);
+    }
+
+    @Override
+    public Observable<HttpResult<GZScenicInforEntity>> showScenicInfor(String domesticId, String memberId) {
+        return mApiServer.showScenicInfor(domesticId, memberId);
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.solrovex.yjsx.entity.FoodShopInforEntity;
 import com.solrovex.yjsx.entity.GZCommentEntity;
 import com.solrovex.yjsx.entity.GZHotelEntity;
 import com.solrovex.yjsx.entity.GZHotelListItemEntity;
+import com.solrovex.yjsx.entity.GZScenicInforEntity;
 import com.solrovex.yjsx.entity.GZListScenicEntity;
 import com.solrovex.yjsx.entity.ListCouponEntity;
 import com.solrovex.yjsx.entity.ListFoodShopEntity;
@@ -177,6 +178,8 @@ public interface DataManager extends DbHelper, PreferencesHelper {
     Observable<HttpResult<StrategyDetailEntity>> findStrategyInfo(String informationId);
 
     Observable<HttpResult<SxScenicDetailBean>> showScenic(String domesticId, String memberId);
+
+    Observable<HttpResult<GZScenicInforEntity>> showScenicInfor(String domesticId, String memberId);
 
     Observable<HttpResult> checkCollection(String memberId, String collectionId);
 

@@ -10,6 +10,7 @@ import com.solrovex.yjsx.entity.GZCommentEntity;
 import com.solrovex.yjsx.entity.GZHotelEntity;
 import com.solrovex.yjsx.entity.GZHotelListItemEntity;
 import com.solrovex.yjsx.entity.GZListScenicEntity;
+import com.solrovex.yjsx.entity.GZScenicInforEntity;
 import com.solrovex.yjsx.entity.ListCouponEntity;
 import com.solrovex.yjsx.entity.ListFoodShopEntity;
 import com.solrovex.yjsx.entity.ListSearchBean;
@@ -285,6 +286,10 @@ public interface ApiServer {
     @FormUrlEncoded
     @POST("showScenic")
     Observable<HttpResult<SxScenicDetailBean>> showScenic(@Field("m_id") String m_id, @Field("ishave") String ishave);
+
+    @FormUrlEncoded
+    @POST("showScenic")
+    Observable<HttpResult<GZScenicInforEntity>> showScenicInfor(@Field("m_id") String m_id, @Field("ishave") String ishave);
 
     /**
      * 添加投诉

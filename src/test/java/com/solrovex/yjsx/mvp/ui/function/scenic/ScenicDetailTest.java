@@ -3,6 +3,7 @@ package com.solrovex.yjsx.mvp.ui.function.scenic;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
@@ -40,10 +41,13 @@ public class ScenicDetailTest {
     }
 
     @Test
-    public void theDetailShowsTheSpotsNameTimesAndDescription() throws Exception {
+    public void theDetailShowsTheSpotsNameTimesDescriptionPhoneAndTickets() throws Exception {
         Activity a = AppHost.run(AppHost.start(ScenicDetailActivity.getStartIntent(RuntimeEnvironment.getApplication(), "101")), 1500);
         assertEquals("黄果树瀑布", text(a, R.id.scenic_infor_title));
         assertEquals("08:00-17:30", text(a, R.id.scenic_time));
         assertEquals("黄果树瀑布是贵州著名景区。", text(a, R.id.scenic_des));
+        assertEquals("0851-00000000", text(a, R.id.scenic_phone));
+        ListView tickets = a.findViewById(R.id.slistview);
+        assertEquals("黄果树瀑布成人票", ((TextView) tickets.getChildAt(0).findViewById(R.id.list_item_text)).getText().toString());
     }
 }

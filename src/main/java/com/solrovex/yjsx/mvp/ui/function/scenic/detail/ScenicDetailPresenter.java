@@ -3,8 +3,6 @@ package com.solrovex.yjsx.mvp.ui.function.scenic.detail;
 import android.support.v4.util.Pair;
 import android.text.TextUtils;
 
-import com.google.gson.Gson;
-import com.solrovex.yjsx.entity.GZScenicInforEntity;
 import com.solrovex.yjsx.mvp.data.DataManager;
 import com.solrovex.yjsx.mvp.data.network.model.HttpResult;
 import com.solrovex.yjsx.mvp.ui.base.BasePresenter;
@@ -40,7 +38,7 @@ public class ScenicDetailPresenter<V extends ScenicDetailMvpView> extends BasePr
         // zipWith emits only after both the detail request and the collection check emit. The
         // pair's flag is true only when the check status is 1, and an error from either stream
         // goes to the one error handler.
-        getCompositeDisposable().add(getDataManager().showScenic(id, "1")
+        getCompositeDisposable().add(getDataManager().showScenicInfor(id, "1")
                 .zipWith(getCollectionObservable(id), (httpResult, httpResult2) -> Pair.create(httpResult2.getStatus() == 1, httpResult))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -48,10 +46,7 @@ public class ScenicDetailPresenter<V extends ScenicDetailMvpView> extends BasePr
                             getMvpView().hideLoading();
                             getMvpView().updateCollection(pair.first);
                             if (pair.second.getStatus() == 1) {
-                                // showScenic's answer is read as SxScenicDetailBean; the fields it
-                                // shares with GZScenicInforEntity carry over.
-                                Gson gson = new Gson();
-                                getMvpView().updateScenic(gson.fromJson(gson.toJson(pair.second.getResult()), GZScenicInforEntity.class));
+                                getMvpView().updateScenic(pair.second.getResult());
                             } else {
                                 getMvpView().showMessage("" + pair.second.getMsg());
                             }
