@@ -69,7 +69,7 @@ public class RegisterLoginTest {
     }
 
     @Test
-    public void registerFromLoginWithTheSmsCodeLogsInAndOpensLogin() throws Exception {
+    public void registerFromLoginWithTheSmsCodeLogsInAndClosesLogin() throws Exception {
         openLogin().findViewById(R.id.tv_register).performClick();
         Activity reg = AppHost.run(c, 1000);
         assertTrue(reg instanceof RegisterActivity);
@@ -105,9 +105,9 @@ public class RegisterLoginTest {
         Activity top = AppHost.run(c, 1500);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertTrue(data.isUserLogin());
-        assertTrue(top instanceof LoginActivity);
-        assertEquals("13900000009", ((EditText) top.findViewById(R.id.et_user_phone)).getText().toString());
-        assertEquals("pw1234", ((EditText) top.findViewById(R.id.et_user_pwd)).getText().toString());
+        assertTrue(top instanceof SettingsActivity);
+        top.findViewById(R.id.tv_user_info).performClick();
+        assertTrue(AppHost.run(c, 500) instanceof UserInforActivity);
         assertTrue(com.solrovex.yjsx.util.AccountUtil.isLogin());
         assertEquals(data.getCurrentUserId(), com.solrovex.yjsx.util.AccountUtil.getUserId());
     }

@@ -269,8 +269,8 @@ if (getIntent().getBooleanExtra(MSG_ONLY_SELECT_CITY, false)) {
     data.putExtra(EXTRA_CITY_NAME, cityEntity.getAreaName());
     data.putExtra(EXTRA_CITY_CODE, cityEntity.getAreaCode());
     setResult(RESULT_OK, data);
-    // In result mode the screen closes with RESULT_OK. Otherwise MainActivity is started and this
-    // screen stays on the back stack.
+    // In result mode the screen closes with RESULT_OK. Otherwise MainActivity is started with
+    // CLEAR_TOP, which ends this screen and hands the city to the MainActivity below (onNewIntent).
     onBackPressed();
 } else {
     startActivity(MainActivity.getStartNewIntent(this, cityEntity.getAreaName(), cityEntity.getAreaCode()));
