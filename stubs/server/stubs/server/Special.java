@@ -110,21 +110,13 @@ final class Special {
                 if (db.user(p) == null) return status(2, "登陆过期");
                 if (mid == null) return status(0, "参数错误：缺少m_id");
                 if (collected(db, r.kind, uid, mid) != null) return status(0, "已收藏");
-                JsonObject thing = anywhere(db, mid);
                 JsonObject c = new JsonObject();
                 c.addProperty("id", db.newId());
                 c.addProperty("m_id", mid);
                 c.addProperty("id_user", uid);
                 c.addProperty("type", first(p, "type", "TYPE") == null ? "1" : first(p, "type", "TYPE"));
-                String title = thing == null ? null : str(thing, "title") != null ? str(thing, "title") : str(thing, "name");
-                c.addProperty("name", title == null ? mid : title);
-                c.addProperty("image", thing == null ? null : image(thing));
-                c.addProperty("name_image", str(c, "name") + "," + (thing == null ? "" : image(thing)));
                 c.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
                 db.kind(r.kind).add(0, c);
-                if (thing != null)
-                    for (String f : new String[]{"pro_id", "s_id", "selling_price", "min_price", "price"})
-                        if (thing.has(f)) c.add(f, thing.get(f).deepCopy());
                 return status(1, "收藏成功");
             }
             case "iscollect":
@@ -225,6 +217,15 @@ final class Special {
                 res.addProperty("checkInDays", nights(p).size());
                 res.addProperty("roomInfo", str(room, "roomInfo"));
                 res.addProperty("ratePlanName", str(room, "ratePlanName") != null ? str(room, "ratePlanName") : str(room, "sName"));
+                return ok(res);
+            }
+            case "rooms": {
+                JsonObject h = db.find(r.kind, first(p, r.opt("i")));
+                if (h == null) return status(0, "数据不存在");
+                JsonObject res = db.view(r, h);
+                for (JsonElement re : res.has("rooms") ? res.getAsJsonArray("rooms") : new JsonArray())
+                    for (JsonElement pe : re.getAsJsonObject().has("products") ? re.getAsJsonObject().getAsJsonArray("products") : new JsonArray())
+                        pe.getAsJsonObject().add("dailyPrices", daily(pe.getAsJsonObject(), p));
                 return ok(res);
             }
             case "ticketdate": {
@@ -431,19 +432,10 @@ final class Special {
         java.math.BigDecimal total = java.math.BigDecimal.ZERO;
         int n;
         JsonArray rates = new JsonArray();
-        if (thing.has("dailyPrices")) {
+        if (thing.has("relateProductId")) {
             n = ApiStub.num(first(p, "room_amount", "numberOfRooms", "ticket_count"), 1);
-            for (String day : nights(p)) {
-                java.math.BigDecimal each = null;
-                for (JsonElement e : thing.getAsJsonArray("dailyPrices"))
-                    if (each == null || day.equals(str(e.getAsJsonObject(), "date"))) each = new java.math.BigDecimal(str(e.getAsJsonObject(), "sellPrice"));
-                if (each == null) return msg(q, "房价不存在");
-                JsonObject rate = new JsonObject();
-                rate.addProperty("date", day);
-                rate.addProperty("sellPrice", each.toPlainString());
-                rates.add(rate);
-                total = total.add(each.multiply(new java.math.BigDecimal(n)));
-            }
+            rates = daily(thing, p);
+            total = unit(thing).multiply(new java.math.BigDecimal(n * rates.size()));
         } else if (ApiStub.num(first(p, "adlut_count"), 0) + ApiStub.num(first(p, "children_count"), 0) > 0) {
             int adults = ApiStub.num(first(p, "adlut_count"), 0), children = ApiStub.num(first(p, "children_count"), 0);
             n = adults + children;
@@ -559,17 +551,56 @@ final class Special {
         return null;
     }
 
-    /** The nights between the request's check-in and check-out days (at least one). */
+    /** A rate plan's price on each night of the request's stay: its base price. */
+    static JsonArray daily(JsonObject plan, Map<String, String> p) {
+        JsonArray out = new JsonArray();
+        for (String day : nights(p)) {
+            JsonObject d = new JsonObject();
+            d.addProperty("date", day);
+            d.addProperty("sellPrice", unit(plan));
+            out.add(d);
+        }
+        return out;
+    }
+
+    /** The nights between the request's check-in (today if none) and check-out days (at least one). */
     static java.util.List<String> nights(Map<String, String> p) {
         java.util.List<String> out = new java.util.ArrayList<>();
         String in = first(p, "check_in_date", "arrivalDate", "checkin", "use_time"), to = first(p, "check_out_date", "departureDate", "checkout");
         try {
-            java.time.LocalDate a = java.time.LocalDate.parse(in.substring(0, 10)), b = to == null ? a.plusDays(1) : java.time.LocalDate.parse(to.substring(0, 10));
+            java.time.LocalDate a = in == null ? java.time.LocalDate.now() : java.time.LocalDate.parse(in.substring(0, 10)), b = to == null ? a.plusDays(1) : java.time.LocalDate.parse(to.substring(0, 10));
             for (java.time.LocalDate d = a; d.isBefore(b) || out.isEmpty(); d = d.plusDays(1)) out.add(d.toString());
         } catch (RuntimeException e) {
             for (int i = 0; i < Math.max(1, ApiStub.num(first(p, "use_day"), 1)); i++) out.add(String.valueOf(in));
         }
         return out;
+    }
+
+    /** A favourite's row from the favourited record: its name, picture, price and shop. */
+    static void favourite(ApiStub db, JsonObject c) {
+        JsonObject thing = anywhere(db, str(c, "m_id"));
+        if (thing == null) return;
+        String name = str(thing, "title") != null ? str(thing, "title") : str(thing, "name") != null ? str(thing, "name") : str(thing, "pro_name");
+        String pic = image(thing) != null ? image(thing) : str(thing, "image_url");
+        JsonObject shop = anywhere(db, shop(thing));
+        c.addProperty("name", name);
+        c.addProperty("image", pic);
+        c.addProperty("name_image", name + "," + pic);
+        c.addProperty("pro_name", name);
+        c.addProperty("pro_id", str(thing, "pro_id"));
+        c.addProperty("s_id", shop(thing));
+        c.addProperty("s_name", shop == null ? name : str(shop, "name"));
+        c.addProperty("selling_price", unit(thing));
+    }
+
+    /** The name, address, phone and distance (from the asking point) of a product's shop, at the top of its answer. */
+    static void seller(ApiStub db, JsonObject res, String id, double[] at) {
+        JsonObject s = anywhere(db, id);
+        if (s == null) return;
+        res.addProperty("S_NAME", str(s, "name"));
+        res.addProperty("ADDRESS", str(s, "address"));
+        res.addProperty("TELPHONE", str(s, "phone"));
+        res.addProperty("DISTANCE", Math.max(0, Math.round(ApiStub.distance(s, at))));
     }
 
     /** The food shops that sell a dish: those whose record or products name it. */

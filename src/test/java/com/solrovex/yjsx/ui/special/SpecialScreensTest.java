@@ -1,6 +1,7 @@
 package com.solrovex.yjsx.ui.special;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -39,13 +40,16 @@ public class SpecialScreensTest {
     }
 
     @Test
-    public void specialtyHomeListsTheDishesOnSale() throws Exception {
+    public void specialtyHomeListsTheDishesOnSaleAndWhatEachIs() throws Exception {
         // the buy tab (GZBuyFragment) opens it without extras
         Activity a = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), GZSpecialListActivity.class)), 1500);
         View dishes = a.findViewById(R.id.lspecial);
         assertEquals("特色特产", ((TextView) dishes.findViewById(R.id.title1).findViewById(R.id.item_group_title_name)).getText().toString());
         View first = dishes.findViewById(R.id.mReycyclerview);
         assertEquals("刀削面", ((TextView) first.findViewById(R.id.list_item_tv1)).getText().toString());
-        assertEquals("2个商家在卖", ((TextView) first.findViewById(R.id.list_item_tv2)).getText().toString());
+        assertEquals("1个商家在卖", ((TextView) first.findViewById(R.id.list_item_tv2)).getText().toString());
+        ((android.view.ViewGroup) first).getChildAt(0).performClick();
+        Activity dish = AppHost.run(AppHost.start(shadowOf(a).getNextStartedActivity()), 1500);
+        assertEquals("      山西面食之首，面叶中厚边薄，入口外滑内筋。", ((TextView) dish.findViewById(R.id.introduceTV)).getText().toString());
     }
 }

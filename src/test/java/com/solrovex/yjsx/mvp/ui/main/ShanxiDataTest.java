@@ -173,11 +173,11 @@ public class ShanxiDataTest {
             }
             assertNotNull("button " + i + " opens no screen", opened);
         }
-        assertEquals(33, buttons);
+        assertEquals(34, buttons);
     }
 
     @Test
-    public void searchResultsOpenTheScreenOfTheirType() throws Exception {
+    public void searchResultsOpenTheScreenOfTheirTypeAndACitysNameItsCity() throws Exception {
         ActivityController<?> c = AppHost.start(MainActivity.getStartIntent(app));
         AppHost.run(c, 1500).findViewById(R.id.search_text).performClick();
         ActivityController<?> s = AppHost.start(shadowOf(app).getNextStartedActivity());
@@ -191,6 +191,18 @@ public class ShanxiDataTest {
         Intent spot = shadowOf(app).getNextStartedActivity();
         assertEquals(SxScenicDetailActivity.class.getName(), spot.getComponent().getClassName());
         assertEquals("101", spot.getStringExtra("id"));
+
+        // a city's name: the city heads the results and opens the main screen on it
+        ((EditText) search.findViewById(R.id.searchet)).setText("大同");
+        AppHost.run(s, 1500);
+        assertTrue(AppHost.describe(search), shows(rows, "大同") && shows(rows, "酒店"));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.tv_dest_name);
+            if (name != null && "大同".equals(name.getText().toString())) rows.getChildAt(i).performClick();
+        }
+        Intent city = shadowOf(app).getNextStartedActivity();
+        assertEquals("大同", city.getStringExtra(MainActivity.NEW_INTENT_CITY));
+        assertEquals("140200", city.getStringExtra(MainActivity.NEW_INTENT_AREAID));
     }
 
     @Test
