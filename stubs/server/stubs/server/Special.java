@@ -710,13 +710,14 @@ final class Special {
     static final java.util.List<String> OWN = java.util.Arrays.asList("collection", "user", "order", "coupon", "address", "trip", "tripplan",
             "msg", "evaluation", "share", "sharecomment", "complaint", "log", "foodinfo", "disportinfo", "specialinfo");
 
-    /** The catalogue record (place, shop, product) with this id, in whatever kind it is kept. */
+    /** The catalogue record (place, shop, product) with this id, in whatever kind it is kept: one whose own id it is first. */
     static JsonObject anywhere(ApiStub db, String id) {
         JsonObject best = null;
         for (String k : db.kinds())
             if (!OWN.contains(k)) {
                 JsonObject o = db.find(k, id);
-                if (o != null && (best == null || o.size() > best.size())) best = o;
+                boolean own = o != null && id.equals(str(o, "id")), bestOwn = best != null && id.equals(str(best, "id"));
+                if (o != null && (best == null || own && !bestOwn || own == bestOwn && o.size() > best.size())) best = o;
             }
         return best;
     }
