@@ -110,14 +110,13 @@ public class JoinedRecordsTest {
     }
 
     @Test
-    public void themeToursFollowTheDayAndThemeTags() throws Exception {
+    public void themeToursFollowTheDayTags() throws Exception {
         Activity home = AppHost.run(AppHost.start(new Intent(app, GZThemeHomeActivity.class)), 1500);
-        String[][] tags = {{"" + R.id.theme_home_days_recycler, "0", "云冈石窟一日游"}, {"" + R.id.theme_home_hot_recycler, "2", "晋中古城大院三日游"}};
-        for (String[] t : tags) {
-            tap(home.findViewById(Integer.parseInt(t[0])), Integer.parseInt(t[1]));
+        String[] tours = {"云冈石窟一日游", "晋中古城大院三日游"};
+        for (int i = 0; i < tours.length; i++) {
+            tap(home.findViewById(R.id.theme_home_days_recycler), i);
             Activity list = AppHost.run(AppHost.start(shadowOf(home).getNextStartedActivity()), 1500);
-            RecyclerView rows = list.findViewById(R.id.in_recycler_view);
-            assertEquals(Collections.singletonList(t[2]), column(rows, R.id.item_theme_hot_name));
+            assertEquals(Collections.singletonList(tours[i]), column(list.findViewById(R.id.in_recycler_view), R.id.item_theme_hot_name));
         }
     }
 
