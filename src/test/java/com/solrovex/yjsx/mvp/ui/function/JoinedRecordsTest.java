@@ -45,6 +45,7 @@ import com.solrovex.yjsx.widget.popupwindow.SearchListItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,7 +125,7 @@ public class JoinedRecordsTest {
     public void foodListOffersTheBusinessCirclesOfACity() throws Exception {
         ActivityController<?> c = AppHost.start(FoodListActivity.getStartIntent(app, null));
         Activity a = AppHost.run(c, 1000);
-        java.util.List<ListView> menus = lists(a.findViewById(R.id.dropDownMenu), new ArrayList<>());
+        List<ListView> menus = lists(a.findViewById(R.id.dropDownMenu), new ArrayList<>());
         ListView cities = menus.get(1), circles = menus.get(2);
         for (int i = 0; i < cities.getAdapter().getCount(); i++)
             if ("晋中市".equals(((SearchListItem) cities.getAdapter().getItem(i)).getShow())) pick(cities, i);
