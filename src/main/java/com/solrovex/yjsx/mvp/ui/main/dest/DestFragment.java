@@ -353,11 +353,11 @@ public class DestFragment extends BaseFragment implements DestMvpView {
                 final String url = entity.getUrl();
                 String newUrl = url;
                 if (!TextUtils.isEmpty(url)) {
-                    // Appends the current area id as a query parameter. For example, url "a/b"
-                    // with area id "12" becomes "a/b?id_area=12". An empty or null url is passed
+                    // Appends the current area id and name as query parameters. For example, url "a/b"
+                    // with area id "12" becomes "a/b?id_area=12&name_area=Foo". An empty or null url is passed
                     // on unchanged.
-                    newUrl = String.format(Locale.getDefault(), url + "?%1$s=%2$s",
-                            "id_area", mAreaId);
+                    newUrl = String.format(Locale.getDefault(), url + "?%1$s=%2$s&name_area=%3$s",
+                            "id_area", mAreaId, mAreaName);
                 }
                 ActivityUtil.startSolrovexAction(getContext(), newUrl, entity.getTitle());
             }

@@ -1,5 +1,6 @@
 package com.solrovex.yjsx.mvp.ui.function.hotel;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -79,6 +80,7 @@ public class HotelHomeStarTest {
         }
         Activity home = AppHost.run(c, 1000);
         assertTrue(home instanceof HotelHomeActivity);
+        assertEquals("山西", ((TextView) home.findViewById(R.id.hotel_city_text)).getText().toString());
         home.findViewById(R.id.hotel_star_price_ll).performClick();
         AppHost.run(c, 300);
         View dialog = ((AppCompatActivity) home).getSupportFragmentManager().findFragmentByTag("StarPriceDialogFrag").getView();
