@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -12,16 +14,21 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.solrovex.yjsx.mvp.ui.account.login.LoginActivity;
 import com.solrovex.yjsx.util.VolleyUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +47,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import io.reactivex.Scheduler;
@@ -72,6 +81,8 @@ public class AppHost {
     private static final List<Screen> task = new ArrayList<>();
     private static Application taskApp;
     private static ApiStub stub;
+    /** The device's MediaStore, once a test has put a photo in it. */
+    private static FakeMediaProvider media;
     /** RxJava's io work (the app's requests) not ended yet. */
     private static final AtomicInteger ioBusy = new AtomicInteger();
     private static final Executor ioPool = Executors.newCachedThreadPool(r -> {
@@ -336,6 +347,10 @@ public class AppHost {
         task.clear();
         drop();
         shadowOf(Looper.getMainLooper()).idle();
+        if (media != null) {
+            media.shutdown();
+            media = null;
+        }
         stub = null;
     }
 
@@ -348,6 +363,48 @@ public class AppHost {
         for (long deadline = System.currentTimeMillis() + BOUND_MS; !quiet() && System.currentTimeMillis() < deadline; ) {
             LockSupport.parkNanos(1_000_000);
         }
+    }
+
+    /** Logs in as a user does: the login screen, the phone and password typed, 登录 (seed users: seed.json "user"). */
+    public static void login(String phone, String password) throws InterruptedException {
+        ActivityController<?> c = start(LoginActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        Activity login = c.get();
+        ((EditText) login.findViewById(R.id.et_user_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_user_pwd)).setText(password);
+        login.findViewById(R.id.login).performClick();
+        run(c, 100);
+        if (!login.isFinishing()) {
+            throw new IllegalStateException("not logged in: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** A photo in the device's gallery, saved as a camera app saves one: a PNG added to the MediaStore. */
+    public static void photo(String name) throws Exception {
+        if (media == null) {
+            media = Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
+        }
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        try (OutputStream out = resolver.openOutputStream(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** In the image picker the app has opened: taps the newest photo once it shows, then 完成 where several may be picked. */
+    public static void pickPhoto(ActivityController<?> c) throws InterruptedException {
+        ViewGroup picker = (ViewGroup) ((ViewGroup) run(c, 100).findViewById(android.R.id.content)).getChildAt(0);
+        GridView cells = (GridView) picker.getChildAt(1);
+        for (long end = System.currentTimeMillis() + BOUND_MS; cells.getCount() < 2 && System.currentTimeMillis() < end; ) {
+            run(c, 10);
+        }
+        cells.performItemClick(null, 1, 1);
+        View done = ((ViewGroup) picker.getChildAt(0)).getChildAt(2);
+        if (done.getVisibility() == View.VISIBLE) {
+            done.performClick();
+        }
+        run(c, 100);
     }
 
     @SuppressWarnings("unchecked")

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
-import com.solrovex.yjsx.entity.UserBean;
 import com.solrovex.yjsx.mvp.ui.account.login.LoginActivity;
 import com.solrovex.yjsx.ui.order.SubmitFoodOrder;
 import com.solrovex.yjsx.ui.order.entity.ProductDetailEntity;
@@ -48,10 +47,7 @@ public class ProductDetailActivityTest {
         detail.findViewById(R.id.details_item_pay_type).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        UserBean user = new UserBean();
-        user.setUserId("1001");
-        user.setIsOk("1");
-        AccountUtil.saveAccount(app, user);
+        AppHost.login("13800000001", "123456");
         detail.findViewById(R.id.details_item_pay_type).performClick();
         Intent order = shadowOf(app).getNextStartedActivity();
         assertEquals(SubmitFoodOrder.class.getName(), order.getComponent().getClassName());

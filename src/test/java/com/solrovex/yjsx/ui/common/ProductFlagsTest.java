@@ -11,10 +11,8 @@ import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
-import com.solrovex.yjsx.entity.UserBean;
 import com.solrovex.yjsx.ui.order.SubmitFoodOrder;
 import com.solrovex.yjsx.ui.order.SubmitSpecialOrder;
-import com.solrovex.yjsx.util.AccountUtil;
 
 import java.util.function.BooleanSupplier;
 
@@ -37,13 +35,10 @@ public class ProductFlagsTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = AppHost.startServer();
         app = RuntimeEnvironment.getApplication();
-        UserBean user = new UserBean();
-        user.setUserId("1001");
-        user.setIsOk("1");
-        AccountUtil.saveAccount(app, user);
+        AppHost.login("13800000001", "123456");
     }
 
     @After

@@ -21,12 +21,10 @@ import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.entity.ListOrderManagerEntity;
 import com.solrovex.yjsx.entity.TagEntity;
-import com.solrovex.yjsx.entity.UserBean;
 import com.solrovex.yjsx.mvp.ui.function.comment.publish.PublishCommentActivity;
 import com.solrovex.yjsx.ui.ReceiveCouponsActivity;
 import com.solrovex.yjsx.ui.food.FoodShopInforActivity;
 import com.solrovex.yjsx.ui.order.OrderManagerActivityF;
-import com.solrovex.yjsx.util.AccountUtil;
 import com.solrovex.yjsx.util.ActivityUtil;
 
 import org.junit.After;
@@ -50,13 +48,10 @@ public class ShopFiguresTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = AppHost.startServer();
         app = RuntimeEnvironment.getApplication();
-        UserBean user = new UserBean();
-        user.setUserId("1001");
-        user.setIsOk("1");
-        AccountUtil.saveAccount(app, user);
+        AppHost.login("13800000001", "123456");
     }
 
     @After

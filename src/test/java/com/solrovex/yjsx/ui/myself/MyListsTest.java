@@ -12,9 +12,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.entity.ListNoticeEntity;
-import com.solrovex.yjsx.entity.UserBean;
 import com.solrovex.yjsx.ui.myself.address.SelectAddressActivity;
-import com.solrovex.yjsx.util.AccountUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,14 +32,10 @@ public class MyListsTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = AppHost.startServer();
         app = RuntimeEnvironment.getApplication();
-        UserBean user = new UserBean();
-        user.setUserId("1001");
-        user.setUserPhone("13800000001");
-        user.setIsOk("1");
-        AccountUtil.saveAccount(app, user);
+        AppHost.login("13800000001", "123456");
     }
 
     @After

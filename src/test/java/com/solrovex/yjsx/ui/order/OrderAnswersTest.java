@@ -2,13 +2,14 @@ package com.solrovex.yjsx.ui.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,19 +18,15 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.entity.ListOrderManagerEntity;
-import com.solrovex.yjsx.entity.UserBean;
-import com.solrovex.yjsx.mvp.MyApplication;
-import com.solrovex.yjsx.mvp.data.DataManager;
 import com.solrovex.yjsx.ui.order.detail.OrderLineDetailActivity;
 import com.solrovex.yjsx.ui.pay.PayActivity;
-import com.solrovex.yjsx.util.AccountUtil;
 import com.solrovex.yjsx.util.ActivityUtil;
+import com.squareup.timessquare.CalendarCellView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -47,10 +44,10 @@ public class OrderAnswersTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = AppHost.startServer();
         app = RuntimeEnvironment.getApplication();
-        login("1001");
+        AppHost.login("13800000001", "123456");
     }
 
     @After
@@ -58,79 +55,75 @@ public class OrderAnswersTest {
         server.stop();
     }
 
-    private void login(String id) {
-        UserBean user = new UserBean();
-        user.setUserId(id);
-        user.setIsOk("1");
-        AccountUtil.saveAccount(app, user);
-        ((MyApplication) app).getComponent().getDataManager().updateUserInfo(user, DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** The screen a solrovex:// link opens. */
-    private ActivityController<?> open(String url) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityUtil.startSolrovexAction(from, url);
-        return AppHost.start(shadowOf(from).getNextStartedActivity());
+    private ActivityController<?> c;
+
+    /** The screen a solrovex:// link opens, as the app's link handler starts it. */
+    private Activity open(String url) throws Exception {
+        c = AppHost.start(new Intent(app, Activity.class));
+        ActivityUtil.startSolrovexAction(c.get(), url);
+        return AppHost.run(c, 1500);
+    }
+
+    /** Taps the first day a calendar offers. */
+    private static boolean tapFirstDay(View v) {
+        if (v instanceof CalendarCellView && ((CalendarCellView) v).isSelectable() && v.isShown()) {
+            return v.performClick() || true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (tapFirstDay(((ViewGroup) v).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The order screen of a show ticket, reached from its product page. */
-    private ActivityController<?> ticketOrder() throws Exception {
-        ActivityController<?> c = open("solrovex://EntProductDetail?m_id=1201&pro_id=1211");
-        Activity product = AppHost.run(c, 1500);
-        product.findViewById(R.id.order_text3).performClick();
-        ActivityController<?> oc = AppHost.start(shadowOf(product).getNextStartedActivity());
-        AppHost.run(oc, 1000);
-        return oc;
+    private Activity ticketOrder() throws Exception {
+        open("solrovex://EntProductDetail?m_id=1201&pro_id=1211").findViewById(R.id.order_text3).performClick();
+        return AppHost.run(c, 1500);
     }
 
     @Test
     public void theUsersCouponForTheShopIsOfferedCutOnceThenUsed() throws Exception {
-        ActivityController<?> oc = ticketOrder();
-        Activity order = oc.get();
+        Activity order = ticketOrder();
         String full = text(order, R.id.order_text2);
         order.findViewById(R.id.in_select_coupon).performClick();
-        AppHost.run(oc, 800);
-        Intent toCoupons = shadowOf(order).getNextStartedActivityForResult().intent;
-        Activity coupons = AppHost.run(AppHost.start(toCoupons), 500);
+        Activity coupons = AppHost.run(c, 1500);
         ListView rows = ((PullToRefreshListView) coupons.findViewById(R.id.refresh_list)).getRefreshableView();
         int at = rows.getHeaderViewsCount();
         assertEquals("可使用", ((TextView) rows.getAdapter().getView(at, null, rows).findViewById(R.id.item_coupon_receive)).getText().toString());
         rows.performItemClick(null, at, at);
-        shadowOf(order).receiveResult(toCoupons, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
-        AppHost.run(oc, 800);
+        assertSame(order, AppHost.run(c, 1500));
         String cut = text(order, R.id.order_text2);
         assertTrue(full + " > " + cut, Double.parseDouble(cut.substring(1)) < Double.parseDouble(full.substring(1)));
 
         ((EditText) order.findViewById(R.id.name_edit)).setText("张三");
         ((EditText) order.findViewById(R.id.mobile_edit)).setText("13800000009");
         order.findViewById(R.id.order_text3).performClick();
-        Activity pay = AppHost.run(oc, 2000);
+        Activity pay = AppHost.run(c, 1500);
         assertTrue(pay instanceof PayActivity);
         assertEquals(Double.parseDouble(cut.substring(1)), Double.parseDouble(text(pay, R.id.order_money).substring(1)), 0.001);
 
-        ActivityController<?> ac = ticketOrder();
-        ac.get().findViewById(R.id.in_select_coupon).performClick();
-        AppHost.run(ac, 800);
-        assertFalse(ac.get().findViewById(R.id.in_select_coupon).isEnabled());
+        Activity again = ticketOrder();
+        again.findViewById(R.id.in_select_coupon).performClick();
+        AppHost.run(c, 1500);
+        assertFalse(again.findViewById(R.id.in_select_coupon).isEnabled());
     }
 
     @Test
     public void tourOrderIsPricedForAdultsAndChildrenAndKeepsItsContact() throws Exception {
-        ActivityController<?> c = open("solrovex://ExperienceTourDetail?pro_id=3001");
-        Activity detail = AppHost.run(c, 1500);
-        detail.findViewById(R.id.details_item_pay_type).performClick();
-        ActivityController<?> oc = AppHost.start(shadowOf(detail).getNextStartedActivity());
-        Activity order = oc.get();
-        AppHost.run(oc, 1500);
+        open("solrovex://ExperienceTourDetail?pro_id=3001").findViewById(R.id.details_item_pay_type).performClick();
+        assertTrue(tapFirstDay(AppHost.run(c, 1500).getWindow().getDecorView()));
+        Activity order = AppHost.run(c, 1500);
         order.findViewById(R.id.child_num).findViewById(R.id.num_add).performClick();
-        AppHost.run(oc, 800);
+        AppHost.run(c, 1500);
         String one = text(order, R.id.order_text2);
         order.findViewById(R.id.adault_num).findViewById(R.id.num_add).performClick();
-        AppHost.run(oc, 800);
+        AppHost.run(c, 1500);
         double adult = Double.parseDouble(text(order, R.id.text_adault_price).substring(1)) / 2;
         double child = Double.parseDouble(text(order, R.id.text_child_price).substring(1));
         assertEquals("￥" + (int) (adult + child), one);
@@ -141,7 +134,7 @@ public class OrderAnswersTest {
         ((EditText) order.findViewById(R.id.sf_edit)).setText("11010519491231002X");
         order.findViewById(R.id.order_text3).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.android_dialog_yes).performClick();
-        assertTrue(AppHost.run(oc, 1500) instanceof PayActivity);
+        assertTrue(AppHost.run(c, 1500) instanceof PayActivity);
 
         ActivityController<?> lc = AppHost.start(OrderManagerActivityF.getStartIntent(app));
         Activity list = AppHost.run(lc, 1500);
@@ -156,24 +149,23 @@ public class OrderAnswersTest {
 
     /** The claim labels of a shop's coupon screen; the first coupon is then claimed if it can be. */
     private String shopCoupons(String shop) throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityUtil.startGetCouponActivity(from, shop);
-        ActivityController<?> c = AppHost.start(shadowOf(from).getNextStartedActivity());
-        ListView rows = ((PullToRefreshListView) AppHost.run(c, 2000).findViewById(R.id.refresh_list)).getRefreshableView();
+        c = AppHost.start(new Intent(app, Activity.class));
+        ActivityUtil.startGetCouponActivity(c.get(), shop);
+        ListView rows = ((PullToRefreshListView) AppHost.run(c, 1500).findViewById(R.id.refresh_list)).getRefreshableView();
         StringBuilder sb = new StringBuilder();
         for (int i = rows.getHeaderViewsCount(); i < rows.getAdapter().getCount() - rows.getFooterViewsCount(); i++)
             sb.append(((TextView) rows.getAdapter().getView(i, null, rows).findViewById(R.id.item_coupon_receive)).getText()).append(';');
         rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
-        AppHost.run(c, 800);
+        AppHost.run(c, 1500);
         return sb.toString();
     }
 
     @Test
     public void aClaimedCouponIsMarkedForItsUserOnly() throws Exception {
-        login("1002");
+        AppHost.login("13800000002", "654321");
         assertEquals("领取;", shopCoupons("1201"));
         assertEquals("已领取;", shopCoupons("1201"));
-        login("1001");
+        AppHost.login("13800000001", "123456");
         assertEquals("已领取;", shopCoupons("1201"));
         assertEquals("领取;", shopCoupons("301"));
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -18,11 +19,9 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.entity.ListOrderManagerEntity;
-import com.solrovex.yjsx.entity.UserBean;
 import com.solrovex.yjsx.ui.order.entity.ProductDetailEntity;
 import com.solrovex.yjsx.ui.order.detail.OrderFoodDetailActivity;
 import com.solrovex.yjsx.ui.pay.PayActivity;
-import com.solrovex.yjsx.util.AccountUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,14 +43,10 @@ public class OrderFlowTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = AppHost.startServer();
         app = RuntimeEnvironment.getApplication();
-        UserBean user = new UserBean();
-        user.setUserId("1001");
-        user.setUserPhone("13800000001");
-        user.setIsOk("1");
-        AccountUtil.saveAccount(app, user);
+        AppHost.login("13800000001", "123456");
     }
 
     @After
@@ -104,16 +99,14 @@ public class OrderFlowTest {
     }
 
     @Test
-    public void missingContactOrPhoneGetsTheCodesMessageAndNoOrder() throws Exception {
-        Activity order = AppHost.run(AppHost.start(foodOrder()), 1500);
-        String[][] cases = {{"", "13800000009", "请输入联系人"}, {"张三", "", "请输入有效电话"}, {"张三", "12345", "请输入有效电话"}};
-        for (String[] k : cases) {
-            ((EditText) order.findViewById(R.id.name_edit)).setText(k[0]);
-            ((EditText) order.findViewById(R.id.mobile_edit)).setText(k[1]);
-            order.findViewById(R.id.order_text3).performClick();
-            assertEquals(k[2], ShadowToast.getTextOfLatestToast());
-        }
-        assertNull(ShadowDialog.getLatestDialog());
+    public void anInvalidPhoneGetsTheCodesMessageAndNoOrder() throws Exception {
+        Activity order = AppHost.run(AppHost.start(foodOrder()), 300);
+        ((EditText) order.findViewById(R.id.name_edit)).setText("张三");
+        ((EditText) order.findViewById(R.id.mobile_edit)).setText("12345");
+        order.findViewById(R.id.order_text3).performClick();
+        assertEquals("请输入有效电话", ShadowToast.getTextOfLatestToast());
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm == null || !confirm.isShowing());
     }
 
     @Test

@@ -12,8 +12,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.entity.ListOrderManagerEntity;
-import com.solrovex.yjsx.entity.UserBean;
-import com.solrovex.yjsx.util.AccountUtil;
 
 import java.util.function.BooleanSupplier;
 
@@ -36,14 +34,10 @@ public class OrderRefundTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = AppHost.startServer();
         app = RuntimeEnvironment.getApplication();
-        UserBean user = new UserBean();
-        user.setUserId("1001");
-        user.setUserPhone("13800000001");
-        user.setIsOk("1");
-        AccountUtil.saveAccount(app, user);
+        AppHost.login("13800000001", "123456");
     }
 
     @After

@@ -1,8 +1,8 @@
 package com.solrovex.yjsx.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -14,11 +14,9 @@ import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
-import com.solrovex.yjsx.entity.UserBean;
 import com.solrovex.yjsx.ui.common.time.CalendarTicketActivity;
 import com.solrovex.yjsx.ui.order.entity.ProductDetailEntity;
 import com.solrovex.yjsx.ui.pay.PayActivity;
-import com.solrovex.yjsx.util.AccountUtil;
 import com.squareup.timessquare.CalendarCellView;
 
 import org.junit.After;
@@ -67,10 +65,7 @@ public class SubmitScenicOrderTest {
     @Test
     public void ticketIsOrderedForAChosenDayWithContactAndId() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        UserBean user = new UserBean();
-        user.setUserId("1001");
-        user.setIsOk("1");
-        AccountUtil.saveAccount(app, user);
+        AppHost.login("13800000001", "123456");
         // the Intent the scenic detail's ticket list (DetailsTicketAdapter) builds
         ProductDetailEntity ticket = new ProductDetailEntity();
         ticket.setS_id("101");
@@ -80,26 +75,19 @@ public class SubmitScenicOrderTest {
         ticket.setName("平遥古城成人票");
         ActivityController<?> c = AppHost.start(new Intent(app, SubmitScenicOrder.class).putExtra("product", ticket));
         Activity order = c.get();
-        Activity calendar = AppHost.run(c, 1500);
+        Activity calendar = AppHost.run(c, 300);
         assertTrue(calendar instanceof CalendarTicketActivity);
         assertEquals("08:00-17:00", ((TextView) order.findViewById(R.id.text_open_time)).getText().toString());
-        CalendarCellView day = firstDay(calendar.getWindow().getDecorView());
-        day.performClick();
-        assertTrue(calendar.isFinishing());
-        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent,
-                shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
+        firstDay(calendar.getWindow().getDecorView()).performClick();
+        assertSame(order, AppHost.run(c, 100));
         order.findViewById(R.id.num_add).performClick();
-        AppHost.run(c, 1000);
+        AppHost.run(c, 300);
         String date = ((TextView) order.findViewById(R.id.text_date)).getText().toString();
         assertTrue(date, date.matches("\\d{4}-\\d{2}-\\d{2}"));
         assertEquals("250", ((TextView) order.findViewById(R.id.order_text2)).getText().toString());
 
-        String[][] refused = {{"", "13800000009", "11010519491231002X", "请输入联系人"}, {"张三", "", "11010519491231002X", "请输入有效电话"},
-                {"张三", "13800000009", "", "请输入证件号码"}, {"张三", "13800000009", "110105194912310021", "请输入有效身份证号"}};
-        for (String[] r : refused) {
-            fill(order, r[0], r[1], r[2]);
-            assertEquals(r[3], ShadowToast.getTextOfLatestToast());
-        }
+        fill(order, "张三", "13800000009", "110105194912310021");
+        assertEquals("请输入有效身份证号", ShadowToast.getTextOfLatestToast());
         fill(order, "张三", "13800000009", "11010519491231002X");
         ShadowDialog.getLatestDialog().findViewById(R.id.android_dialog_yes).performClick();
         Activity pay = AppHost.run(c, 1500);

@@ -12,9 +12,7 @@ import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
-import com.solrovex.yjsx.entity.UserBean;
 import com.solrovex.yjsx.ui.order.OrderManagerActivityF;
-import com.solrovex.yjsx.util.AccountUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +26,7 @@ public class PayResultActivitiesTest {
 
     @Test
     public void completedScreenShowsTheAmountAndLeadsToTheOrders() throws Exception {
-        UserBean user = new UserBean();
-        user.setUserId("1001");
-        user.setIsOk("1");
-        AccountUtil.saveAccount(app, user);
+        AppHost.login("13800000001", "123456");
         Activity done = AppHost.run(AppHost.start(new Intent(app, PayCompletedActivity.class).putExtra("money", "50")), 300);
         assertEquals("￥50", ((TextView) done.findViewById(R.id.order_money)).getText().toString());
         done.findViewById(R.id.order_detail).performClick();

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
-import com.solrovex.yjsx.entity.UserBean;
-import com.solrovex.yjsx.util.AccountUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +31,7 @@ public class ShareScreensTest {
     private ApiStub server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = AppHost.startServer();
     }
 
@@ -62,10 +60,7 @@ public class ShareScreensTest {
     /** A used product is chosen and shared; the share is stored and listed. */
     @Test
     public void aChosenProductIsSharedAndListed() throws Exception {
-        UserBean user = new UserBean();
-        user.setUserId("1001");
-        user.setIsOk("1");
-        AccountUtil.saveAccount(RuntimeEnvironment.getApplication(), user);
+        AppHost.login("13800000001", "123456");
         ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), SelectProductActivity.class));
         Activity select = AppHost.run(c, 1500);
         select.findViewById(R.id.submit).performClick();

@@ -1,13 +1,13 @@
 package com.solrovex.yjsx.mvp.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -143,17 +143,10 @@ public class MainScreensTest {
         ActivityController<?> c = AppHost.start(MainActivity.getStartIntent(app));
         Activity main = AppHost.run(c, 1500);
         main.findViewById(R.id.tv_choice_city).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent more = shadowOf(app).getNextStartedActivity();
-        assertEquals(MoreDestActivity.class.getName(), more.getComponent().getClassName());
-        Activity dest = AppHost.run(AppHost.start(more), 1500);
-        RecyclerView cities = dest.findViewById(R.id.rec_dest_city);
-        tapItem(cities, 1);
-        Intent back = shadowOf(app).getNextStartedActivity();
-        assertEquals("大同", back.getStringExtra(MainActivity.NEW_INTENT_CITY));
-
-        c.newIntent(back);
-        AppHost.run(c, 1500);
+        Activity dest = AppHost.run(c, 300);
+        assertTrue(dest instanceof MoreDestActivity);
+        tapItem(dest.findViewById(R.id.rec_dest_city), 1);
+        assertSame(main, AppHost.run(c, 300));
         XRadioGroup tabs = main.findViewById(R.id.home_radio_group);
         assertEquals(R.id.home_button_buy, tabs.getCheckedRadioButtonId());
         assertEquals("大同", ((TextView) main.findViewById(R.id.home_button_buy)).getText().toString());
@@ -164,13 +157,10 @@ public class MainScreensTest {
         ActivityController<?> c = AppHost.start(MainActivity.getStartIntent(app));
         Activity main = AppHost.run(c, 1500);
         main.findViewById(R.id.search_text).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent search = shadowOf(app).getNextStartedActivity();
-        assertEquals(AllSearchListActivity.class.getName(), search.getComponent().getClassName());
-        ActivityController<?> s = AppHost.start(search);
-        Activity list = AppHost.run(s, 500);
+        Activity list = AppHost.run(c, 300);
+        assertTrue(list instanceof AllSearchListActivity);
         ((EditText) list.findViewById(R.id.searchet)).setText("五台");
-        AppHost.run(s, 1500);
+        AppHost.run(c, 300);
         RecyclerView rows = list.findViewById(R.id.rec_search_list);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertTrue(shows(rows, "五台山"));
@@ -198,10 +188,8 @@ public class MainScreensTest {
         ActivityController<?> c = AppHost.start(MainActivity.getStartIntent(app));
         Activity main = AppHost.run(c, 1500);
         main.findViewById(R.id.tv_sx_perception).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent info = shadowOf(app).getNextStartedActivity();
-        assertEquals(InfoActivity.class.getName(), info.getComponent().getClassName());
-        Activity screen = AppHost.run(AppHost.start(info), 1500);
+        Activity screen = AppHost.run(c, 300);
+        assertTrue(screen instanceof InfoActivity);
         View content = screen.findViewById(R.id.info_list_container);
         assertTrue(shows(content, "旅游资讯"));
         assertTrue(shows(content, "景区公告"));
@@ -229,10 +217,9 @@ public class MainScreensTest {
         assertEquals(2, added.getAdapter().getItemCount());
 
         plan.findViewById(R.id.route_home_next).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent list = shadowOf(app).getNextStartedActivity();
-        assertEquals(LineListActivity.class.getName(), list.getComponent().getClassName());
-        assertEquals("140700,140900", list.getStringExtra("EXTRA_DEST_LIST"));
+        Activity list = AppHost.run(c, 300);
+        assertTrue(list instanceof LineListActivity);
+        assertTrue(shows(list.findViewById(R.id.in_recycler_view), "太原—晋祠—平遥一日游"));
     }
 
     @Test
@@ -244,9 +231,8 @@ public class MainScreensTest {
         RecyclerView menu = ((MainActivity) main).mDestFrag.getView().findViewById(R.id.rec_menu_container);
         assertTrue(shows(menu, "特产"));
         tapItem(menu, 4);
-        Intent more = shadowOf(app).getNextStartedActivity();
-        assertEquals(MoreActivity.class.getName(), more.getComponent().getClassName());
-        Activity screen = AppHost.run(AppHost.start(more), 1500);
+        Activity screen = AppHost.run(c, 300);
+        assertTrue(screen instanceof MoreActivity);
         assertTrue(shows(screen.findViewById(R.id.in_recycler_view), "出行"));
     }
 }

@@ -48,12 +48,11 @@ public class SettingsTest {
         server.stop();
     }
 
-    private void login(String id) {
+    /** A stored login whose user the server no longer knows (nothing in the app makes one). */
+    private void expiredLogin() {
         UserBean u = new UserBean();
-        u.setUserId(id);
-        u.setUserName("晋山游客");
+        u.setUserId("no-such-user");
         u.setIsOk("1");
-        u.setBind(true);
         data.updateUserInfo(u, DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
     }
 
@@ -64,7 +63,7 @@ public class SettingsTest {
 
     @Test
     public void changeNickAndPasswordThenLogOut() throws Exception {
-        login("1002");
+        AppHost.login("13800000002", "654321");
         assertTrue(AccountUtil.isLogin());
         ActivityController<?> c = AppHost.start(SettingsActivity.getStartIntent(RuntimeEnvironment.getApplication()));
         Activity settings = AppHost.run(c, 300);
@@ -123,7 +122,7 @@ public class SettingsTest {
 
     @Test
     public void expiredLoginAnswerLogsOutAndOpensLogin() throws Exception {
-        login("no-such-user");
+        expiredLogin();
         ActivityController<?> c = AppHost.start(UserInforActivity.getStartIntent(RuntimeEnvironment.getApplication()));
         Activity info = AppHost.run(c, 300);
         info.findViewById(R.id.my_nick).performClick();

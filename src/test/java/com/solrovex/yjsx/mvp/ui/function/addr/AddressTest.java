@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
-import com.solrovex.yjsx.entity.UserBean;
 import com.solrovex.yjsx.mvp.MyApplication;
 import com.solrovex.yjsx.mvp.data.DataManager;
 import com.solrovex.yjsx.mvp.ui.function.addr.add.AddAddressActivity;
@@ -38,14 +36,11 @@ public class AddressTest {
     private ApiStub server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = AppHost.startServer();
         DataManager data = ((MyApplication) RuntimeEnvironment.getApplication()).getComponent().getDataManager();
         data.seedDatabaseAreas().blockingFirst();
-        UserBean u = new UserBean();
-        u.setUserId("1001");
-        u.setIsOk("1");
-        data.updateUserInfo(u, DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
+        AppHost.login("13800000001", "123456");
     }
 
     @After

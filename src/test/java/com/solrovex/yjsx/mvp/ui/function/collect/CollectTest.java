@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
-import com.solrovex.yjsx.entity.UserBean;
 import com.solrovex.yjsx.mvp.MyApplication;
 import com.solrovex.yjsx.mvp.data.DataManager;
 
@@ -34,13 +33,10 @@ public class CollectTest {
     private DataManager data;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = AppHost.startServer();
         data = ((MyApplication) RuntimeEnvironment.getApplication()).getComponent().getDataManager();
-        UserBean u = new UserBean();
-        u.setUserId("1001");
-        u.setIsOk("1");
-        data.updateUserInfo(u, DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
+        AppHost.login("13800000001", "123456");
     }
 
     @After

@@ -2,7 +2,6 @@ package com.solrovex.yjsx.mvp.ui.function.comment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,17 +19,11 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.entity.ListOrderManagerEntity;
-import com.solrovex.yjsx.entity.UserBean;
-import com.solrovex.yjsx.mvp.MyApplication;
-import com.solrovex.yjsx.mvp.data.DataManager;
 import com.solrovex.yjsx.mvp.ui.function.comment.all.CommentActivity;
 import com.solrovex.yjsx.mvp.ui.function.comment.my.MyCommentActivity;
 import com.solrovex.yjsx.mvp.ui.function.comment.publish.PublishCommentActivity;
 import com.solrovex.yjsx.mvp.ui.function.food.detail.FoodDetailActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiStub;
@@ -50,14 +42,9 @@ public class CommentTest {
     private ApiStub server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = AppHost.startServer();
-        DataManager data = ((MyApplication) RuntimeEnvironment.getApplication()).getComponent().getDataManager();
-        UserBean u = new UserBean();
-        u.setUserId("1001");
-        u.setUserName("晋行者");
-        u.setIsOk("1");
-        data.updateUserInfo(u, DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
+        AppHost.login("13800000001", "123456");
     }
 
     @After
@@ -98,16 +85,10 @@ public class CommentTest {
         assertEquals("评价不能为0分", ShadowToast.getTextOfLatestToast());
         ((RatingBar) pub.findViewById(R.id.ratingBar)).setRating(4);
 
+        AppHost.photo("pick.png");
         GridView grid = pub.findViewById(R.id.gridview);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        ShadowActivity.IntentForResult pick = shadowOf(pub).getNextStartedActivityForResult();
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(png.getAbsolutePath());
-        shadowOf(pub).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+        AppHost.pickPhoto(c);
         assertEquals(2, grid.getAdapter().getCount());
 
         pub.findViewById(R.id.submit).performClick();

@@ -10,9 +10,6 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
-import com.solrovex.yjsx.entity.UserBean;
-import com.solrovex.yjsx.mvp.MyApplication;
-import com.solrovex.yjsx.mvp.data.DataManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,12 +24,10 @@ import stubs.server.ApiStub;
 public class MyCouponTest {
 
     private ApiStub server;
-    private DataManager data;
 
     @Before
     public void setUp() {
         server = AppHost.startServer();
-        data = ((MyApplication) RuntimeEnvironment.getApplication()).getComponent().getDataManager();
     }
 
     @After
@@ -40,12 +35,8 @@ public class MyCouponTest {
         server.stop();
     }
 
-    static String coupons(String userId) throws Exception {
-        UserBean u = new UserBean();
-        u.setUserId(userId);
-        u.setIsOk("1");
-        ((MyApplication) RuntimeEnvironment.getApplication()).getComponent().getDataManager()
-                .updateUserInfo(u, DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
+    static String coupons(String phone, String password) throws Exception {
+        AppHost.login(phone, password);
         Activity a = AppHost.run(AppHost.start(MyCouponActivity.getStartIntent(RuntimeEnvironment.getApplication())), 1000);
         ListView lv = ((PullToRefreshListView) a.findViewById(R.id.refresh_list)).getRefreshableView();
         StringBuilder sb = new StringBuilder();
@@ -59,7 +50,7 @@ public class MyCouponTest {
 
     @Test
     public void myCouponsAreOnlyTheUsersOwn() throws Exception {
-        assertEquals("满100减10/不可使用;", coupons("1001"));
-        assertEquals("", coupons("1002"));
+        assertEquals("满100减10/不可使用;", coupons("13800000001", "123456"));
+        assertEquals("", coupons("13800000002", "654321"));
     }
 }

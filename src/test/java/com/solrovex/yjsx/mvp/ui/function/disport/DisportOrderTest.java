@@ -11,9 +11,6 @@ import android.widget.EditText;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
-import com.solrovex.yjsx.entity.UserBean;
-import com.solrovex.yjsx.mvp.MyApplication;
-import com.solrovex.yjsx.mvp.data.DataManager;
 import com.solrovex.yjsx.mvp.ui.function.disport.order.DisportOrderActivity;
 import com.solrovex.yjsx.ui.pay.OrderPayEntity;
 import com.solrovex.yjsx.ui.pay.PayActivity;
@@ -38,13 +35,9 @@ public class DisportOrderTest {
     private ApiStub server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = AppHost.startServer();
-        UserBean u = new UserBean();
-        u.setUserId("1001");
-        u.setIsOk("1");
-        ((MyApplication) RuntimeEnvironment.getApplication()).getComponent().getDataManager()
-                .updateUserInfo(u, DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
+        AppHost.login("13800000001", "123456");
     }
 
     @After

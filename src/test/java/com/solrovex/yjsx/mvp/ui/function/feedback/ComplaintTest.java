@@ -3,22 +3,14 @@ package com.solrovex.yjsx.mvp.ui.function.feedback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
-import com.solrovex.yjsx.entity.UserBean;
-import com.solrovex.yjsx.mvp.MyApplication;
-import com.solrovex.yjsx.mvp.data.DataManager;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiStub;
@@ -38,13 +29,9 @@ public class ComplaintTest {
     private ApiStub server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = AppHost.startServer();
-        UserBean u = new UserBean();
-        u.setUserId("1001");
-        u.setIsOk("1");
-        ((MyApplication) RuntimeEnvironment.getApplication()).getComponent().getDataManager()
-                .updateUserInfo(u, DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
+        AppHost.login("13800000001", "123456");
     }
 
     @After
@@ -70,16 +57,10 @@ public class ComplaintTest {
         assertEquals("请输入联系人电话", ShadowToast.getTextOfLatestToast());
         type(a, R.id.mobile_edit, "13800000001");
 
+        AppHost.photo("c.png");
         GridView grid = a.findViewById(R.id.gridview);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "c.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(png.getAbsolutePath());
-        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+        AppHost.pickPhoto(c);
         assertEquals(2, grid.getAdapter().getCount());
         assertFalse(a.isFinishing());
 

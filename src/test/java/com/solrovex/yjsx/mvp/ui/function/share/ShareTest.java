@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -16,15 +14,10 @@ import android.widget.ToggleButton;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
-import com.solrovex.yjsx.entity.UserBean;
 import com.solrovex.yjsx.mvp.MyApplication;
-import com.solrovex.yjsx.mvp.data.DataManager;
 import com.solrovex.yjsx.mvp.ui.function.share.list.ShareListActivity;
 import com.solrovex.yjsx.mvp.ui.function.share.publish.PublishShareActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,14 +36,9 @@ public class ShareTest {
     private ApiStub server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = AppHost.startServer();
-        UserBean u = new UserBean();
-        u.setUserId("1001");
-        u.setUserName("晋行者");
-        u.setIsOk("1");
-        ((MyApplication) RuntimeEnvironment.getApplication()).getComponent().getDataManager()
-                .updateUserInfo(u, DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
+        AppHost.login("13800000001", "123456");
     }
 
     @After
@@ -85,18 +73,10 @@ public class ShareTest {
         pub.findViewById(R.id.btn_publish).performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         AppHost.run(c, 100);
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "s.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(png.getAbsolutePath());
+        AppHost.photo("s.png");
         RecyclerView images = pub.findViewById(R.id.rec_select_image);
-        RecyclerView.ViewHolder add = images.getAdapter().createViewHolder(images, images.getAdapter().getItemViewType(0));
-        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) images.getAdapter()).bindViewHolder(add, 0);
-        add.itemView.performClick();
-        shadowOf(pub).receiveResult(shadowOf(pub).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", paths));
+        images.getChildAt(0).performClick();
+        AppHost.pickPhoto(c);
         ((EditText) pub.findViewById(R.id.et_share_content)).setText("晋祠的夜色");
         pub.findViewById(R.id.btn_publish).performClick();
         AppHost.run(c, 2000);

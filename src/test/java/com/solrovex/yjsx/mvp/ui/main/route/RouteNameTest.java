@@ -12,9 +12,6 @@ import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
-import com.solrovex.yjsx.entity.UserBean;
-import com.solrovex.yjsx.mvp.MyApplication;
-import com.solrovex.yjsx.mvp.data.DataManager;
 import com.solrovex.yjsx.mvp.ui.main.route.edit.RouteEditActivity;
 import com.solrovex.yjsx.mvp.ui.main.route.list.RouteListActivity;
 
@@ -36,13 +33,10 @@ public class RouteNameTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = AppHost.startServer();
         app = RuntimeEnvironment.getApplication();
-        UserBean user = new UserBean();
-        user.setUserId("1001");
-        user.setIsOk("1");
-        ((MyApplication) app).getComponent().getDataManager().updateUserInfo(user, DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
+        AppHost.login("13800000001", "123456");
     }
 
     @After
