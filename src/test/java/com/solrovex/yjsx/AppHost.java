@@ -255,7 +255,7 @@ public class AppHost {
         int requestCode = ReflectionHelpers.getField(started, "requestCode");
         Activity caller = requestCode < 0 || task.isEmpty() ? null : top().get();
         ComponentName component = intent.getComponent() != null ? intent.getComponent() : intent.resolveActivity(app.getPackageManager());
-        if (component == null) {
+        if (component == null || !component.getPackageName().equals(app.getPackageName())) {
             System.out.println("=== started outside the app: " + intent);
             return;
         }

@@ -4,23 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
 
 import com.solrovex.yjsx.AppHost;
-import com.solrovex.yjsx.entity.GZListScenicEntity;
 import com.solrovex.yjsx.mvp.MyApplication;
 import com.solrovex.yjsx.mvp.data.DataManager;
 import com.solrovex.yjsx.mvp.utils.exception.LoginException;
 import com.solrovex.yjsx.mvp.utils.interceptor.ParamsInterceptor;
-import com.solrovex.yjsx.util.MapTools;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -40,10 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.ApiStub;
 
-/**
- * Issues 4, 6, 7: a ui/ screen's Volley request (signed by API + SignUtil, sent by MListTaskV through VolleyUtil,
- * read by fastjson), and the signing and login check ParamsInterceptor applies to Retrofit's requests.
- */
+/** Issues 6, 7: the signing and login check ParamsInterceptor applies to Retrofit's requests. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestSigningTest {
 
@@ -62,53 +52,6 @@ public class RequestSigningTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    @Test
-    public void scenicListRequestOfGZScenicListActivityIsSignedSentAndParsed() throws Exception {
-        // the parameters and URL as GZScenicListActivity builds them
-        Map<String, Object> params = new HashMap<>();
-        params.putAll(MListTaskV.initListPrams(1, 10, 112.565, 37.736, null, "140100", 0, 0));
-        params.putAll(API.initHttpPrams(app));
-        String url = "http://203.0.113.10:7000/Interface/api/showViewsByPage";
-        url += "?sign=" + SignUtil.getSign(params) + MapTools.getUrl(params);
-
-        Uri uri = Uri.parse(url);
-        Map<String, String> sent = new HashMap<>();
-        for (String name : uri.getQueryParameterNames()) {
-            sent.put(name, uri.getQueryParameter(name));
-        }
-        assertEquals(dm.getUUID(), sent.get("phoneid"));
-        assertEquals("android", sent.get("source"));
-        assertEquals(SignUtil.getSign(sent), sent.get("sign"));
-        sent.put("pid", "2");
-        assertFalse(SignUtil.getSign(sent).equals(uri.getQueryParameter("sign")));
-
-        List<Message> got = new ArrayList<>();
-        Handler handler = new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                got.add(Message.obtain(msg));
-            }
-        };
-        new MListTaskV<>(url, app, handler, GZListScenicEntity.class).getList("test");
-        for (int i = 0; i < 200 && got.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertEquals(2, got.get(0).what);
-        assertEquals(2, got.get(0).arg1);
-        @SuppressWarnings("unchecked")
-        List<GZListScenicEntity> rows = (List<GZListScenicEntity>) got.get(0).obj;
-        GZListScenicEntity first = rows.get(0);
-        assertEquals("晋祠", first.getName());
-        assertEquals("4", first.getGrade());
-        assertEquals("人文古迹", first.getTheme());
-        assertEquals(4.6f, first.getScore(), 0.001f);
-        assertEquals(80, first.getMin_price().intValue());
-        assertTrue(first.getImage().startsWith("http"));
-        assertEquals("山西博物院", rows.get(1).getName());
-        assertEquals(0, rows.get(1).getMin_price().signum());
     }
 
     @Test

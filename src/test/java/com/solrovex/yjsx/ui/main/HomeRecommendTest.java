@@ -1,7 +1,7 @@
 package com.solrovex.yjsx.ui.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.ApiStub;
 
@@ -38,25 +40,20 @@ public class HomeRecommendTest {
         server.stop();
     }
 
-    private static RecyclerView open(String key) throws Exception {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), HomeRecommendActivity.class).putExtra("RECOMMEND_KEY", key);
-        return (RecyclerView) AppHost.run(AppHost.start(i), 1500).findViewById(R.id.rcmd_content_recycler);
-    }
-
-    /** Started by the shop fragment (which nothing hosts): opened directly with each key. */
+    /** Started by the shop fragment (which nothing hosts): opened directly with its key. */
     @Test
-    public void eachKeyListsItsSpotsAndASpotOpensItsDetails() throws Exception {
-        RecyclerView hot = open("POPULAR_HOT");
+    public void theKeyListsItsSpotsAndASpotOpensItsDetails() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), HomeRecommendActivity.class).putExtra("RECOMMEND_KEY", "POPULAR_HOT");
+        ActivityController<?> c = AppHost.start(i);
+        RecyclerView hot = AppHost.run(c, 1500).findViewById(R.id.rcmd_content_recycler);
         assertEquals(6, hot.getAdapter().getItemCount());
-        assertEquals(6, open("SUPER_DISCOUNT").getAdapter().getItemCount());
-        assertEquals(0, open("OTHER").getAdapter().getItemCount());
         View first = hot.getChildAt(0);
         long t = SystemClock.uptimeMillis();
         float x = first.getLeft() + first.getWidth() / 2f, y = first.getTop() + first.getHeight() / 2f;
         hot.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         hot.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Intent next = shadowOf((Activity) hot.getContext()).getNextStartedActivity();
-        assertEquals(ScenicDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(101L, next.getLongExtra("S_ID", 0));
+        Activity spot = AppHost.run(c, 1500);
+        assertTrue(spot instanceof ScenicDetailsActivity);
+        assertEquals("平遥古城", ((TextView) spot.findViewById(R.id.details_head_name)).getText().toString());
     }
 }

@@ -1,18 +1,22 @@
 package com.solrovex.yjsx.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.entity.ListOrderManagerEntity;
-import com.solrovex.yjsx.ui.order.detail.OrderHotelDetailActivity;
-import com.solrovex.yjsx.ui.order.detail.OrderLineDetailActivity;
+import com.solrovex.yjsx.ui.common.ProductDetailActivity;
 import com.solrovex.yjsx.ui.order.detail.OrderScenicDetailActivity;
 import com.solrovex.yjsx.ui.order.detail.OrderSpecialDetailActivity;
+import com.solrovex.yjsx.ui.pay.PayActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,18 +24,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.ApiStub;
 
-/** The order detail screens, opened as the order list opens them, show the contact block. */
+/** The order detail screens, opened from the user's order list, show their order. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailScreensTest {
 
     private ApiStub server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = AppHost.startServer();
+        AppHost.login("13800000001", "123456");
     }
 
     @After
@@ -39,26 +46,58 @@ public class OrderDetailScreensTest {
         server.stop();
     }
 
-    private Activity open(Class<?> screen, String orderNo, String type) throws Exception {
-        ListOrderManagerEntity order = new ListOrderManagerEntity();
-        order.setOrder_no(orderNo);
-        order.setType(type);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        intent.putExtra("order", order);
-        return AppHost.run(AppHost.start(intent), 1500);
+    /** The user's order of that type, tapped in the order list. */
+    private static Activity openOrder(String type) throws Exception {
+        ActivityController<?> c = AppHost.start(OrderManagerActivityF.getStartIntent(RuntimeEnvironment.getApplication()));
+        ListView rows = ((PullToRefreshListView) AppHost.run(c, 1500).findViewById(R.id.refresh_list)).getRefreshableView();
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (rows.getItemAtPosition(i) instanceof ListOrderManagerEntity && type.equals(((ListOrderManagerEntity) rows.getItemAtPosition(i)).getType())) {
+                rows.performItemClick(null, i, i);
+                return AppHost.run(c, 1500);
+            }
+        }
+        throw new AssertionError("no order of type " + type);
     }
 
     private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(R.id.contact).findViewById(id)).getText().toString();
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void detailScreensShowTheirContactBlock() throws Exception {
-        Activity scenic = open(OrderScenicDetailActivity.class, "2501", "1");
+    public void aTicketOrderShowsItsTicketCountPriceAndContact() throws Exception {
+        Activity scenic = openOrder("1");
+        assertTrue(scenic instanceof OrderScenicDetailActivity);
+        assertEquals("平遥古城", text(scenic, R.id.order_title));
+        assertEquals("平遥古城门票", text(scenic, R.id.order_tv1));
+        assertEquals("2", text(scenic, R.id.order_num));
+        assertEquals("￥ 250", text(scenic, R.id.order_price));
         assertEquals("晋行者", text(scenic, R.id.order_cotact_name));
         assertEquals("13800000001", text(scenic, R.id.order_cotact_phone));
-        assertEquals("预订人：", text(open(OrderHotelDetailActivity.class, "2501", "2"), R.id.order_cotact_tag1));
-        assertEquals("联系人：", text(open(OrderLineDetailActivity.class, "2501", "3"), R.id.order_cotact_tag1));
-        assertEquals("收货人：", text(open(OrderSpecialDetailActivity.class, "2501", "7"), R.id.order_cotact_tag1));
+    }
+
+    /** A specialty bought with a picked address, then opened from the order list. */
+    @Test
+    public void aSpecialtyOrderShowsItsGoodsAndWhereItIsSent() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
+                .putExtra("S_ID", 1301L).putExtra("pro_id", 13011L).putExtra("SELLER_OR_PRODUCT_FLAG", "7"));
+        AppHost.run(c, 1500).findViewById(R.id.details_item_pay_type).performClick();
+        Activity order = AppHost.run(c, 1500);
+        order.findViewById(R.id.linearLayout1).performClick();
+        ListView addresses = ((PullToRefreshListView) AppHost.run(c, 1500).findViewById(R.id.refresh_list)).getRefreshableView();
+        addresses.performItemClick(addresses.getChildAt(1), 1, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.android_dialog_yes).performClick();
+        assertSame(order, AppHost.run(c, 1500));
+        order.findViewById(R.id.order_text3).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.android_dialog_yes).performClick();
+        assertTrue(AppHost.run(c, 1500) instanceof PayActivity);
+
+        Activity special = openOrder("7");
+        assertTrue(special instanceof OrderSpecialDetailActivity);
+        assertEquals("老陈醋礼盒", text(special, R.id.order_tv1));
+        assertEquals("待付款", text(special, R.id.order_status));
+        assertEquals("收货人：", text(special, R.id.order_cotact_tag1));
+        assertEquals("晋行者", text(special, R.id.order_cotact_name));
+        assertEquals("13800000001", text(special, R.id.order_cotact_phone));
+        assertEquals("山西省太原市小店区 长治路1号", text(special, R.id.order_cotact_shop));
     }
 }

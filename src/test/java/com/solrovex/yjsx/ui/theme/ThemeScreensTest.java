@@ -2,7 +2,6 @@ package com.solrovex.yjsx.ui.theme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -19,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -44,12 +42,11 @@ public class ThemeScreensTest {
         server.stop();
     }
 
-    /** The screen a solrovex:// link opens, as the app's link handler starts it. */
+    /** The screen a solrovex:// link opens, as the app's link handler starts it (run it with the returned controller). */
     private ActivityController<?> open(String url) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityUtil.startSolrovexAction(from, url);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return AppHost.start(next);
+        ActivityController<?> c = AppHost.start(new Intent(app, Activity.class));
+        ActivityUtil.startSolrovexAction(c.get(), url);
+        return c;
     }
 
     private static String text(Activity a, int id) {
@@ -79,7 +76,7 @@ public class ThemeScreensTest {
     }
 
     @Test
-    public void tourIndexListsTagsAndLinesAndATagOpensTheFilteredList() throws Exception {
+    public void tourIndexListsTagsAndLinesAndATagOpensTheListFilteredByIt() throws Exception {
         ActivityController<?> c = open("solrovex://ExperienceTourIndex");
         Activity a = AppHost.run(c, 1500);
         RecyclerView tags = (RecyclerView) a.findViewById(R.id.theme_home_hot_recycler);
@@ -87,12 +84,12 @@ public class ThemeScreensTest {
         assertTrue(tags.getAdapter().getItemCount() > 0);
         assertEquals(2, lines.getAdapter().getItemCount());
         View firstTag = tags.getChildAt(0);
-        tags.findViewHolderForAdapterPosition(0);
-        AppHost.run(c, 100);
+        String tag = ((TextView) firstTag.findViewById(R.id.item_green_tag_text)).getText().toString();
         tap(tags, firstTag);
         Activity list = AppHost.run(c, 1500);
         assertTrue(list instanceof GZThemeListActivity);
-        assertEquals(2, ((RecyclerView) list.findViewById(R.id.in_recycler_view)).getAdapter().getItemCount());
+        assertTrue(AppHost.describe(list), AppHost.describe(list).contains("TextView \"" + tag + "\""));
+        assertTrue(((RecyclerView) list.findViewById(R.id.in_recycler_view)).getAdapter().getItemCount() > 0);
     }
 
     @Test

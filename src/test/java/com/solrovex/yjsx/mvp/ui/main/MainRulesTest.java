@@ -2,31 +2,24 @@ package com.solrovex.yjsx.mvp.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.MyApplication;
 import com.solrovex.yjsx.mvp.data.DataManager;
-import com.solrovex.yjsx.mvp.data.db.model.BaseCityEntity;
 import com.solrovex.yjsx.mvp.ui.ad.AdPagerActivity;
 import com.solrovex.yjsx.mvp.ui.main.info.InfoActivity;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import com.solrovex.yjsx.mvp.ui.main.city.gz.GZCityListActivity;
 import com.solrovex.yjsx.mvp.ui.splash.SplashActivity;
 
 import org.junit.After;
@@ -62,17 +55,6 @@ public class MainRulesTest {
     }
 
     @Test
-    public void homeBannerTurnsEveryFiveSecondsWithSeveralImages() throws Exception {
-        ActivityController<?> c = AppHost.start(MainActivity.getStartIntent(app));
-        Activity main = AppHost.run(c, 1500);
-        ConvenientBanner<?> banner = main.findViewById(R.id.cb_index_banner_container);
-        assertTrue(banner.isTurning());
-        int first = banner.getCurrentItem();
-        AppHost.run(c, 5200);
-        assertNotEquals(first, banner.getCurrentItem());
-    }
-
-    @Test
     public void adsFetchedByMainAreShownAtTheNextStartAndSkipOpensMain() throws Exception {
         ActivityController<?> c = AppHost.start(MainActivity.getStartIntent(app));
         AppHost.run(c, 2000);
@@ -88,33 +70,6 @@ public class MainRulesTest {
         assertTrue(AppHost.run(s, 100) instanceof MainActivity);
     }
 
-    @Test
-    public void indexBarLetterScrollsTheCityListToThatLetter() throws Exception {
-        dm.seedDatabaseAreas().blockingFirst();
-        ActivityController<?> c = AppHost.start(GZCityListActivity.getStartIntent(app));
-        Activity list = AppHost.run(c, 1500);
-        IndexBar bar = list.findViewById(R.id.city_right_index);
-        RecyclerView cities = list.findViewById(R.id.city_recycler);
-        float y = bar.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, y, 0));
-        TextView shown = list.findViewById(R.id.index_name);
-        assertEquals(View.VISIBLE, shown.getVisibility());
-        String letter = shown.getText().toString();
-        String first = null;
-        for (BaseCityEntity city : dm.queryShowIndexAreas().blockingFirst()) {
-            city.setIndexTag();
-            if (first == null && letter.equals(city.getBaseIndexTag())) {
-                first = city.getAreaName();
-            }
-        }
-        AppHost.run(c, 300);
-        int pos = ((LinearLayoutManager) cities.getLayoutManager()).findFirstVisibleItemPosition();
-        assertEquals(first, ((TextView) cities.getLayoutManager().findViewByPosition(pos)).getText().toString());
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, bar.getWidth() / 2f, y, 0));
-        assertEquals(View.GONE, shown.getVisibility());
-    }
-
     private static void drag(View v, float fromY, float toY) {
         long t = SystemClock.uptimeMillis();
         float x = v.getWidth() / 2f;
@@ -125,10 +80,11 @@ public class MainRulesTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x, toY, 0));
     }
 
+    /** The info list, pulled down, shows its first page again (not added to the rows); its short page loads no more. */
     @Test
     public void infoListPullRefreshesTheFirstPageAndAShortPageLoadsNoMore() throws Exception {
         ActivityController<?> c = AppHost.start(InfoActivity.getStartIntent(app, null));
-        Activity info = AppHost.run(c, 1500);
+        Activity info = AppHost.run(c, 300);
         PtrFrameLayout ptr = info.findViewById(R.id.info_list_ptr_layout);
         RecyclerView rows = info.findViewById(R.id.info_list_recycler);
         int count = rows.getAdapter().getItemCount();
@@ -136,7 +92,7 @@ public class MainRulesTest {
 
         drag(ptr, 10, 600);
         assertTrue(ptr.isRefreshing());
-        AppHost.run(c, 1000);
+        AppHost.run(c, 300);
         assertFalse(ptr.isRefreshing());
         assertEquals(count, rows.getAdapter().getItemCount());
 

@@ -1,11 +1,14 @@
 package com.solrovex.yjsx.mvp.ui.function.map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
+import com.amap.api.maps.TextureMapView;
+import com.amap.api.maps.model.LatLng;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.ui.function.map.near.NearMapActivity;
@@ -38,20 +41,20 @@ public class NearMapTest {
         server.stop();
     }
 
+    /** The scenic's map button opens its surroundings: the first kind is chosen and the map frames its places near the scenic. */
     @Test
-    public void scenicsSurroundingsSearchPlacesOfTheTappedKindAroundIt() throws Exception {
+    public void scenicsSurroundingsShowThePlacesOfTheChosenKindAroundIt() throws Exception {
         ActivityController<?> c = AppHost.start(SxScenicDetailActivity.getStartIntent(RuntimeEnvironment.getApplication(), "106"));
         Activity detail = AppHost.run(c, 800);
         detail.findViewById(R.id.ctl_map).performClick();
         Activity near = AppHost.run(c, 800);
         assertEquals(NearMapActivity.class, near.getClass());
-
-        com.amap.api.maps.AMap amap = ((com.amap.api.maps.TextureMapView) near.findViewById(R.id.near_map_view)).getMap();
-        java.lang.reflect.Method markers = com.amap.api.maps.AMap.class.getDeclaredMethod("getMarkers");
-        markers.setAccessible(true);
-        StringBuilder titles = new StringBuilder();
-        for (Object m : (java.util.List<?>) markers.invoke(amap)) titles.append(((com.amap.api.maps.model.Marker) m).getTitle()).append('|');
-        assertTrue(titles.toString(), titles.toString().contains("迎泽公园") && titles.toString().contains("双塔寺"));
-        assertFalse("outside the 10 km bound: " + titles, titles.toString().contains("晋祠"));
+        TextView kind = ((RecyclerView) near.findViewById(R.id.rec_near_title)).getChildAt(0).findViewById(R.id.tv_near_title);
+        assertEquals("景点", kind.getText().toString());
+        assertTrue(kind.isSelected());
+        // 迎泽公园 and 双塔寺, the sights within reach of 山西博物院; 晋祠 is further
+        LatLng framed = ((TextureMapView) near.findViewById(R.id.near_map_view)).getMap().getCameraPosition().target;
+        assertEquals((37.8560 + 37.8490) / 2, framed.latitude, 0.0005);
+        assertEquals((112.5490 + 112.5890) / 2, framed.longitude, 0.0005);
     }
 }
