@@ -3,19 +3,26 @@ package com.solrovex.yjsx.mvp.ui.function.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.ui.function.culture.list.CultureListActivity;
+import com.solrovex.yjsx.mvp.ui.function.history.list.HistoryListActivity;
+import com.solrovex.yjsx.mvp.ui.function.strategy.list.StrategyListActivity;
 
-import java.util.function.BooleanSupplier;
+import java.net.URL;
+import java.util.Scanner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,20 +51,12 @@ public class WebViewTitleTest {
         server.stop();
     }
 
-    /** Runs the app until the condition holds, at most about 30 s. */
-    private static void until(ActivityController<?> c, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            AppHost.run(c, 100);
-        }
-    }
-
-    @Test
-    public void webPageShowsTheCallersTitle() throws Exception {
-        ActivityController<?> c = AppHost.start(CultureListActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-        RecyclerView rows = AppHost.run(c, 300).findViewById(R.id.in_recycler_view);
-        until(c, () -> rows.getChildCount() > 0);
+    /** Taps the first row of a list screen: its page opens under the row's name, and the page it loads shows that row. */
+    private static void firstRowsPage(Intent list, int listId, int nameId) throws Exception {
+        ActivityController<?> c = AppHost.start(list);
+        RecyclerView rows = AppHost.run(c, 1500).findViewById(listId);
         View row = rows.getChildAt(0);
-        String name = ((TextView) row.findViewById(R.id.tv_culture_name)).getText().toString();
+        String name = ((TextView) row.findViewById(nameId)).getText().toString();
         assertFalse(name.isEmpty());
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
@@ -66,5 +65,20 @@ public class WebViewTitleTest {
         Activity web = AppHost.run(c, 500);
         assertTrue(web instanceof WebViewActivity);
         assertEquals(name, ((TextView) web.findViewById(R.id.toolbar_title)).getText().toString());
+        // the page as the web view loads it (through the proxy setting, as the app's traffic goes)
+        String page;
+        try (Scanner in = new Scanner(new URL(shadowOf((WebView) web.findViewById(R.id.myWebView)).getLastLoadedUrl()).openStream(), "UTF-8")) {
+            page = in.useDelimiter("\\A").next();
+        }
+        assertTrue(page, page.contains("<h3>" + name + "</h3>"));
+    }
+
+    @Test
+    public void cultureHistoryAndStrategyRowsOpenTheirPagesUnderTheirNames() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        firstRowsPage(CultureListActivity.getStartIntent(app), R.id.in_recycler_view, R.id.tv_culture_name);
+        firstRowsPage(HistoryListActivity.getStartIntent(app), R.id.in_recycler_view, R.id.tv_history_name);
+        // a destination's strategies, as its detail's more opens them
+        firstRowsPage(StrategyListActivity.getStartIntent(app, "140700"), R.id.info_list_recycler, R.id.list_item_text1);
     }
 }
