@@ -1,8 +1,6 @@
 package com.solrovex.yjsx.ui.common;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -31,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -81,15 +78,15 @@ public class ShopFiguresTest {
 
     @Test
     public void sellerPageListsItsProductsCouponsAndNeighbours() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityUtil.resolveDetailWithType(from, Long.parseLong(foodOrder().getM_id()), 0, "4");
-        Activity shop = AppHost.run(AppHost.start(shadowOf(from).getNextStartedActivity()), 1500);
+        ActivityController<?> c = AppHost.start(new Intent(app, Activity.class));
+        ActivityUtil.resolveDetailWithType(c.get(), Long.parseLong(foodOrder().getM_id()), 0, "4");
+        Activity shop = AppHost.run(c, 1500);
         assertTrue(((RecyclerView) shop.findViewById(R.id.details_business_food_recycler)).getAdapter().getItemCount() > 0);
         assertTrue(((RecyclerView) shop.findViewById(R.id.details_business_near_food_recycler)).getAdapter().getItemCount() > 0);
         shop.findViewById(R.id.details_business_coupon).performClick();
-        Intent coupons = shadowOf(shop).getNextStartedActivity();
-        assertEquals(ReceiveCouponsActivity.class.getName(), coupons.getComponent().getClassName());
-        assertTrue(coupons.getParcelableArrayListExtra("COUPON_DATA").size() > 0);
+        Activity coupons = AppHost.run(c, 500);
+        assertTrue(coupons instanceof ReceiveCouponsActivity);
+        assertTrue(((RecyclerView) coupons.findViewById(R.id.receive_coupons_recycler)).getAdapter().getItemCount() > 0);
     }
 
     /** The comment count and the tags with their counts on the shop's page, as the food list opens it. */
@@ -104,7 +101,7 @@ public class ShopFiguresTest {
         ListOrderManagerEntity order = foodOrder();
         String before = figures(order.getM_id());
 
-        // the comment the order's detail opens for this order
+        // the comment the order's detail opens for this order (its 评价, shown for an order awaiting comment, which the seed lacks)
         ActivityController<?> pc = AppHost.start(new Intent(app, PublishCommentActivity.class).putExtra(PublishCommentActivity.ORDER, order));
         Activity pub = AppHost.run(pc, 1000);
         ((EditText) pub.findViewById(R.id.share_content)).setText("好吃");

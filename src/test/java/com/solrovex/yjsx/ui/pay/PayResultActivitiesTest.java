@@ -2,7 +2,6 @@ package com.solrovex.yjsx.ui.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -14,23 +13,42 @@ import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.ui.order.OrderManagerActivityF;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.server.ApiStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayResultActivitiesTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private ApiStub server;
+
+    @Before
+    public void setUp() {
+        server = AppHost.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
 
     @Test
     public void completedScreenShowsTheAmountAndLeadsToTheOrders() throws Exception {
         AppHost.login("13800000001", "123456");
-        Activity done = AppHost.run(AppHost.start(new Intent(app, PayCompletedActivity.class).putExtra("money", "50")), 300);
+        ActivityController<?> c = AppHost.start(new Intent(app, PayCompletedActivity.class).putExtra("money", "50"));
+        Activity done = AppHost.run(c, 300);
         assertEquals("￥50", ((TextView) done.findViewById(R.id.order_money)).getText().toString());
         done.findViewById(R.id.order_detail).performClick();
-        assertEquals(OrderManagerActivityF.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Activity orders = AppHost.run(c, 1500);
+        assertTrue(orders instanceof OrderManagerActivityF);
+        assertTrue(AppHost.describe(orders), AppHost.describe(orders).contains("\"订单号：2501\""));
     }
 
     @Test

@@ -80,6 +80,7 @@ public class ShareAnswersTest {
         Activity info = AppHost.run(c, 1500);
         int comments = count(rows(info));
         EditText edit = info.findViewById(R.id.comment_edit);
+        // a tap on the field focuses it; Robolectric's getCurrentFocus reports only the view set as focused
         edit.requestFocus();
         org.robolectric.Shadows.shadowOf(info).setCurrentFocus(edit);
         edit.setText("同去");
