@@ -6,10 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
@@ -21,7 +21,6 @@ import com.solrovex.yjsx.mvp.ui.function.addr.AddressListActivity;
 import com.solrovex.yjsx.mvp.ui.main.MainActivity;
 import com.solrovex.yjsx.mvp.ui.splash.SplashActivity;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -31,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,18 +56,15 @@ public class AppStartTest {
         server.stop();
     }
 
-    /** Starts the screen, runs the looper until it starts another (its class name) or shows a message (null). */
+    /** Starts the screen and runs the app: the screen it opens (its class name), or null where it stays and shows a message. */
     private String next(Intent intent) throws InterruptedException {
         int toasts = ShadowToast.shownToastCount();
-        AppHost.start(intent);
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Intent started = shadowOf(app).getNextStartedActivity();
-            if (started != null || ShadowToast.shownToastCount() > toasts) {
-                return started == null ? null : started.getComponent().getClassName();
-            }
-            Thread.sleep(20);
+        ActivityController<?> c = AppHost.start(intent);
+        Activity top = AppHost.run(c, 1500);
+        if (top != c.get()) {
+            return top.getClass().getName();
         }
+        assertTrue(ShadowToast.shownToastCount() > toasts);
         return null;
     }
 
@@ -81,19 +78,16 @@ public class AppStartTest {
         // first start, nothing granted yet: the areas are seeded, the permissions asked, a refusal still moves on
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        ShadowActivity.PermissionsRequest asked = null;
-        for (int i = 0; i < 100 && asked == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            asked = shadowOf(splash).getLastRequestedPermission();
-            Thread.sleep(20);
-        }
+        ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        SplashActivity splash = c.get();
+        AppHost.run(c, 1000);
+        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
         assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
         assertEquals(24, dm.queryAllAreas().blockingFirst().size());
         int[] denied = new int[asked.requestedPermissions.length];
         Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
-        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(AppHost.run(c, 1500) instanceof MainActivity);
         assertEquals("太原市", dm.queryArea("140100").blockingFirst().getAreaName());
         assertFalse(dm.seedDatabaseAreas().blockingFirst());
 

@@ -2,7 +2,6 @@ package com.solrovex.yjsx.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -22,7 +21,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -48,18 +46,18 @@ public class TripSignScreensTest {
 
     @Test
     public void comfortLinkListsTheSignsAndAnItemOpensItsScenicSpot() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityUtil.startSolrovexAction(from, "solrovex://ComfortRecommendedView?tsid=1");
-        Activity a = AppHost.run(AppHost.start(shadowOf(from).getNextStartedActivity()), 1500);
+        ActivityController<?> c = AppHost.start(new Intent(app, Activity.class));
+        ActivityUtil.startSolrovexAction(c.get(), "solrovex://ComfortRecommendedView?tsid=1");
+        Activity a = AppHost.run(c, 1500);
         assertTrue(a instanceof ComfortRcmmActivity);
         RecyclerView list = (RecyclerView) a.findViewById(R.id.comfort_recommend_recycler);
         assertEquals(4, list.getAdapter().getItemCount());
         View first = list.getChildAt(0);
         assertEquals("平遥古城", ((TextView) first.findViewById(R.id.list_item_tv1)).getText().toString());
         tap(list, first);
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(SxScenicDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("101", next.getStringExtra("id"));
+        Activity spot = AppHost.run(c, 1500);
+        assertTrue(spot instanceof SxScenicDetailActivity);
+        assertEquals("平遥古城", ((TextView) spot.findViewById(R.id.tv_scenic_name)).getText().toString());
     }
 
     /** Nothing in the app starts these two: opened directly, they list the same signs. */

@@ -1,7 +1,6 @@
 package com.solrovex.yjsx.ui.myself;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -12,7 +11,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.entity.ListNoticeEntity;
-import com.solrovex.yjsx.ui.myself.address.SelectAddressActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.ApiStub;
 
@@ -63,18 +60,5 @@ public class MyListsTest {
         ((PullToRefreshListView) a.findViewById(R.id.refresh_list)).setRefreshing();
         AppHost.run(c, 1500);
         assertEquals(1, ((ListNoticeEntity) rows(a).getAdapter().getItem(1)).getSTATUS());
-    }
-
-    @Test
-    public void selectAddressReturnsTheChosenAddress() throws Exception {
-        ActivityController<?> c = AppHost.start(new Intent(app, SelectAddressActivity.class));
-        Activity a = AppHost.run(c, 1500);
-        ListView lv = rows(a);
-        assertEquals(1, count(lv));
-        lv.performItemClick(lv.getChildAt(1), 1, 1);
-        ShadowDialog.getLatestDialog().findViewById(R.id.android_dialog_yes).performClick();
-        assertTrue(a.isFinishing());
-        Intent result = org.robolectric.Shadows.shadowOf(a).getResultIntent();
-        assertTrue(result.hasExtra(SelectAddressActivity.ADDRESS));
     }
 }

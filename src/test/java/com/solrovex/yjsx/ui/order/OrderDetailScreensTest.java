@@ -75,7 +75,7 @@ public class OrderDetailScreensTest {
         assertEquals("13800000001", text(scenic, R.id.order_cotact_phone));
     }
 
-    /** A specialty bought with a picked address, then opened from the order list. */
+    /** A specialty bought with an address picked from the user's list, then opened from the order list. */
     @Test
     public void aSpecialtyOrderShowsItsGoodsAndWhereItIsSent() throws Exception {
         ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
@@ -87,6 +87,7 @@ public class OrderDetailScreensTest {
         addresses.performItemClick(addresses.getChildAt(1), 1, 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.android_dialog_yes).performClick();
         assertSame(order, AppHost.run(c, 1500));
+        assertEquals("山西省太原市小店区长治路1号", text(order, R.id.list_item_tv3));
         order.findViewById(R.id.order_text3).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.android_dialog_yes).performClick();
         assertTrue(AppHost.run(c, 1500) instanceof PayActivity);

@@ -3,12 +3,10 @@ package com.solrovex.yjsx.mvp.ui.function;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -155,8 +153,7 @@ public class ListFiltersTest {
             AppHost.run(c, 300);
         }
         plan.findViewById(R.id.route_home_next).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Activity list = AppHost.run(AppHost.start(shadowOf(app).getNextStartedActivity()), 1500);
+        Activity list = AppHost.run(c, 1500);
         return ((RecyclerView) list.findViewById(R.id.in_recycler_view)).getAdapter().getItemCount();
     }
 
@@ -201,10 +198,12 @@ public class ListFiltersTest {
             View dish = dishes.getChildAt(i);
             String sellers = ((TextView) dish.findViewById(R.id.list_item_tv2)).getText().toString();
             dish.performClick();
-            Activity info = AppHost.run(AppHost.start(shadowOf(a).getNextStartedActivity()), 1500);
+            Activity info = AppHost.run(c, 1500);
             assertTrue(info instanceof SSpecialInforActivity);
             assertEquals(((TextView) dish.findViewById(R.id.list_item_tv1)).getText(), ((TextView) info.findViewById(R.id.titleTV)).getText());
             assertEquals(sellers, ((ListView) info.findViewById(R.id.slistview)).getAdapter().getCount() + "个商家在卖");
+            info.onBackPressed();
+            AppHost.run(c, 300);
         }
     }
 }
