@@ -1,6 +1,7 @@
 package com.solrovex.yjsx.mvp.ui.function.scenic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -58,19 +59,24 @@ public class ScenicIndexTest {
         return sb.toString();
     }
 
-    private static String listOpenedBy(Activity from, int button) throws Exception {
-        from.findViewById(button).performClick();
-        Intent list = shadowOf(from).getNextStartedActivity();
-        assertEquals(ScenicListActivity.class.getName(), list.getComponent().getClassName());
-        return rows(AppHost.run(AppHost.start(list), 1500).findViewById(R.id.in_recycler_view));
+    /** The list a button of the index opens, read, then left with back. */
+    private static String listOpenedBy(ActivityController<?> c, int button) throws Exception {
+        c.get().findViewById(button).performClick();
+        Activity list = AppHost.run(c, 1500);
+        assertTrue(list instanceof ScenicListActivity);
+        String shown = rows(list.findViewById(R.id.in_recycler_view));
+        list.onBackPressed();
+        AppHost.run(c, 300);
+        return shown;
     }
 
     /** Nothing in the app starts the scenic index: Android starts it as declared. */
     @Test
     public void taihangAndHuangheButtonsListTheirPlaces() throws Exception {
-        Activity index = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ScenicIndexActivity.class)), 500);
-        assertEquals("太行山大峡谷/AAAAA,自然风光;王莽岭/AAAA,自然风光;", listOpenedBy(index, R.id.v_taihang_1));
-        assertEquals("壶口瀑布/AAAAA,自然风光;碛口古镇/AAAA,古城古镇;", listOpenedBy(index, R.id.v_taihang_2));
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ScenicIndexActivity.class));
+        AppHost.run(c, 500);
+        assertEquals("太行山大峡谷/AAAAA,自然风光;王莽岭/AAAA,自然风光;", listOpenedBy(c, R.id.v_taihang_1));
+        assertEquals("壶口瀑布/AAAAA,自然风光;碛口古镇/AAAA,古城古镇;", listOpenedBy(c, R.id.v_taihang_2));
     }
 
     @Test
