@@ -1,6 +1,5 @@
 package com.solrovex.yjsx.ui.order;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -69,8 +68,8 @@ public class OrderRefundTest {
         Activity refund = AppHost.run(c, 300);
         refund.findViewById(R.id.order_refund).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.android_dialog_yes).performClick();
-        until(c, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("退款"));
-        assertEquals("退款成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(refund.isFinishing());
+        // (a success also refreshes the order screens the app keeps in static fields, here maybe one an earlier test left)
+        until(c, refund::isFinishing);
+        assertTrue(ShadowToast.showedToast("退款成功"));
     }
 }
