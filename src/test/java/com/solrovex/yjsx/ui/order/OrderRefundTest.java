@@ -1,6 +1,5 @@
 package com.solrovex.yjsx.ui.order;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,8 +11,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.entity.ListOrderManagerEntity;
-import com.solrovex.yjsx.entity.UserBean;
-import com.solrovex.yjsx.util.AccountUtil;
 
 import java.util.function.BooleanSupplier;
 
@@ -36,14 +33,10 @@ public class OrderRefundTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = AppHost.startServer();
         app = RuntimeEnvironment.getApplication();
-        UserBean user = new UserBean();
-        user.setUserId("1001");
-        user.setUserPhone("13800000001");
-        user.setIsOk("1");
-        AccountUtil.saveAccount(app, user);
+        AppHost.login("13800000001", "123456");
     }
 
     @After
@@ -75,8 +68,8 @@ public class OrderRefundTest {
         Activity refund = AppHost.run(c, 300);
         refund.findViewById(R.id.order_refund).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.android_dialog_yes).performClick();
-        until(c, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("退款"));
-        assertEquals("退款成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(refund.isFinishing());
+        // (a success also refreshes the order screens the app keeps in static fields, here maybe one an earlier test left)
+        until(c, refund::isFinishing);
+        assertTrue(ShadowToast.showedToast("退款成功"));
     }
 }
