@@ -1,9 +1,11 @@
 package com.solrovex.yjsx.ui.hotel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
@@ -49,5 +51,6 @@ public class HotelScreensTest {
         Activity a = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), HotelListActivity.class)), 1500);
         assertEquals("山西大酒店", text(a, R.id.item_rcmm_name));
         assertEquals("酒店类型", text(a, R.id.item_tab_name));
+        assertTrue(a.findViewById(R.id.item_hotel_list_name).getGlobalVisibleRect(new Rect()));
     }
 }

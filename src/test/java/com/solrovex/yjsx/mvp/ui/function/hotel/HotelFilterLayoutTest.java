@@ -27,7 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.server.ApiStub;
 
-/** Issue 16: the hotel list's 星级/价格 tab opens and shows its price marks. */
+/** Issue 16: the hotel list's 星级/价格 tab opens and shows its price marks in a line. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HotelFilterLayoutTest {
@@ -60,6 +60,8 @@ public class HotelFilterLayoutTest {
         for (int i = 0; i < prices.getChildCount(); i++) {
             TextView mark = prices.getChildAt(i).findViewById(R.id.item_price_text);
             assertTrue(mark.getGlobalVisibleRect(new Rect()));
+            // one line of marks, one above each of the range bar's seven pins
+            assertEquals(prices.getChildAt(0).getTop(), prices.getChildAt(i).getTop());
             shown.append(mark.getText()).append(' ');
         }
         assertEquals("0 100 200 300 400 500 不限 ", shown.toString());
