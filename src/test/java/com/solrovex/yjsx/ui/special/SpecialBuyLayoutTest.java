@@ -1,10 +1,12 @@
 package com.solrovex.yjsx.ui.special;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -53,6 +55,9 @@ public class SpecialBuyLayoutTest {
         Dialog choice = ShadowDialog.getLatestDialog();
         GridView standards = choice.findViewById(R.id.pGridView);
         until(c, () -> standards.getChildCount() > 0);
-        assertEquals("标准装", ((TextView) standards.getChildAt(0).findViewById(R.id.list_item_text)).getText().toString());
+        TextView standard = standards.getChildAt(0).findViewById(R.id.list_item_text);
+        assertEquals("标准装", standard.getText().toString());
+        assertTrue(standard.getGlobalVisibleRect(new Rect()));
+        assertTrue(choice.findViewById(R.id.order_text3).getGlobalVisibleRect(new Rect()));
     }
 }
