@@ -33,7 +33,7 @@ import java.util.List;
 
 import stubs.server.ApiStub;
 
-/** Issue 16: the route pickers' 完成 is on screen and brings the joined spot and food into the day. */
+/** Issue 16: the route pickers' 完成 is on screen and brings the joined spot, food and hotel into the day. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RoutePickerCompleteTest {
@@ -81,7 +81,7 @@ public class RoutePickerCompleteTest {
     }
 
     @Test
-    public void completeBringsTheJoinedSpotAndFoodIntoTheDay() throws Exception {
+    public void completeBringsTheJoinedSpotFoodAndHotelIntoTheDay() throws Exception {
         ActivityController<?> c = AppHost.start(RouteListActivity.getStartIntent(app));
         tap(AppHost.run(c, 1500).findViewById(R.id.in_recycler_view), 0);
         AppHost.run(c, 1500).findViewById(R.id.my_route_detail_edit_frm).performClick();
@@ -90,10 +90,11 @@ public class RoutePickerCompleteTest {
         RecyclerView plan = edit.findViewById(R.id.route_edit_content_recycler);
         String spot = pick(c, edit, R.id.route_add_scenic, R.id.scenic_add_complete);
         String food = pick(c, edit, R.id.route_add_food, R.id.food_add_complete);
+        String hotel = pick(c, edit, R.id.route_add_hotel, R.id.hotel_add_complete);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < plan.getChildCount(); i++) {
             shown.add(((TextView) plan.getChildAt(i).findViewById(R.id.item_route_edit_content_name)).getText().toString());
         }
-        assertTrue(shown + "", shown.contains(spot) && shown.contains(food));
+        assertTrue(shown + "", shown.contains(spot) && shown.contains(food) && shown.contains(hotel));
     }
 }
