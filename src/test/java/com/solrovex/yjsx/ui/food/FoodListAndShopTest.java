@@ -1,9 +1,11 @@
 package com.solrovex.yjsx.ui.food;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,5 +49,6 @@ public class FoodListAndShopTest {
         assertEquals("美食资讯", ((TextView) news.findViewById(R.id.item_group_title_name)).getText().toString());
         assertEquals("山西发布2026年精品旅游线路", ((TextView) news.findViewById(R.id.list_item_text1)).getText().toString());
         assertEquals("清和元", ((TextView) a.findViewById(R.id.list_item1_text1)).getText().toString());
+        assertTrue(a.findViewById(R.id.mReycyclerview).findViewById(R.id.list_item_tv1).getGlobalVisibleRect(new Rect()));
     }
 }
