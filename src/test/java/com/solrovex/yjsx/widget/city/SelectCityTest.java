@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,7 +30,8 @@ public class SelectCityTest {
         Activity a = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), SelectCityActivity.class)), 300);
         ListView list = ((PullToRefreshListView) a.findViewById(R.id.refresh_list)).getRefreshableView();
         assertTrue(list.getAdapter().getCount() > list.getHeaderViewsCount() + 1);
-        View row = list.getAdapter().getView(1, null, list);
+        View row = list.getChildAt(1 - list.getFirstVisiblePosition());
+        assertTrue(row.findViewById(R.id.list_item_tv2).getGlobalVisibleRect(new Rect()));
         String name = ((TextView) row.findViewById(R.id.list_item_tv2)).getText().toString();
         assertFalse(name.isEmpty());
         list.performItemClick(row, 1, 1);
