@@ -2,10 +2,12 @@ package com.solrovex.yjsx.ui.myself;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -76,6 +78,8 @@ public class MyCollectionsAndSharesTest {
         Activity a = AppHost.run(AppHost.start(new Intent(app, ShareListActivity.class)), 500);
         ViewPager pager = a.findViewById(R.id.viewpager);
         assertEquals(5, pager.getAdapter().getCount());
+        assertTrue(pager.isShown());
+        assertTrue(a.findViewById(R.id.select_text3).getGlobalVisibleRect(new Rect()));
         a.findViewById(R.id.select_r3).performClick();
         assertEquals(2, pager.getCurrentItem());
         assertEquals("分享", ((TextView) a.findViewById(R.id.center_title)).getText().toString());

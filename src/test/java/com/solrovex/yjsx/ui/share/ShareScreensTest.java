@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
@@ -49,7 +52,15 @@ public class ShareScreensTest {
         Activity a = AppHost.run(c, 1500);
         ListView lv = ((PullToRefreshListView) a.findViewById(R.id.refresh_list)).getRefreshableView();
         assertEquals(2, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
-        lv.performItemClick(lv.getChildAt(1), 1, 1);
+        // a tap on the first share's name, through the window as a finger gives it
+        View name = lv.getChildAt(1).findViewById(R.id.list_item_tv);
+        int[] at = new int[2];
+        name.getLocationInWindow(at);
+        float x = at[0] + name.getWidth() / 2f, y = at[1] + name.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        AppHost.run(c, 50);
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         Activity info = AppHost.run(c, 1500);
         assertTrue(info instanceof ShareInforActivity);
         assertEquals("平遥古城太美了！", ((TextView) info.findViewById(R.id.list_item_tv3)).getText().toString());
