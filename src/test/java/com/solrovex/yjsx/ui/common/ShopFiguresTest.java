@@ -91,6 +91,11 @@ public class ShopFiguresTest {
         Activity shop = AppHost.run(AppHost.start(shadowOf(from).getNextStartedActivity()), 1500);
         assertTrue(((RecyclerView) shop.findViewById(R.id.details_business_food_recycler)).getAdapter().getItemCount() > 0);
         assertTrue(((RecyclerView) shop.findViewById(R.id.details_business_near_food_recycler)).getAdapter().getItemCount() > 0);
+        // the comment figures: the shop's score and its comment count
+        View figures = shop.findViewById(R.id.details_comment_count_view);
+        assertTrue(figures.isShown());
+        assertEquals(((TextView) shop.findViewById(R.id.details_head_score)).getText(), ((TextView) figures.findViewById(R.id.details_item_score_text)).getText());
+        assertTrue(((TextView) figures.findViewById(R.id.details_item_view_count_right)).getText().toString().matches("[1-9]\\d*条评论"));
         shop.findViewById(R.id.details_business_coupon).performClick();
         Intent coupons = shadowOf(shop).getNextStartedActivity();
         assertEquals(ReceiveCouponsActivity.class.getName(), coupons.getComponent().getClassName());
