@@ -1,10 +1,12 @@
 package com.solrovex.yjsx.mvp.ui.function.scenic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -58,8 +60,11 @@ public class ScenicIndexTest {
         return sb.toString();
     }
 
-    private static String listOpenedBy(Activity from, int button) throws Exception {
-        from.findViewById(button).performClick();
+    private static String listOpenedBy(Activity from, int button, String label) throws Exception {
+        TextView b = from.findViewById(button);
+        assertEquals(label, b.getText().toString());
+        assertTrue(b.getGlobalVisibleRect(new Rect()));
+        b.performClick();
         Intent list = shadowOf(from).getNextStartedActivity();
         assertEquals(ScenicListActivity.class.getName(), list.getComponent().getClassName());
         return rows(AppHost.run(AppHost.start(list), 1500).findViewById(R.id.in_recycler_view));
@@ -69,8 +74,8 @@ public class ScenicIndexTest {
     @Test
     public void taihangAndHuangheButtonsListTheirPlaces() throws Exception {
         Activity index = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ScenicIndexActivity.class)), 500);
-        assertEquals("太行山大峡谷/AAAAA,自然风光;王莽岭/AAAA,自然风光;", listOpenedBy(index, R.id.v_taihang_1));
-        assertEquals("壶口瀑布/AAAAA,自然风光;碛口古镇/AAAA,古城古镇;", listOpenedBy(index, R.id.v_taihang_2));
+        assertEquals("太行山大峡谷/AAAAA,自然风光;王莽岭/AAAA,自然风光;", listOpenedBy(index, R.id.v_taihang_1, "太行山"));
+        assertEquals("壶口瀑布/AAAAA,自然风光;碛口古镇/AAAA,古城古镇;", listOpenedBy(index, R.id.v_taihang_2, "黄河"));
     }
 
     @Test
