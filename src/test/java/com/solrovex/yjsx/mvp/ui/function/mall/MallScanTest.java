@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
@@ -41,7 +43,10 @@ public class MallScanTest {
     @Test
     public void mallScanOpensTheScannedScreen() throws Exception {
         ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MallActivity.class));
-        Activity top = ScanResultTest.scan(c, AppHost.run(c, 300).findViewById(R.id.iv_scan), "solrovex://ScenicIndex");
+        View scan = AppHost.run(c, 300).findViewById(R.id.iv_scan);
+        // the scan button is the one in the toolbar, on screen
+        assertTrue(scan.getGlobalVisibleRect(new Rect()) && scan.getParent().getParent() == scan.getRootView().findViewById(R.id.my_toolbar));
+        Activity top = ScanResultTest.scan(c, scan, "solrovex://ScenicIndex");
         assertTrue(AppHost.describe(top), top instanceof ScenicListActivity);
     }
 }
