@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -59,9 +60,12 @@ public class ScenicIndexTest {
         return sb.toString();
     }
 
-    /** The list a button of the index opens, read, then left with back. */
-    private static String listOpenedBy(ActivityController<?> c, int button) throws Exception {
-        c.get().findViewById(button).performClick();
+    /** The list a labelled, visible button of the index opens, read, then left with back. */
+    private static String listOpenedBy(ActivityController<?> c, int button, String label) throws Exception {
+        TextView b = c.get().findViewById(button);
+        assertEquals(label, b.getText().toString());
+        assertTrue(b.getGlobalVisibleRect(new Rect()));
+        b.performClick();
         Activity list = AppHost.run(c, 1500);
         assertTrue(list instanceof ScenicListActivity);
         String shown = rows(list.findViewById(R.id.in_recycler_view));
@@ -75,8 +79,8 @@ public class ScenicIndexTest {
     public void taihangAndHuangheButtonsListTheirPlaces() throws Exception {
         ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ScenicIndexActivity.class));
         AppHost.run(c, 500);
-        assertEquals("太行山大峡谷/AAAAA,自然风光;王莽岭/AAAA,自然风光;", listOpenedBy(c, R.id.v_taihang_1));
-        assertEquals("壶口瀑布/AAAAA,自然风光;碛口古镇/AAAA,古城古镇;", listOpenedBy(c, R.id.v_taihang_2));
+        assertEquals("太行山大峡谷/AAAAA,自然风光;王莽岭/AAAA,自然风光;", listOpenedBy(c, R.id.v_taihang_1, "太行山"));
+        assertEquals("壶口瀑布/AAAAA,自然风光;碛口古镇/AAAA,古城古镇;", listOpenedBy(c, R.id.v_taihang_2, "黄河"));
     }
 
     @Test
