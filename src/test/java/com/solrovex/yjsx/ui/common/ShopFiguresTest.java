@@ -1,5 +1,6 @@
 package com.solrovex.yjsx.ui.common;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -86,7 +87,7 @@ public class ShopFiguresTest {
         // the comment figures: the shop's score and its comment count
         View figures = shop.findViewById(R.id.details_comment_count_view);
         assertTrue(figures.isShown());
-        assertEquals(((TextView) shop.findViewById(R.id.details_head_score)).getText(), ((TextView) figures.findViewById(R.id.details_item_score_text)).getText());
+        assertEquals(((TextView) shop.findViewById(R.id.details_head_score)).getText().toString(), ((TextView) figures.findViewById(R.id.details_item_score_text)).getText().toString());
         assertTrue(((TextView) figures.findViewById(R.id.details_item_view_count_right)).getText().toString().matches("[1-9]\\d*条评论"));
         shop.findViewById(R.id.details_business_coupon).performClick();
         Activity coupons = AppHost.run(c, 500);
