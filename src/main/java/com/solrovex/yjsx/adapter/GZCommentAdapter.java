@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.solrovex.yjsx.R;
-import com.solrovex.yjsx.entity.GZCommentEntity;
+import com.solrovex.yjsx.entity.ListCommentEntity;
 import com.solrovex.yjsx.entity.GridImageEntity;
 import com.solrovex.yjsx.entity.ImageDetailEntity;
 import com.solrovex.yjsx.util.ActivityUtil;
@@ -30,10 +30,10 @@ public class GZCommentAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater = null;
 	private Context context;
-	private List<GZCommentEntity> data;
+	private List<? extends ListCommentEntity> data;
 
 	public GZCommentAdapter(Context context,
-			List<GZCommentEntity> data) {
+			List<? extends ListCommentEntity> data) {
 		this.context = context;
 		inflater = LayoutInflater.from(this.context);
 		this.data = data;
@@ -56,7 +56,7 @@ public class GZCommentAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		GZCommentEntity entity = data.get(position);
+		ListCommentEntity entity = data.get(position);
 		ItemHolder holder = null;
 		if (convertView == null) {
 			holder = new ItemHolder();

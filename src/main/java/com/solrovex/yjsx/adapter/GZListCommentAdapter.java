@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.solrovex.yjsx.entity.ImageDetailEntity;
 import com.solrovex.yjsx.R;
-import com.solrovex.yjsx.entity.GZCommentEntity;
+import com.solrovex.yjsx.entity.ListCommentEntity;
 import com.solrovex.yjsx.entity.GridImageEntity;
 import com.solrovex.yjsx.util.ActivityUtil;
 import com.solrovex.yjsx.util.BitmapUtil;
@@ -33,9 +33,9 @@ public class GZListCommentAdapter extends BaseAdapter {
 
     private Context            context  = null;
     private LayoutInflater     inflater = null;
-    private List<GZCommentEntity> data;
+    private List<ListCommentEntity> data;
 
-    public GZListCommentAdapter(final Context context, final List<GZCommentEntity> data) {
+    public GZListCommentAdapter(final Context context, final List<ListCommentEntity> data) {
         this.context = context;
         inflater = LayoutInflater.from(this.context);
         this.data = data;
@@ -63,7 +63,7 @@ public class GZListCommentAdapter extends BaseAdapter {
 
         View view = null;
 
-        final GZCommentEntity item = data.get(position);
+        final ListCommentEntity item = data.get(position);
 
         if (convertView == null) {
             Holder = new ItemHolder();

@@ -20,7 +20,7 @@ public class GZHotelEntity {
     private double lng; //经度
     private int commentCount; //评论数
     private List<GZCommentEntity> commentTop; //评论
-    private List<GZCommentFlagEntity> commentTag; //评论标签
+    private List<TagEntity> commentTag; //评论标签
     private List<ListCouponEntity> coupon; //优惠券
     private List<GZHotelImageEntity> hotelImages; //酒店图片
     private List<GZHotelRoomEntity> rooms; //房型
@@ -123,11 +123,11 @@ public class GZHotelEntity {
         this.commentTop = commentTop;
     }
 
-    public List<GZCommentFlagEntity> getCommentTag() {
+    public List<TagEntity> getCommentTag() {
         return commentTag;
     }
 
-    public void setCommentTag(List<GZCommentFlagEntity> commentTag) {
+    public void setCommentTag(List<TagEntity> commentTag) {
         this.commentTag = commentTag;
     }
 

@@ -22,6 +22,7 @@ import com.solrovex.yjsx.adapter.GZCommentFlagAdapter;
 import com.solrovex.yjsx.entity.CountryTownEntity;
 import com.solrovex.yjsx.entity.GZCommentEntity;
 import com.solrovex.yjsx.entity.GZCommentFlagEntity;
+import com.solrovex.yjsx.entity.ListCommentEntity;
 import com.solrovex.yjsx.entity.ScenicGroupProEntity;
 import com.solrovex.yjsx.entity.ScenicInforFlagEntity;
 import com.solrovex.yjsx.entity.ScenicInforNearEntity;
@@ -80,7 +81,7 @@ public class CountryTownInforActivity extends BaseAppCompatActivity implements V
     private GZCommentFlagAdapter adapter2;
 
     private SListView commentList;
-    private List<GZCommentEntity> commentData;
+    private List<ListCommentEntity> commentData;
     private GZCommentAdapter commentadapter;
 
 

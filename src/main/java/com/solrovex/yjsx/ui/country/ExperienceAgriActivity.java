@@ -17,6 +17,7 @@ import com.solrovex.yjsx.adapter.GZListCommentAdapter;
 import com.solrovex.yjsx.adapter.MyViewPagerAdapter;
 import com.solrovex.yjsx.entity.CountryTicketEntity;
 import com.solrovex.yjsx.entity.GZCommentEntity;
+import com.solrovex.yjsx.entity.ListCommentEntity;
 import com.solrovex.yjsx.util.SharedPreferencesUtil;
 import com.solrovex.yjsx.util.ToastTools;
 import com.solrovex.yjsx.widget.activity.BaseAppCompatActivity;
@@ -74,7 +75,7 @@ public class ExperienceAgriActivity extends BaseAppCompatActivity implements Vie
 
     private View rootV2;
     private SListView listc;
-    private List<GZCommentEntity> datac;
+    private List<ListCommentEntity> datac;
     private GZListCommentAdapter adapterc;
 
     private View rootV3;

@@ -25,6 +25,7 @@ import com.solrovex.yjsx.entity.FoodShopInforEntity;
 import com.solrovex.yjsx.entity.GZCommentEntity;
 import com.solrovex.yjsx.entity.GZCommentFlagEntity;
 import com.solrovex.yjsx.entity.ImageDetailEntity;
+import com.solrovex.yjsx.entity.ListCommentEntity;
 import com.solrovex.yjsx.entity.ListFoodShopEntity;
 import com.solrovex.yjsx.entity.MapMarkerItemEntity;
 import com.solrovex.yjsx.entity.OtherEntity;
@@ -75,7 +76,7 @@ public class FoodShopInforActivity extends BaseAppCompatActivity implements View
     private FoodProductAdapter2 adapter;
     private List<GZCommentFlagEntity> data2;
     private GZCommentFlagAdapter adapter2;
-    private List<GZCommentEntity> data3;
+    private List<ListCommentEntity> data3;
     private GZCommentAdapter adapter3;
     private OtherEntity other2 = null;
     private String MTAG = "该产品由美团提供", url, url2;
@@ -159,7 +160,7 @@ public class FoodShopInforActivity extends BaseAppCompatActivity implements View
         adapter2 = new GZCommentFlagAdapter(context, data2);
         list2.setAdapter(adapter2);
 
-        data3 = new ArrayList<GZCommentEntity>();
+        data3 = new ArrayList<ListCommentEntity>();
         data3.addAll(GZCommentEntity.getData());
         adapter3 = new GZCommentAdapter(context, data3);
         list3.setAdapter(adapter3);

@@ -32,6 +32,7 @@ import com.solrovex.yjsx.entity.GZCommentEntity;
 import com.solrovex.yjsx.entity.GZCommentFlagEntity;
 import com.solrovex.yjsx.entity.GZScenicInforEntity;
 import com.solrovex.yjsx.entity.ImageDetailEntity;
+import com.solrovex.yjsx.entity.ListCommentEntity;
 import com.solrovex.yjsx.entity.ListCouponEntity;
 import com.solrovex.yjsx.entity.MapMarkerItemEntity;
 import com.solrovex.yjsx.entity.OtherEntity;
@@ -98,7 +99,8 @@ public class ScenicInforActivity extends BaseAppCompatActivity implements
 	private ScenicInforTicketAdapter adapter;
 
 	private SListView commentList;
-	private List<GZCommentEntity> commentData, comment;
+	private List<ListCommentEntity> commentData;
+	private List<GZCommentEntity> comment;
 	private GZCommentAdapter commentadapter;
 
 	private RecyclerView thList, flagList, nearPlayRecycler;

@@ -22,6 +22,7 @@ import com.solrovex.yjsx.adapter.GZCommentFlagAdapter;
 import com.solrovex.yjsx.adapter.ListSpecialAdapter3;
 import com.solrovex.yjsx.entity.GZCommentEntity;
 import com.solrovex.yjsx.entity.GZCommentFlagEntity;
+import com.solrovex.yjsx.entity.ListCommentEntity;
 import com.solrovex.yjsx.entity.ListSpecialEntityGZ;
 import com.solrovex.yjsx.entity.MapMarkerItemEntity;
 import com.solrovex.yjsx.mvp.ui.base.BaseActivity;
@@ -61,7 +62,7 @@ public class SpecialDetailActivity extends BaseActivity implements
     private View titleV;
     private List<GZCommentFlagEntity> data2;
     private GZCommentFlagAdapter adapter2;
-    private List<GZCommentEntity> data3;
+    private List<ListCommentEntity> data3;
     private GZCommentAdapter adapter3;
     private ImageView back;
     private TextView title, titleTV, introduceTV, addressTV;
@@ -166,7 +167,7 @@ public class SpecialDetailActivity extends BaseActivity implements
         adapter2 = new GZCommentFlagAdapter(context, data2);
         list2.setAdapter(adapter2);
 
-        data3 = new ArrayList<GZCommentEntity>();
+        data3 = new ArrayList<ListCommentEntity>();
         // The comment list starts from GZCommentEntity.getData(), not from the shop response.
         data3.addAll(GZCommentEntity.getData());
         adapter3 = new GZCommentAdapter(context, data3);
