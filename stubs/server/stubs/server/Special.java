@@ -332,10 +332,28 @@ final class Special {
                 JsonObject d = o.deepCopy(), shop = anywhere(db, str(o, "m_id") != null ? str(o, "m_id") : str(o, "s_id"));
                 int n = Math.max(1, ApiStub.num(str(o, "order_count"), 1));
                 java.math.BigDecimal total = new java.math.BigDecimal(str(o, "order_price") == null ? "0" : str(o, "order_price"));
-                d.addProperty("m_name", shop == null ? str(o, "pro_name") : str(shop, "name") != null ? str(shop, "name") : str(shop, "title"));
+                d.addProperty("m_name", shop == null ? str(o, "pro_name") : str(shop, "name") != null ? str(shop, "name")
+                        : str(shop, "title") != null ? str(shop, "title") : str(shop, "s_name"));
                 d.addProperty("order_num", n);
                 d.addProperty("order_unit_price", total.divide(new java.math.BigDecimal(n), 2, java.math.RoundingMode.HALF_UP));
+                d.add("unit_price", d.get("order_unit_price"));
                 d.addProperty("order_total_price", total);
+                JsonObject thing = product(db, str(o, "pro_id"));
+                if (thing != null) {
+                    for (String f : new String[]{"pro_text", "reserve_notice"}) if (!d.has(f) && thing.has(f)) d.add(f, thing.get(f).deepCopy());
+                    d.addProperty("get_ticket_way", str(thing, "use_des"));
+                    d.addProperty("get_ticket_time", shop == null ? null : str(shop, "open_time"));
+                    d.addProperty("get_ticket_place", shop == null ? null : str(shop, "address"));
+                }
+                if (thing != null && o.has("adlut_count")) {
+                    d.addProperty("adlut_price", unit(thing));
+                    d.addProperty("children_price", 0);
+                    for (JsonObject cal : db.kind("calendar"))
+                        if (String.valueOf(str(o, "pro_id")).equals(str(cal, "pro_id")) && String.valueOf(str(o, "use_time")).equals(str(cal, "use_time"))) {
+                            d.add("adlut_price", cal.get("adult_price"));
+                            d.add("children_price", cal.get("childer_price"));
+                        }
+                }
                 JsonElement c = o.get("contact");
                 if (c != null && c.isJsonArray() && c.getAsJsonArray().size() > 0 && !"1".equals(str(o, "type")) && !"5".equals(str(o, "type"))) {
                     JsonObject who = c.getAsJsonArray().get(0).getAsJsonObject();
@@ -353,6 +371,7 @@ final class Special {
                     d.addProperty("imgUrl", str(o, "image_url"));
                     d.addProperty("roomName", room == null ? str(o, "pro_name") : str(room, "room"));
                     d.addProperty("roomBaseInfo", room == null ? null : str(room, "roomInfo"));
+                    d.addProperty("rules", db.kind("hotelorderinfo").isEmpty() ? null : str(db.kind("hotelorderinfo").get(0), "changeRules"));
                     d.addProperty("address", shop == null ? null : str(shop, "address"));
                     d.addProperty("customer", guests.toString());
                     d.addProperty("nights", nights(fields(o)).size());
