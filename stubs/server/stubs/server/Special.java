@@ -563,7 +563,8 @@ final class Special {
                     x.addProperty("pro_name", str(h, "name") + " " + str(room, "name"));
                     x.addProperty("image_url", str(h, "thumbNailUrl"));
                     StringBuilder info = new StringBuilder(String.valueOf(str(room, "name")));
-                    for (String f : new String[]{"bedType", "area", "floor", "wifi"}) if (str(room, f) != null) info.append(" ").append(str(room, f));
+                    for (String[] f : new String[][]{{"bedType", ""}, {"area", "㎡"}, {"floor", "层"}, {"wifi", "WiFi"}})
+                        if (str(room, f[0]) != null) info.append(" ").append(str(room, f[0])).append(f[1]);
                     x.addProperty("roomInfo", info.toString());
                     return x;
                 }
@@ -612,7 +613,7 @@ final class Special {
         c.addProperty("selling_price", unit(thing));
     }
 
-    /** The name, address, phone and distance (from the asking point) of a product's shop, at the top of its answer. */
+    /** The name, address, phone, distance (from the asking point) and coupons of a product's shop, at the top of its answer. */
     static void seller(ApiStub db, JsonObject res, String id, double[] at) {
         JsonObject s = anywhere(db, id);
         if (s == null) return;
@@ -620,6 +621,9 @@ final class Special {
         res.addProperty("ADDRESS", str(s, "address"));
         res.addProperty("TELPHONE", str(s, "phone"));
         res.addProperty("DISTANCE", Math.max(0, Math.round(ApiStub.distance(s, at))));
+        JsonArray coupons = new JsonArray();
+        for (JsonObject c : db.kind("coupontpl")) if (id.equals(str(c, "s_id"))) coupons.add(c.deepCopy());
+        res.add("COUPON", coupons);
     }
 
     /** The food shops that sell a dish: those whose record or products name it. */
