@@ -15,15 +15,23 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.mvp.ui.account.login.LoginActivity;
+import com.solrovex.yjsx.util.AccountUtil;
+import com.solrovex.yjsx.util.ActivityUtil;
+import com.solrovex.yjsx.util.SharedPreferencesUtil;
+import com.solrovex.yjsx.util.Util;
 import com.solrovex.yjsx.util.VolleyUtil;
 
 import java.io.File;
@@ -38,6 +46,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,7 +76,8 @@ import stubs.server.ApiStub;
  * location stand-in a fix in Taiyuan, launches the manifest's launcher activity (or -Dstart.activity with
  * -Dstart.extras=key=value;key=value), runs the main looper for -Dstart.seconds (default 8) following the
  * activities it starts (see run), then prints the resumed screen and writes target/screen.png.
- * At a test's end (its server stops) it ends the test's work, so that none reaches the next test.
+ * At a test's end (its server stops) it ends the test's work, so that none reaches the next test; a new test finds the
+ * app's statics as a new process would.
  * Not a test: surefire runs it only when named (-Dtest=AppHost).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -331,6 +341,10 @@ public class AppHost {
             task.clear();
             drop();
             taskApp = RuntimeEnvironment.getApplication();
+            // a new test is a new process: the app's statics (screen size, preference store, user) are this test's
+            Util.getDeviceSize(taskApp);
+            ReflectionHelpers.setStaticField(SharedPreferencesUtil.class, "sharedInstance", null);
+            AccountUtil.updateAppUser(taskApp);
         }
     }
 
@@ -363,6 +377,68 @@ public class AppHost {
         for (long deadline = System.currentTimeMillis() + BOUND_MS; !quiet() && System.currentTimeMillis() < deadline; ) {
             LockSupport.parkNanos(1_000_000);
         }
+    }
+
+    /** Runs the app (see run) until done holds, for at most BOUND_MS of real time. */
+    public static void until(ActivityController<?> c, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + BOUND_MS;
+        do {
+            run(c, 100);
+        } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
+    }
+
+    /** A finger's tap at x, y on the view. */
+    public static void tap(View v, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A finger's tap on the list's shown item i, as the lists' item touch listeners see it. */
+    public static void tap(RecyclerView list, int i) {
+        View item = list.getChildAt(i);
+        tap(list, item.getLeft() + item.getWidth() / 2f, item.getTop() + item.getHeight() / 2f);
+    }
+
+    /** Row i of the list as its adapter builds and binds it, shown or not. */
+    @SuppressWarnings("unchecked")
+    public static View row(RecyclerView list, int i) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
+    /** The text of the view id in every row of the list, as its adapter binds them. */
+    public static List<String> column(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(((TextView) row(list, i).findViewById(id)).getText().toString().trim());
+        }
+        return texts;
+    }
+
+    /** The list of the screen's pull-to-refresh list (refresh_list). */
+    public static ListView refreshList(Activity screen) {
+        return ((PullToRefreshListView) screen.findViewById(R.id.refresh_list)).getRefreshableView();
+    }
+
+    /** The rows a list view holds, its headers and footers not counted. */
+    public static int count(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    /** Starts the app from its launcher icon, as a user does (on a first start the splash fills the area table). */
+    public static ActivityController<?> launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Follows a solrovex:// link as the app's link handler does, from a blank screen (run it to open the link's screen). */
+    public static ActivityController<?> link(String url) {
+        ActivityController<?> c = start(new Intent(RuntimeEnvironment.getApplication(), Activity.class));
+        ActivityUtil.startSolrovexAction(c.get(), url);
+        return c;
     }
 
     /** Logs in as a user does: the login screen, the phone and password typed, 登录 (seed users: seed.json "user"). */

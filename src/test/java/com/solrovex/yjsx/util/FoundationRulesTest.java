@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
-import com.solrovex.yjsx.mvp.MyApplication;
 import com.solrovex.yjsx.mvp.ui.main.city.all.AllCityListActivity;
 import com.solrovex.yjsx.mvp.ui.main.route.plan.GZRoutePlanActivity;
 
@@ -40,7 +39,6 @@ public class FoundationRulesTest {
     @Before
     public void setUp() {
         server = AppHost.startServer();
-        ((MyApplication) RuntimeEnvironment.getApplication()).getComponent().getDataManager().seedDatabaseAreas().blockingFirst();
     }
 
     @After
@@ -50,6 +48,7 @@ public class FoundationRulesTest {
 
     @Test
     public void theRoutesStartCityIsFoundByItsInitialsInTheCityList() throws Exception {
+        AppHost.run(AppHost.launch(), 3000); // a first start: the splash fills the area table the city list shows
         ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), GZRoutePlanActivity.class));
         Activity plan = AppHost.run(c, 300);
         plan.findViewById(R.id.route_plan_select_from_city).performClick();

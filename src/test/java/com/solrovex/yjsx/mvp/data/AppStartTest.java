@@ -69,7 +69,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void applicationBuildsGraphAndSplashSeedsAreasThenOpensMainOrAd() throws Exception {
+    public void applicationBuildsGraphAndSplashSeedsAreasThenOpensMainThenTheAd() throws Exception {
         String uuid = dm.getUUID();
         assertEquals(36, uuid.length());
         assertEquals("1.0", dm.getVersionName());
@@ -91,7 +91,7 @@ public class AppStartTest {
         assertEquals("太原市", dm.queryArea("140100").blockingFirst().getAreaName());
         assertFalse(dm.seedDatabaseAreas().blockingFirst());
 
-        dm.setShowAd(true);
+        // the next start shows the ad the main screen fetched, with the same device id
         assertEquals(AdPagerActivity.class.getName(), next(new Intent(app, SplashActivity.class)));
         assertEquals(uuid, dm.getUUID());
     }

@@ -2,19 +2,20 @@ package com.solrovex.yjsx.ui.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.mvp.ui.account.login.LoginActivity;
 import com.solrovex.yjsx.ui.order.SubmitFoodOrder;
 import com.solrovex.yjsx.ui.order.SubmitSpecialOrder;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,10 +36,9 @@ public class ProductFlagsTest {
     private Application app;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         server = AppHost.startServer();
         app = RuntimeEnvironment.getApplication();
-        AppHost.login("13800000001", "123456");
     }
 
     @After
@@ -50,38 +50,57 @@ public class ProductFlagsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Opens the product and runs the app until its name shows, at most about 30 s. */
-    private ActivityController<?> open(String flag, long shop, long product) throws InterruptedException {
-        ActivityController<?> c = AppHost.start(new Intent(app, ProductDetailActivity.class)
-                .putExtra("S_ID", shop).putExtra("pro_id", product).putExtra("SELLER_OR_PRODUCT_FLAG", flag));
-        until(c, () -> !text(c.get(), R.id.details_food_name).isEmpty() || ShadowToast.showedToast("没有相关数据"));
+    /** Opens the product and runs the app until its name shows. */
+    private ActivityController<?> open(String flag, String shop, String product) throws InterruptedException {
+        ActivityController<?> c = AppHost.start(new Intent(app, ProductDetailActivity.class).putExtra("SELLER_OR_PRODUCT_FLAG", flag)
+                .putExtra("S_ID", Long.parseLong(shop)).putExtra("pro_id", Long.parseLong(product)));
+        AppHost.until(c, () -> !text(c.get(), R.id.details_food_name).isEmpty() || ShadowToast.showedToast("没有相关数据"));
         return c;
     }
 
-    private static void until(ActivityController<?> c, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            AppHost.run(c, 100);
-        }
+    @Test
+    public void foodProductIsShownAndItsBuyButtonNeedsALogin() throws Exception {
+        ActivityController<?> c = open("4", "301", "311");
+        Activity detail = c.get();
+        assertEquals("清和元头脑双人套餐", text(detail, R.id.details_food_name));
+        assertEquals("¥25", text(detail, R.id.details_item_price));
+
+        detail.findViewById(R.id.details_item_pay_type).performClick();
+        Activity login = AppHost.run(c, 300);
+        assertTrue(login instanceof LoginActivity);
+        ((EditText) login.findViewById(R.id.et_user_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_user_pwd)).setText("123456");
+        login.findViewById(R.id.login).performClick();
+        assertSame(detail, AppHost.run(c, 300));
+        detail.findViewById(R.id.details_item_pay_type).performClick();
+        Activity order = AppHost.run(c, 1500);
+        assertTrue(order instanceof SubmitFoodOrder);
+        assertEquals("清和元头脑双人套餐", text(order, R.id.text1));
     }
 
     @Test
-    public void agritainmentVacationAndSpecialProductsShowTheirDataAndOrdersTheirPrice() throws Exception {
-        for (String[] p : new String[][]{{"3", "2701", "2701"}, {"8", "2801", "2801"}}) {
-            Activity detail = open(p[0], Long.parseLong(p[1]), Long.parseLong(p[2])).get();
+    public void eachKindOfProductShowsItsDataAndShopsAddressAndOrdersItsPrice() throws Exception {
+        AppHost.login("13800000001", "123456");
+        // agritainment, vacation: shown
+        for (String[] p : new String[][]{{"3", "2701", "2701", "太原市晋源区晋祠镇"}, {"8", "2801", "2801", "晋中市介休市绵山"}}) {
+            Activity detail = open(p[0], p[1], p[2]).get();
             assertFalse(text(detail, R.id.details_food_name).isEmpty());
             assertTrue(text(detail, R.id.details_item_price).matches("¥\\d+"));
+            assertEquals(p[3], ((TextView) detail.findViewById(R.id.details_food_phone).findViewById(R.id.details_item_address_text)).getText().toString());
         }
         assertFalse(ShadowToast.showedToast("没有相关数据"));
 
-        for (String[] p : new String[][]{{"7", "1301", "13011"}, {"4", "301", "311"}}) {
-            ActivityController<?> c = open(p[0], Long.parseLong(p[1]), Long.parseLong(p[2]));
+        // specialty, food: shown and ordered at their price
+        for (String[] p : new String[][]{{"7", "1301", "13011", "太原市小店区马庄"}, {"4", "301", "311", "太原市迎泽区桥头街"}}) {
+            ActivityController<?> c = open(p[0], p[1], p[2]);
             Activity detail = c.get();
+            assertEquals(p[3], ((TextView) detail.findViewById(R.id.details_food_phone).findViewById(R.id.details_item_address_text)).getText().toString());
             String price = "￥" + text(detail, R.id.details_item_price).substring(1);
             detail.findViewById(R.id.details_item_pay_type).performClick();
             Activity order = AppHost.run(c, 300);
             assertEquals("7".equals(p[0]) ? SubmitSpecialOrder.class : SubmitFoodOrder.class, order.getClass());
             assertEquals(text(detail, R.id.details_food_name), text(order, R.id.text1));
-            until(c, () -> text(order, R.id.order_text2).endsWith(".00"));
+            AppHost.until(c, () -> text(order, R.id.order_text2).endsWith(".00"));
             assertEquals(price + ".00", text(order, R.id.order_text2));
             if (order instanceof SubmitFoodOrder) {
                 assertEquals(price, text(order, R.id.text2));

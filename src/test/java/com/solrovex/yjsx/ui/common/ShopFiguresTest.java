@@ -15,7 +15,6 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.entity.ListOrderManagerEntity;
@@ -69,7 +68,7 @@ public class ShopFiguresTest {
     /** The food order of the user's order list. */
     private ListOrderManagerEntity foodOrder() throws Exception {
         ActivityController<?> lc = AppHost.start(OrderManagerActivityF.getStartIntent(app));
-        ListView rows = ((PullToRefreshListView) AppHost.run(lc, 1500).findViewById(R.id.refresh_list)).getRefreshableView();
+        ListView rows = AppHost.refreshList(AppHost.run(lc, 1500));
         ListOrderManagerEntity order = null;
         for (int i = 0; i < rows.getCount(); i++)
             if (rows.getItemAtPosition(i) instanceof ListOrderManagerEntity && "4".equals(((ListOrderManagerEntity) rows.getItemAtPosition(i)).getType()))
@@ -80,7 +79,7 @@ public class ShopFiguresTest {
     @Test
     public void sellerPageListsItsProductsCouponsAndNeighbours() throws Exception {
         ActivityController<?> c = AppHost.start(new Intent(app, Activity.class));
-        ActivityUtil.resolveDetailWithType(c.get(), Long.parseLong(foodOrder().getM_id()), 0, "4");
+        ActivityUtil.resolveDetailWithType(c.get(), 301, 0, "4");
         Activity shop = AppHost.run(c, 1500);
         assertTrue(((RecyclerView) shop.findViewById(R.id.details_business_food_recycler)).getAdapter().getItemCount() > 0);
         assertTrue(((RecyclerView) shop.findViewById(R.id.details_business_near_food_recycler)).getAdapter().getItemCount() > 0);
@@ -107,7 +106,7 @@ public class ShopFiguresTest {
         ListOrderManagerEntity order = foodOrder();
         String before = figures(order.getM_id());
 
-        // the comment the order's detail opens for this order (its 评价, shown for an order awaiting comment, which the seed lacks)
+        // the comment the order list's 评价 opens for this order (shown for a food order awaiting comment, which the seed lacks)
         ActivityController<?> pc = AppHost.start(new Intent(app, PublishCommentActivity.class).putExtra(PublishCommentActivity.ORDER, order));
         Activity pub = AppHost.run(pc, 1000);
         ((EditText) pub.findViewById(R.id.share_content)).setText("好吃");

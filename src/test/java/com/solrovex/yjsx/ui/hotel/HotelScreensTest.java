@@ -6,16 +6,21 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.ui.order.SubmitHotelOrder2;
+import com.solrovex.yjsx.ui.pay.PayActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.ApiStub;
 
@@ -43,6 +48,23 @@ public class HotelScreensTest {
         assertEquals("共1晚", text(a, R.id.group_title_one_info));
         assertEquals("豪华大床房", text(a, R.id.item_details_room_group_name));
         assertEquals("398", text(a, R.id.item_details_room_group_price));
+    }
+
+    @Test
+    public void aRoomIsBookedAtItsRatePlansNightlyPrice() throws Exception {
+        AppHost.login("13800000001", "123456");
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), HotelDetailsActivity.class).putExtra("hId", "201"));
+        AppHost.run(c, 1500).findViewById(R.id.details_hotel_room_list).findViewById(R.id.item_room_child_buy).performClick();
+        Activity order = AppHost.run(c, 1500);
+        assertTrue(order instanceof SubmitHotelOrder2);
+        assertEquals("￥398.0", text(order, R.id.order_text1));
+        ((EditText) order.findViewById(R.id.slistview).findViewById(R.id.list_edit)).setText("张三");
+        ((EditText) order.findViewById(R.id.mobile_edit)).setText("13800000009");
+        order.findViewById(R.id.order_text3).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.android_dialog_yes).performClick();
+        Activity pay = AppHost.run(c, 1500);
+        assertTrue(pay instanceof PayActivity);
+        assertTrue(AppHost.describe(pay), AppHost.describe(pay).contains("398"));
     }
 
     @Test

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
@@ -42,16 +39,13 @@ public class HomeRecommendTest {
 
     /** Started by the shop fragment (which nothing hosts): opened directly with its key. */
     @Test
-    public void theKeyListsItsSpotsAndASpotOpensItsDetails() throws Exception {
+    public void theKeyListsItsSpotsWithTheirTravelThemeAndASpotOpensItsDetails() throws Exception {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), HomeRecommendActivity.class).putExtra("RECOMMEND_KEY", "POPULAR_HOT");
         ActivityController<?> c = AppHost.start(i);
         RecyclerView hot = AppHost.run(c, 1500).findViewById(R.id.rcmd_content_recycler);
         assertEquals(6, hot.getAdapter().getItemCount());
-        View first = hot.getChildAt(0);
-        long t = SystemClock.uptimeMillis();
-        float x = first.getLeft() + first.getWidth() / 2f, y = first.getTop() + first.getHeight() / 2f;
-        hot.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        hot.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals("明清古城·晋商故里", ((TextView) hot.getChildAt(0).findViewById(R.id.supper_discount_desc)).getText().toString());
+        AppHost.tap(hot, 0);
         Activity spot = AppHost.run(c, 1500);
         assertTrue(spot instanceof ScenicDetailsActivity);
         assertEquals("平遥古城", ((TextView) spot.findViewById(R.id.details_head_name)).getText().toString());

@@ -6,16 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.ui.function.scenic.detailsx.SxScenicDetailActivity;
-import com.solrovex.yjsx.util.ActivityUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,15 +43,14 @@ public class TripSignScreensTest {
 
     @Test
     public void comfortLinkListsTheSignsAndAnItemOpensItsScenicSpot() throws Exception {
-        ActivityController<?> c = AppHost.start(new Intent(app, Activity.class));
-        ActivityUtil.startSolrovexAction(c.get(), "solrovex://ComfortRecommendedView?tsid=1");
+        ActivityController<?> c = AppHost.link("solrovex://ComfortRecommendedView?tsid=1");
         Activity a = AppHost.run(c, 1500);
         assertTrue(a instanceof ComfortRcmmActivity);
         RecyclerView list = (RecyclerView) a.findViewById(R.id.comfort_recommend_recycler);
         assertEquals(4, list.getAdapter().getItemCount());
         View first = list.getChildAt(0);
         assertEquals("平遥古城", ((TextView) first.findViewById(R.id.list_item_tv1)).getText().toString());
-        tap(list, first);
+        AppHost.tap(list, 0);
         Activity spot = AppHost.run(c, 1500);
         assertTrue(spot instanceof SxScenicDetailActivity);
         assertEquals("平遥古城", ((TextView) spot.findViewById(R.id.tv_scenic_name)).getText().toString());
@@ -71,10 +67,4 @@ public class TripSignScreensTest {
         assertEquals("4.6分", ((TextView) list.getChildAt(0).findViewById(R.id.item_popular_star_score)).getText().toString());
     }
 
-    private static void tap(RecyclerView rv, View child) {
-        long t = SystemClock.uptimeMillis();
-        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
 }

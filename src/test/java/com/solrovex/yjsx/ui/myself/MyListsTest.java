@@ -1,11 +1,17 @@
 package com.solrovex.yjsx.ui.myself;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
@@ -19,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiStub;
 
+/** The older "my" lists: nothing in the app opens them, so they are started as Android may. */
 @RunWith(RobolectricTestRunner.class)
 public class MyListsTest {
 
@@ -40,25 +48,43 @@ public class MyListsTest {
         server.stop();
     }
 
-    private static ListView rows(Activity a) {
-        return ((PullToRefreshListView) a.findViewById(R.id.refresh_list)).getRefreshableView();
+    @Test
+    public void collectionsListTheLoggedInUsersFavouritesWithTheirPlacesNameAndPrice() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(app, CollectionListActivity.class));
+        Activity a = AppHost.run(c, 300);
+        ViewPager pager = a.findViewById(R.id.sViewPager);
+        a.findViewById(R.id.linearLayout2).performClick();
+        ListView shops = ((PullToRefreshListView) pager.getChildAt(1).findViewById(R.id.refresh_list)).getRefreshableView();
+        AppHost.until(c, () -> shops.getAdapter().getCount() > shops.getHeaderViewsCount() + shops.getFooterViewsCount());
+        assertEquals(1, AppHost.count(shops));
+        assertFalse(ShadowToast.showedToast("登陆过期"));
+        View row = shops.getAdapter().getView(shops.getHeaderViewsCount(), null, shops);
+        assertEquals("五台山", ((TextView) row.findViewById(R.id.order_item_tv2)).getText().toString());
+        assertEquals("￥135", ((TextView) row.findViewById(R.id.order_item_tv4)).getText().toString());
     }
 
-    private static int count(ListView lv) {
-        return lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount();
+    @Test
+    public void shareListOpensWithItsPager() throws Exception {
+        Activity a = AppHost.run(AppHost.start(new Intent(app, ShareListActivity.class)), 500);
+        ViewPager pager = a.findViewById(R.id.viewpager);
+        assertEquals(5, pager.getAdapter().getCount());
+        assertTrue(pager.isShown());
+        assertTrue(a.findViewById(R.id.select_text3).getGlobalVisibleRect(new Rect()));
+        a.findViewById(R.id.select_r3).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals("分享", ((TextView) a.findViewById(R.id.center_title)).getText().toString());
     }
 
     @Test
     public void noticesListTheUsersMessagesAndATapMarksOneReadOnTheServer() throws Exception {
         ActivityController<?> c = AppHost.start(new Intent(app, NoticeListActivity.class));
         Activity a = AppHost.run(c, 1500);
-        ListView lv = rows(a);
-        assertEquals(1, count(lv));
+        ListView lv = AppHost.refreshList(a);
+        assertEquals(1, AppHost.count(lv));
         assertEquals(0, ((ListNoticeEntity) lv.getAdapter().getItem(1)).getSTATUS());
         lv.performItemClick(lv.getChildAt(1), 1, 1);
         AppHost.run(c, 800);
-        ((PullToRefreshListView) a.findViewById(R.id.refresh_list)).setRefreshing();
-        AppHost.run(c, 1500);
-        assertEquals(1, ((ListNoticeEntity) rows(a).getAdapter().getItem(1)).getSTATUS());
+        ListView again = AppHost.refreshList(AppHost.run(AppHost.start(new Intent(app, NoticeListActivity.class)), 1500));
+        assertEquals(1, ((ListNoticeEntity) again.getAdapter().getItem(1)).getSTATUS());
     }
 }

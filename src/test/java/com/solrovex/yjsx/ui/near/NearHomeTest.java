@@ -5,9 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 
@@ -46,7 +47,18 @@ public class NearHomeTest {
         a.findViewById(R.id.near_l1).findViewById(R.id.title1).performClick();
         Activity list = AppHost.run(c, 1500);
         assertTrue(list instanceof NearListActivity);
-        ListView lv = ((PullToRefreshListView) list.findViewById(R.id.refresh_list)).getRefreshableView();
-        assertEquals(2, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
+        ListView lv = AppHost.refreshList(list);
+        assertEquals(2, AppHost.count(lv));
+    }
+
+    @Test
+    public void aResortOpensItsPage() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), NearHomeActivity.class));
+        ListView resorts = AppHost.run(c, 1500).findViewById(R.id.list1);
+        View row = resorts.getAdapter().getView(0, null, resorts);
+        resorts.performItemClick(row, 0, 0);
+        Activity page = AppHost.run(c, 1500);
+        String name = ((TextView) row.findViewById(R.id.list_item_tv1)).getText().toString();
+        assertTrue(AppHost.describe(page), AppHost.describe(page).contains("\"" + name + "\""));
     }
 }

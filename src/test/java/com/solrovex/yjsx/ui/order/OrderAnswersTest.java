@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.entity.ListOrderManagerEntity;
@@ -63,8 +62,7 @@ public class OrderAnswersTest {
 
     /** The screen a solrovex:// link opens, as the app's link handler starts it. */
     private Activity open(String url) throws Exception {
-        c = AppHost.start(new Intent(app, Activity.class));
-        ActivityUtil.startSolrovexAction(c.get(), url);
+        c = AppHost.link(url);
         return AppHost.run(c, 1500);
     }
 
@@ -93,7 +91,7 @@ public class OrderAnswersTest {
         String full = text(order, R.id.order_text2);
         order.findViewById(R.id.in_select_coupon).performClick();
         Activity coupons = AppHost.run(c, 1500);
-        ListView rows = ((PullToRefreshListView) coupons.findViewById(R.id.refresh_list)).getRefreshableView();
+        ListView rows = AppHost.refreshList(coupons);
         int at = rows.getHeaderViewsCount();
         assertEquals("可使用", ((TextView) rows.getAdapter().getView(at, null, rows).findViewById(R.id.item_coupon_receive)).getText().toString());
         rows.performItemClick(null, at, at);
@@ -138,7 +136,7 @@ public class OrderAnswersTest {
 
         ActivityController<?> lc = AppHost.start(OrderManagerActivityF.getStartIntent(app));
         Activity list = AppHost.run(lc, 1500);
-        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.refresh_list)).getRefreshableView();
+        ListView rows = AppHost.refreshList(list);
         for (int i = 0; i < rows.getCount(); i++)
             if (rows.getItemAtPosition(i) instanceof ListOrderManagerEntity && "5".equals(((ListOrderManagerEntity) rows.getItemAtPosition(i)).getType()))
                 rows.performItemClick(null, i, i);
@@ -151,7 +149,7 @@ public class OrderAnswersTest {
     private String shopCoupons(String shop) throws Exception {
         c = AppHost.start(new Intent(app, Activity.class));
         ActivityUtil.startGetCouponActivity(c.get(), shop);
-        ListView rows = ((PullToRefreshListView) AppHost.run(c, 1500).findViewById(R.id.refresh_list)).getRefreshableView();
+        ListView rows = AppHost.refreshList(AppHost.run(c, 1500));
         StringBuilder sb = new StringBuilder();
         for (int i = rows.getHeaderViewsCount(); i < rows.getAdapter().getCount() - rows.getFooterViewsCount(); i++)
             sb.append(((TextView) rows.getAdapter().getView(i, null, rows).findViewById(R.id.item_coupon_receive)).getText()).append(';');

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.entity.ListOrderManagerEntity;
@@ -49,7 +48,7 @@ public class OrderDetailScreensTest {
     /** The user's order of that type, tapped in the order list. */
     private static Activity openOrder(String type) throws Exception {
         ActivityController<?> c = AppHost.start(OrderManagerActivityF.getStartIntent(RuntimeEnvironment.getApplication()));
-        ListView rows = ((PullToRefreshListView) AppHost.run(c, 1500).findViewById(R.id.refresh_list)).getRefreshableView();
+        ListView rows = AppHost.refreshList(AppHost.run(c, 1500));
         for (int i = 0; i < rows.getCount(); i++) {
             if (rows.getItemAtPosition(i) instanceof ListOrderManagerEntity && type.equals(((ListOrderManagerEntity) rows.getItemAtPosition(i)).getType())) {
                 rows.performItemClick(null, i, i);
@@ -83,7 +82,7 @@ public class OrderDetailScreensTest {
         AppHost.run(c, 1500).findViewById(R.id.details_item_pay_type).performClick();
         Activity order = AppHost.run(c, 1500);
         order.findViewById(R.id.linearLayout1).performClick();
-        ListView addresses = ((PullToRefreshListView) AppHost.run(c, 1500).findViewById(R.id.refresh_list)).getRefreshableView();
+        ListView addresses = AppHost.refreshList(AppHost.run(c, 1500));
         addresses.performItemClick(addresses.getChildAt(1), 1, 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.android_dialog_yes).performClick();
         assertSame(order, AppHost.run(c, 1500));

@@ -15,11 +15,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.entity.ListOrderManagerEntity;
-import com.solrovex.yjsx.ui.order.entity.ProductDetailEntity;
 import com.solrovex.yjsx.ui.order.detail.OrderFoodDetailActivity;
 import com.solrovex.yjsx.ui.pay.PayActivity;
 
@@ -54,16 +52,25 @@ public class OrderFlowTest {
         server.stop();
     }
 
-    /** The Intent the food product screen (FoodProDetailActivity) builds for its order button. */
-    private Intent foodOrder() {
-        ProductDetailEntity product = new ProductDetailEntity();
-        product.setName("清和元头脑双人套餐");
-        product.setS_id("");
-        product.setPro_id("311");
-        product.setM_id("301");
-        product.setPrice1("25");
-        product.setCoupon_no("");
-        return new Intent(app, SubmitFoodOrder.class).putExtra("product", product);
+    /** The food order screen, as the food product page's order button opens it. */
+    private static ActivityController<?> foodOrder() throws Exception {
+        ActivityController<?> c = AppHost.link("solrovex://FoodProductDetail?m_id=301&pro_id=311");
+        AppHost.run(c, 1500).findViewById(R.id.order_text3).performClick();
+        return c;
+    }
+
+    /** The user's order list: the position of the order with that number. */
+    private static int at(ListView rows, String number) {
+        assertTrue(rows.getCount() >= 3);
+        for (int i = 0; i < rows.getCount(); i++) {
+            Object o = rows.getItemAtPosition(i);
+            if (o instanceof ListOrderManagerEntity && number.equals(((ListOrderManagerEntity) o).getOrder_no())) return i;
+        }
+        throw new AssertionError("no order " + number);
+    }
+
+    private static ListView orders(ActivityController<?> c) throws Exception {
+        return AppHost.refreshList(AppHost.run(c, 1500));
     }
 
     private static String text(Activity a, int id) {
@@ -76,9 +83,9 @@ public class OrderFlowTest {
 
     @Test
     public void foodOrderIsSubmittedThenPaymentAnswersUnpaid() throws Exception {
-        ActivityController<?> c = AppHost.start(foodOrder());
+        ActivityController<?> c = foodOrder();
         Activity order = AppHost.run(c, 1500);
-        assertEquals("清和元头脑双人套餐", text(order, R.id.text1));
+        assertEquals("清和元", text(order, R.id.text1));
         assertEquals("￥25.00", text(order, R.id.order_text2));
         order.findViewById(R.id.num_add).performClick();
         AppHost.run(c, 1000);
@@ -100,7 +107,7 @@ public class OrderFlowTest {
 
     @Test
     public void anInvalidPhoneGetsTheCodesMessageAndNoOrder() throws Exception {
-        Activity order = AppHost.run(AppHost.start(foodOrder()), 300);
+        Activity order = AppHost.run(foodOrder(), 1500);
         ((EditText) order.findViewById(R.id.name_edit)).setText("张三");
         ((EditText) order.findViewById(R.id.mobile_edit)).setText("12345");
         order.findViewById(R.id.order_text3).performClick();
@@ -112,15 +119,8 @@ public class OrderFlowTest {
     @Test
     public void ordersAreListedShownInDetailAndRefunded() throws Exception {
         ActivityController<?> c = AppHost.start(OrderManagerActivityF.getStartIntent(app));
-        Activity list = AppHost.run(c, 1500);
-        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.refresh_list)).getRefreshableView();
-        int at = -1;
-        for (int i = 0; i < rows.getCount(); i++) {
-            Object o = rows.getItemAtPosition(i);
-            if (o instanceof ListOrderManagerEntity && "2502".equals(((ListOrderManagerEntity) o).getOrder_no())) at = i;
-        }
-        assertTrue(rows.getCount() >= 3);
-        rows.performItemClick(null, at, 0);
+        ListView rows = orders(c);
+        rows.performItemClick(null, at(rows, "2502"), 0);
         Activity detail = AppHost.run(c, 1500);
         assertTrue(detail instanceof OrderFoodDetailActivity);
         assertEquals("未使用", text(detail, R.id.order_status));
@@ -133,5 +133,34 @@ public class OrderFlowTest {
         assertEquals("退款成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已全部退款", text(detail, R.id.order_status));
         assertEquals(View.INVISIBLE, detail.findViewById(R.id.order_tv4).getVisibility());
+    }
+
+    @Test
+    public void aPaidOrdersRefundInTheListGoesThrough() throws Exception {
+        ActivityController<?> c = AppHost.start(OrderManagerActivityF.getStartIntent(app));
+        ListView rows = orders(c);
+        TextView refund = rows.getAdapter().getView(at(rows, "2502"), null, rows).findViewById(R.id.order_item_tv8);
+        assertEquals("退款", refund.getText().toString());
+        refund.performClick();
+        confirm();
+        AppHost.run(c, 1500);
+        assertTrue(ShadowToast.showedToast("退款成功"));
+        View row = rows.getAdapter().getView(at(rows, "2502"), null, rows);
+        assertEquals("已全部退款", ((TextView) row.findViewById(R.id.order_item_tv7)).getText().toString());
+    }
+
+    /** Nothing in the app starts the refund screen (with the order it needs): a paid order of the user's list is handed to it. */
+    @Test
+    public void theRefundScreenRefundsAPaidOrder() throws Exception {
+        ActivityController<?> c = AppHost.start(OrderManagerActivityF.getStartIntent(app));
+        ListView rows = orders(c);
+        c = AppHost.start(new Intent(app, OrderRefundActivity.class).putExtra(OrderRefundActivity.ORDER,
+                (ListOrderManagerEntity) rows.getItemAtPosition(at(rows, "2502"))));
+        Activity refund = AppHost.run(c, 300);
+        refund.findViewById(R.id.order_refund).performClick();
+        confirm();
+        // (a success also refreshes the order screens the app keeps in static fields)
+        AppHost.until(c, refund::isFinishing);
+        assertTrue(ShadowToast.showedToast("退款成功"));
     }
 }

@@ -1,22 +1,21 @@
 package com.solrovex.yjsx.ui.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.ui.common.time.CalendarTicketActivity;
-import com.solrovex.yjsx.ui.order.entity.ProductDetailEntity;
 import com.solrovex.yjsx.ui.pay.PayActivity;
+import com.solrovex.yjsx.ui.scenic.ScenicInforActivity;
 import com.squareup.timessquare.CalendarCellView;
 
 import org.junit.After;
@@ -64,22 +63,17 @@ public class SubmitScenicOrderTest {
 
     @Test
     public void ticketIsOrderedForAChosenDayWithContactAndId() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         AppHost.login("13800000001", "123456");
-        // the Intent the scenic detail's ticket list (DetailsTicketAdapter) builds
-        ProductDetailEntity ticket = new ProductDetailEntity();
-        ticket.setS_id("101");
-        ticket.setPro_id("1011");
-        ticket.setPrice(125);
-        ticket.setCoupon_no("");
-        ticket.setName("平遥古城成人票");
-        ActivityController<?> c = AppHost.start(new Intent(app, SubmitScenicOrder.class).putExtra("product", ticket));
-        Activity order = c.get();
+        // the buy button of the spot's first ticket, on the spot's page as the ticket home opens it
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ScenicInforActivity.class).putExtra("id", "101"));
+        ListView tickets = AppHost.run(c, 1500).findViewById(R.id.slistview);
+        tickets.getChildAt(0).findViewById(R.id.list_item_tv7).performClick();
         Activity calendar = AppHost.run(c, 300);
         assertTrue(calendar instanceof CalendarTicketActivity);
-        assertEquals("08:00-17:00", ((TextView) order.findViewById(R.id.text_open_time)).getText().toString());
         firstDay(calendar.getWindow().getDecorView()).performClick();
-        assertSame(order, AppHost.run(c, 100));
+        Activity order = AppHost.run(c, 100);
+        assertTrue(order instanceof SubmitScenicOrder);
+        assertEquals("08:00-17:00", ((TextView) order.findViewById(R.id.text_open_time)).getText().toString());
         order.findViewById(R.id.num_add).performClick();
         AppHost.run(c, 300);
         String date = ((TextView) order.findViewById(R.id.text_date)).getText().toString();

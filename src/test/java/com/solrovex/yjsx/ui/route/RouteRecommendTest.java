@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.ui.theme.ThemeDetailsActivity;
@@ -43,8 +42,8 @@ public class RouteRecommendTest {
     public void listsTheLinesAndALineOpensItsDetails() throws Exception {
         ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), RouteRecommendActivity.class));
         Activity a = AppHost.run(c, 1500);
-        ListView lv = ((PullToRefreshListView) a.findViewById(R.id.refresh_list)).getRefreshableView();
-        assertEquals(2, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
+        ListView lv = AppHost.refreshList(a);
+        assertEquals(2, AppHost.count(lv));
         lv.performItemClick(lv.getChildAt(1), 1, 1);
         Activity details = AppHost.run(c, 1500);
         assertTrue(details instanceof ThemeDetailsActivity);

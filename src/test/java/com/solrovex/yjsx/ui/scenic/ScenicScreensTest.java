@@ -65,8 +65,7 @@ public class ScenicScreensTest {
 
     @Test
     public void packageLinkShowsTheTicketAndItsTabsSwitchPages() throws Exception {
-        ActivityUtil.startSolrovexAction(from, "solrovex://PackageDetails");
-        ActivityController<?> c = AppHost.start(shadowOf(from).getNextStartedActivity());
+        ActivityController<?> c = AppHost.link("solrovex://PackageDetails");
         Activity a = AppHost.run(c, 500);
         assertTrue(a instanceof TicketInforActivity);
         assertEquals("商品详情", text(a.findViewById(R.id.guide1), R.id.guide_text1));
@@ -87,7 +86,7 @@ public class ScenicScreensTest {
         Activity a = AppHost.run(c, 1500);
         PullToRefreshListView list = (PullToRefreshListView) a.findViewById(R.id.refresh_list);
         ListView lv = list.getRefreshableView();
-        assertEquals(6, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
+        assertEquals(6, AppHost.count(lv));
         lv.setSelection(lv.getAdapter().getCount() - 1);
         AppHost.run(c, 300);
         drag(list, -300);
@@ -97,27 +96,20 @@ public class ScenicScreensTest {
 
     /** Started by the shop fragment, which nothing hosts: opened directly, the news page lists the news and the ticket page opens a spot. */
     @Test
-    public void ticketHomeListsNewsAndTicketsAndATicketOpensTheSpot() throws Exception {
+    public void ticketHomeListsNewsAndTicketsAndATicketOpensTheSpotWithItsTicketsAndComments() throws Exception {
         ActivityController<?> c = AppHost.start(new Intent(app, GZScenicListActivity.class));
         Activity a = AppHost.run(c, 1500);
         assertEquals(3, ((ListView) a.findViewById(R.id.inforlist)).getAdapter().getCount());
         a.findViewById(R.id.linearLayout2).performClick();
         AppHost.run(c, 500);
-        ListView lv = ((PullToRefreshListView) a.findViewById(R.id.refresh_list)).getRefreshableView();
-        assertEquals(6, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
+        ListView lv = AppHost.refreshList(a);
+        assertEquals(6, AppHost.count(lv));
         lv.performItemClick(lv.getChildAt(1), 1, 1);
         Activity spot = AppHost.run(c, 1500);
         assertTrue(spot instanceof ScenicInforActivity);
         assertEquals("平遥古城", ((TextView) spot.findViewById(R.id.tv_title)).getText().toString());
-    }
-
-    /** Started only by the ticket home (GZScenicListActivity, reached from a fragment nothing hosts): opened directly. */
-    @Test
-    public void spotInfoShowsTheSpotItsTicketsAndComments() throws Exception {
-        Activity a = AppHost.run(AppHost.start(new Intent(app, ScenicInforActivity.class).putExtra("id", "101")), 1500);
-        assertEquals("平遥古城", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(1, ((ListView) a.findViewById(R.id.slistview)).getAdapter().getCount());
-        assertEquals(2, ((ListView) a.findViewById(R.id.slistview2)).getAdapter().getCount());
+        assertEquals(1, ((ListView) spot.findViewById(R.id.slistview)).getAdapter().getCount());
+        assertEquals(2, ((ListView) spot.findViewById(R.id.slistview2)).getAdapter().getCount());
     }
 
     private static void drag(View v, float dy) {

@@ -2,8 +2,10 @@ package com.solrovex.yjsx.ui.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,14 +30,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiStub;
 
+/** Issue 18: the older share screens: shares as published, commented and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareScreensTest {
 
     private ApiStub server;
+    private Application app;
 
     @Before
     public void setUp() throws Exception {
         server = AppHost.startServer();
+        app = RuntimeEnvironment.getApplication();
+        AppHost.login("13800000001", "123456");
     }
 
     @After
@@ -45,11 +51,11 @@ public class ShareScreensTest {
 
     /** Nothing in the app starts the older share list (the newer one is used): opened directly. */
     @Test
-    public void shareListOpensAShareWithItsCommentsAndRefusesAnEmptyComment() throws Exception {
-        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ShareListActivity.class));
+    public void aShareOpensWithItsCommentsAndTakesANewCommentButNoEmptyOne() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(app, ShareListActivity.class));
         Activity a = AppHost.run(c, 1500);
-        ListView lv = ((PullToRefreshListView) a.findViewById(R.id.refresh_list)).getRefreshableView();
-        assertEquals(2, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
+        ListView lv = AppHost.refreshList(a);
+        assertEquals(2, AppHost.count(lv));
         // a tap on the first share's name, through the window as a finger gives it
         View name = lv.getChildAt(1).findViewById(R.id.list_item_tv);
         int[] at = new int[2];
@@ -62,17 +68,25 @@ public class ShareScreensTest {
         Activity info = AppHost.run(c, 1500);
         assertTrue(info instanceof ShareInforActivity);
         assertEquals("平遥古城太美了！", ((TextView) info.findViewById(R.id.list_item_tv3)).getText().toString());
-        ListView comments = ((PullToRefreshListView) info.findViewById(R.id.refresh_list)).getRefreshableView();
-        assertEquals(1, comments.getAdapter().getCount() - comments.getHeaderViewsCount() - comments.getFooterViewsCount());
+        assertEquals(1, AppHost.count(AppHost.refreshList(info)));
         info.findViewById(R.id.submit).performClick();
         assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());
+
+        EditText edit = info.findViewById(R.id.comment_edit);
+        // a tap on the field focuses it; Robolectric's getCurrentFocus reports only the view set as focused
+        edit.requestFocus();
+        shadowOf(info).setCurrentFocus(edit);
+        edit.setText("同去");
+        info.findViewById(R.id.submit).performClick();
+        AppHost.run(c, 1500);
+        assertEquals(2, AppHost.count(AppHost.refreshList(info)));
+        assertEquals(2, AppHost.count(AppHost.refreshList(AppHost.run(AppHost.start(new Intent(app, ShareListActivity.class)), 1500))));
     }
 
-    /** A used product is chosen and shared; the share is stored and listed. */
+    /** A used product is chosen and shared; the share is stored and listed first. */
     @Test
     public void aChosenProductIsSharedAndListed() throws Exception {
-        AppHost.login("13800000001", "123456");
-        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), SelectProductActivity.class));
+        ActivityController<?> c = AppHost.start(new Intent(app, SelectProductActivity.class));
         Activity select = AppHost.run(c, 1500);
         select.findViewById(R.id.submit).performClick();
         assertEquals("请先选择一个已消费产品", ShadowToast.getTextOfLatestToast());
@@ -88,8 +102,9 @@ public class ShareScreensTest {
         publish.findViewById(R.id.submit).performClick();
         AppHost.run(c, 1500);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("发表分享成功"));
-        Activity list = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ShareListActivity.class)), 1500);
-        ListView lv = ((PullToRefreshListView) list.findViewById(R.id.refresh_list)).getRefreshableView();
-        assertEquals(3, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
+        ListView lv = AppHost.refreshList(AppHost.run(AppHost.start(new Intent(app, ShareListActivity.class)), 1500));
+        assertEquals(3, AppHost.count(lv));
+        View first = lv.getAdapter().getView(lv.getHeaderViewsCount(), null, lv);
+        assertEquals("门票好用", ((TextView) first.findViewById(R.id.list_item_tv3)).getText().toString());
     }
 }

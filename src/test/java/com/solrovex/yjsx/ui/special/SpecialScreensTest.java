@@ -1,11 +1,16 @@
 package com.solrovex.yjsx.ui.special;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
@@ -16,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.ApiStub;
 
@@ -29,27 +36,67 @@ public class SpecialScreensTest {
         server.stop();
     }
 
-    @Test
-    public void specialtyProductIsShownFromTheServer() throws Exception {
-        // as ActivityUtil opens a product (type "7") from a list
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialInforActivity.class).putExtra("id", "13011");
-        Activity a = AppHost.run(AppHost.start(intent), 1500);
-        assertEquals("老陈醋礼盒", ((TextView) a.findViewById(R.id.titleTV)).getText().toString());
-        assertEquals("已售：30件", ((TextView) a.findViewById(R.id.countTV)).getText().toString());
-        assertEquals("￥88", ((TextView) a.findViewById(R.id.order_text2)).getText().toString());
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void specialtyHomeListsTheDishesOnSaleAndWhatEachIs() throws Exception {
+    public void specialtyProductIsShownFromTheServerAndBuyOpensTheStandardChoice() throws Exception {
+        // as ActivityUtil opens a product (type "7") from a list
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialInforActivity.class).putExtra("id", "13011");
+        ActivityController<?> c = AppHost.start(intent);
+        View a = c.get().getWindow().getDecorView();
+        AppHost.until(c, () -> !text(a, R.id.titleTV).isEmpty());
+        assertEquals("老陈醋礼盒", text(a, R.id.titleTV));
+        assertEquals("已售：30件", text(a, R.id.countTV));
+        assertEquals("￥88", text(a, R.id.order_text2));
+
+        a.findViewById(R.id.order_text3).performClick();
+        AppHost.until(c, () -> ShadowDialog.getLatestDialog() != null);
+        Dialog choice = ShadowDialog.getLatestDialog();
+        GridView standards = choice.findViewById(R.id.pGridView);
+        AppHost.until(c, () -> standards.getChildCount() > 0);
+        TextView standard = standards.getChildAt(0).findViewById(R.id.list_item_text);
+        assertEquals("标准装", standard.getText().toString());
+        assertTrue(standard.getGlobalVisibleRect(new Rect()));
+        assertTrue(choice.findViewById(R.id.order_text3).getGlobalVisibleRect(new Rect()));
+    }
+
+    @Test
+    public void specialtyHomeListsProductsAndTheDishesOnSaleEachWithTheShopsSellingIt() throws Exception {
         // the buy tab (GZBuyFragment) opens it without extras
-        Activity a = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), GZSpecialListActivity.class)), 1500);
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), GZSpecialListActivity.class));
+        Activity a = AppHost.run(c, 1500);
+        ListView rows = AppHost.refreshList(a);
+        int first = rows.getHeaderViewsCount();
+        View row = rows.getAdapter().getView(first, null, rows);
+        String name = text(row, R.id.item_route_rcm_dest_name);
+        assertTrue(name, !name.isEmpty() && !text(row, R.id.list_itme_tv4).equals("￥0"));
+        rows.performItemClick(row, first, first);
+        Activity product = AppHost.run(c, 1500);
+        assertTrue(product instanceof SpecialInforActivity);
+        assertEquals(name, text(product.getWindow().getDecorView(), R.id.titleTV));
+        product.onBackPressed();
+        AppHost.run(c, 300);
+
         View dishes = a.findViewById(R.id.lspecial);
-        assertEquals("特色特产", ((TextView) dishes.findViewById(R.id.title1).findViewById(R.id.item_group_title_name)).getText().toString());
-        View first = dishes.findViewById(R.id.mReycyclerview);
-        assertEquals("刀削面", ((TextView) first.findViewById(R.id.list_item_tv1)).getText().toString());
-        assertEquals("1个商家在卖", ((TextView) first.findViewById(R.id.list_item_tv2)).getText().toString());
-        ((android.view.ViewGroup) first).getChildAt(0).performClick();
-        Activity dish = AppHost.run(AppHost.start(shadowOf(a).getNextStartedActivity()), 1500);
-        assertEquals("      山西面食之首，面叶中厚边薄，入口外滑内筋。", ((TextView) dish.findViewById(R.id.introduceTV)).getText().toString());
+        assertEquals("特色特产", text(dishes.findViewById(R.id.title1), R.id.item_group_title_name));
+        RecyclerView list = dishes.findViewById(R.id.mReycyclerview);
+        assertEquals("刀削面", text(list.getChildAt(0), R.id.list_item_tv1));
+        assertEquals("1个商家在卖", text(list.getChildAt(0), R.id.list_item_tv2));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View dish = list.getChildAt(i);
+            dish.performClick();
+            Activity info = AppHost.run(c, 1500);
+            assertTrue(info instanceof SSpecialInforActivity);
+            View shown = info.getWindow().getDecorView();
+            assertEquals(text(dish, R.id.list_item_tv1), text(shown, R.id.titleTV));
+            assertEquals(text(dish, R.id.list_item_tv2), ((ListView) info.findViewById(R.id.slistview)).getAdapter().getCount() + "个商家在卖");
+            if (i == 0) {
+                assertEquals("      山西面食之首，面叶中厚边薄，入口外滑内筋。", text(shown, R.id.introduceTV));
+            }
+            info.onBackPressed();
+            AppHost.run(c, 300);
+        }
     }
 }

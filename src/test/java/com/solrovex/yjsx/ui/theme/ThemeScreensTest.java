@@ -4,22 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
-import com.solrovex.yjsx.util.ActivityUtil;
+import com.solrovex.yjsx.mvp.ui.common.search.AllSearchListActivity;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,24 +32,15 @@ import stubs.server.ApiStub;
 public class ThemeScreensTest {
 
     private ApiStub server;
-    private Application app;
 
     @Before
     public void setUp() {
         server = AppHost.startServer();
-        app = RuntimeEnvironment.getApplication();
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    /** The screen a solrovex:// link opens, as the app's link handler starts it (run it with the returned controller). */
-    private ActivityController<?> open(String url) {
-        ActivityController<?> c = AppHost.start(new Intent(app, Activity.class));
-        ActivityUtil.startSolrovexAction(c.get(), url);
-        return c;
     }
 
     private static String text(Activity a, int id) {
@@ -55,8 +49,7 @@ public class ThemeScreensTest {
 
     @Test
     public void tourDetailLinkShowsTheLineAndItsTabs() throws Exception {
-        ActivityController<?> c = open("solrovex://ExperienceTourDetail?pro_id=3001");
-        Activity a = AppHost.run(c, 1500);
+        Activity a = AppHost.run(AppHost.link("solrovex://ExperienceTourDetail?pro_id=3001"), 1500);
         assertTrue(a instanceof ThemeDetailsActivity);
         assertEquals(View.VISIBLE, a.findViewById(R.id.details_theme_ll_container).getVisibility());
         assertEquals("晋中古城大院三日游", text(a, R.id.group_title_one_name));
@@ -70,43 +63,55 @@ public class ThemeScreensTest {
 
     @Test
     public void unknownLineKeepsTheDetailsHiddenAndSaysSo() throws Exception {
-        Activity a = AppHost.run(open("solrovex://ExperienceTourDetail?pro_id=999"), 1500);
+        Activity a = AppHost.run(AppHost.link("solrovex://ExperienceTourDetail?pro_id=999"), 1500);
         assertEquals(View.GONE, a.findViewById(R.id.details_theme_ll_container).getVisibility());
         assertEquals("数据不存在", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void tourIndexListsTagsAndLinesAndATagOpensTheListFilteredByIt() throws Exception {
-        ActivityController<?> c = open("solrovex://ExperienceTourIndex");
-        Activity a = AppHost.run(c, 1500);
-        RecyclerView tags = (RecyclerView) a.findViewById(R.id.theme_home_hot_recycler);
-        RecyclerView lines = (RecyclerView) a.findViewById(R.id.theme_home_line_recycler);
-        assertTrue(tags.getAdapter().getItemCount() > 0);
-        assertEquals(2, lines.getAdapter().getItemCount());
-        View firstTag = tags.getChildAt(0);
-        String tag = ((TextView) firstTag.findViewById(R.id.item_green_tag_text)).getText().toString();
-        tap(tags, firstTag);
+    /** The tour lines of the list that a tag of the index opens, its tag shown; then back to the index. */
+    private static List<String> linesOfTag(ActivityController<?> c, Activity index, int tags, int i) throws Exception {
+        RecyclerView tagList = index.findViewById(tags);
+        String tag = ((TextView) tagList.getChildAt(i).findViewById(R.id.item_green_tag_text)).getText().toString();
+        AppHost.tap(tagList, i);
         Activity list = AppHost.run(c, 1500);
         assertTrue(list instanceof GZThemeListActivity);
         assertTrue(AppHost.describe(list), AppHost.describe(list).contains("TextView \"" + tag + "\""));
-        assertTrue(((RecyclerView) list.findViewById(R.id.in_recycler_view)).getAdapter().getItemCount() > 0);
+        List<String> lines = AppHost.column(list.findViewById(R.id.in_recycler_view), R.id.item_theme_hot_name);
+        list.onBackPressed();
+        AppHost.run(c, 300);
+        return lines;
     }
 
     @Test
-    public void tourIndexToolbarOpensTheTravelAgencies() throws Exception {
-        ActivityController<?> c = open("solrovex://ExperienceTourIndex");
-        Activity home = AppHost.run(c, 1000);
-        home.findViewById(R.id.my_toolbar).findViewById(R.id.toolbar_right_one).performClick();
-        Activity a = AppHost.run(c, 2500);
-        assertTrue(a instanceof TravelListActivity);
-        RecyclerView list = (RecyclerView) a.findViewById(R.id.in_recycler_view);
-        assertEquals(2, list.getAdapter().getItemCount());
+    public void tourIndexListsTagsAndLinesAndATagOrADayOpensTheListFilteredByIt() throws Exception {
+        ActivityController<?> c = AppHost.link("solrovex://ExperienceTourIndex");
+        Activity a = AppHost.run(c, 1500);
+        assertTrue(((RecyclerView) a.findViewById(R.id.theme_home_hot_recycler)).getAdapter().getItemCount() > 0);
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.theme_home_line_recycler)).getAdapter().getItemCount());
+        assertEquals(Arrays.asList("晋中古城大院三日游", "云冈石窟一日游"), linesOfTag(c, a, R.id.theme_home_hot_recycler, 0));
+        assertEquals(Collections.emptyList(), linesOfTag(c, a, R.id.theme_home_hot_recycler, 2));
+        assertEquals(Collections.singletonList("云冈石窟一日游"), linesOfTag(c, a, R.id.theme_home_days_recycler, 0));
+        assertEquals(Collections.singletonList("晋中古城大院三日游"), linesOfTag(c, a, R.id.theme_home_days_recycler, 1));
     }
 
-    private static void tap(RecyclerView rv, View child) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
-        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    @Test
+    public void tourIndexToolbarOpensTheAgenciesWhoseSearchBoxFiltersThemByTheTypedWord() throws Exception {
+        ActivityController<?> c = AppHost.link("solrovex://ExperienceTourIndex");
+        AppHost.run(c, 1000).findViewById(R.id.my_toolbar).findViewById(R.id.toolbar_right_one).performClick();
+        Activity list = AppHost.run(c, 2500);
+        assertTrue(list instanceof TravelListActivity);
+        RecyclerView rows = list.findViewById(R.id.in_recycler_view);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        String word = ((TextView) rows.getChildAt(0).findViewById(R.id.tra_agc_name)).getText().toString();
+
+        list.findViewById(R.id.search_text).performClick();
+        Activity search = AppHost.run(c, 1000);
+        assertTrue(search instanceof AllSearchListActivity);
+        EditText box = search.findViewById(R.id.searchet);
+        box.setText(word);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.run(c, 2000);
+        assertEquals(word, text(list, R.id.search_text));
+        assertEquals(Collections.singletonList(word), AppHost.column(rows, R.id.tra_agc_name));
     }
 }

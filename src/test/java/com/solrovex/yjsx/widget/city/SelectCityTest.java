@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 
@@ -28,7 +27,7 @@ public class SelectCityTest {
     @Test
     public void citySelectionListsCitiesAndReturnsTheTappedOne() throws Exception {
         Activity a = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), SelectCityActivity.class)), 300);
-        ListView list = ((PullToRefreshListView) a.findViewById(R.id.refresh_list)).getRefreshableView();
+        ListView list = AppHost.refreshList(a);
         assertTrue(list.getAdapter().getCount() > list.getHeaderViewsCount() + 1);
         View row = list.getChildAt(1 - list.getFirstVisiblePosition());
         assertTrue(row.findViewById(R.id.list_item_tv2).getGlobalVisibleRect(new Rect()));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,7 @@ import androidx.test.runner.lifecycle.Stage;
 import com.google.zxing.client.android.Intents;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.mvp.ui.function.mall.MallActivity;
 import com.solrovex.yjsx.mvp.ui.function.scan.ScanCodeActivity;
 import com.solrovex.yjsx.mvp.ui.function.scenic.list.ScenicListActivity;
 
@@ -65,10 +67,18 @@ public class ScanResultTest {
     @Test
     public void homeScanOpensTheScannedScreen() throws Exception {
         ActivityController<?> c = AppHost.start(MainActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-        for (int i = 0; i < 300 && c.get().findViewById(R.id.iv_scan) == null; i++) {
-            AppHost.run(c, 100);
-        }
+        AppHost.until(c, () -> c.get().findViewById(R.id.iv_scan) != null);
         Activity top = scan(c, c.get().findViewById(R.id.iv_scan), "solrovex://ScenicIndex");
+        assertTrue(AppHost.describe(top), top instanceof ScenicListActivity);
+    }
+
+    @Test
+    public void mallScanOpensTheScannedScreen() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MallActivity.class));
+        View scan = AppHost.run(c, 300).findViewById(R.id.iv_scan);
+        // the scan button is the one in the toolbar, on screen
+        assertTrue(scan.getGlobalVisibleRect(new Rect()) && scan.getParent().getParent() == scan.getRootView().findViewById(R.id.my_toolbar));
+        Activity top = scan(c, scan, "solrovex://ScenicIndex");
         assertTrue(AppHost.describe(top), top instanceof ScenicListActivity);
     }
 }

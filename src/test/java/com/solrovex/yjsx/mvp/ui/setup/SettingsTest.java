@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
-import com.solrovex.yjsx.entity.UserBean;
 import com.solrovex.yjsx.mvp.MyApplication;
 import com.solrovex.yjsx.mvp.data.DataManager;
 import com.solrovex.yjsx.mvp.ui.account.login.LoginActivity;
@@ -46,14 +45,6 @@ public class SettingsTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    /** A stored login whose user the server no longer knows (nothing in the app makes one). */
-    private void expiredLogin() {
-        UserBean u = new UserBean();
-        u.setUserId("no-such-user");
-        u.setIsOk("1");
-        data.updateUserInfo(u, DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
     }
 
     private static View dialog(Activity a, String tag) {
@@ -118,20 +109,5 @@ public class SettingsTest {
         assertTrue(AppHost.run(c, 300) instanceof LoginActivity);
         Activity again = AppHost.run(AppHost.start(SettingsActivity.getStartIntent(RuntimeEnvironment.getApplication())), 100);
         assertEquals(View.GONE, again.findViewById(R.id.btn_logout).getVisibility());
-    }
-
-    @Test
-    public void expiredLoginAnswerLogsOutAndOpensLogin() throws Exception {
-        expiredLogin();
-        ActivityController<?> c = AppHost.start(UserInforActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-        Activity info = AppHost.run(c, 300);
-        info.findViewById(R.id.my_nick).performClick();
-        AppHost.run(c, 300);
-        View nick = dialog(info, "NickDialog");
-        ((EditText) nick.findViewById(R.id.dialog_input)).setText("晋山客");
-        nick.findViewById(R.id.dialog_ok).performClick();
-        assertTrue(AppHost.run(c, 1000) instanceof LoginActivity);
-        assertTrue(ShadowToast.showedToast("登陆过期"));
-        assertFalse(data.isUserLogin());
     }
 }

@@ -10,11 +10,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
-import com.solrovex.yjsx.mvp.MyApplication;
-import com.solrovex.yjsx.mvp.data.DataManager;
 import com.solrovex.yjsx.mvp.ui.function.addr.add.AddAddressActivity;
 import com.solrovex.yjsx.mvp.ui.function.addr.edit.EditAddressActivity;
 
@@ -38,8 +35,7 @@ public class AddressTest {
     @Before
     public void setUp() throws Exception {
         server = AppHost.startServer();
-        DataManager data = ((MyApplication) RuntimeEnvironment.getApplication()).getComponent().getDataManager();
-        data.seedDatabaseAreas().blockingFirst();
+        AppHost.run(AppHost.launch(), 3000); // a first start: the splash fills the area table the address form reads
         AppHost.login("13800000001", "123456");
     }
 
@@ -48,13 +44,9 @@ public class AddressTest {
         server.stop();
     }
 
-    static ListView rows(Activity a) {
-        return ((PullToRefreshListView) a.findViewById(R.id.refresh_list)).getRefreshableView();
-    }
-
     /** The text of each address row, as the list shows it. */
     static String shown(Activity a) {
-        ListView lv = rows(a);
+        ListView lv = AppHost.refreshList(a);
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < lv.getAdapter().getCount(); i++) {
             View row = lv.getAdapter().getView(i, null, lv);
@@ -67,7 +59,7 @@ public class AddressTest {
     }
 
     static View row(Activity a, int index) {
-        ListView lv = rows(a);
+        ListView lv = AppHost.refreshList(a);
         return lv.getAdapter().getView(index + lv.getHeaderViewsCount(), null, lv);
     }
 

@@ -8,11 +8,9 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
-import com.solrovex.yjsx.mvp.MyApplication;
-import com.solrovex.yjsx.mvp.data.DataManager;
+import com.solrovex.yjsx.mvp.ui.function.scenic.detail.ScenicDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,12 +28,10 @@ import stubs.server.ApiStub;
 public class CollectTest {
 
     private ApiStub server;
-    private DataManager data;
 
     @Before
     public void setUp() throws Exception {
         server = AppHost.startServer();
-        data = ((MyApplication) RuntimeEnvironment.getApplication()).getComponent().getDataManager();
         AppHost.login("13800000001", "123456");
     }
 
@@ -45,7 +41,7 @@ public class CollectTest {
     }
 
     static String names(Activity a) {
-        ListView lv = ((PullToRefreshListView) a.findViewById(R.id.refresh_list)).getRefreshableView();
+        ListView lv = AppHost.refreshList(a);
         StringBuilder sb = new StringBuilder();
         for (int i = lv.getHeaderViewsCount(); i < lv.getAdapter().getCount() - lv.getFooterViewsCount(); i++) {
             View row = lv.getAdapter().getView(i, null, lv);
@@ -55,11 +51,14 @@ public class CollectTest {
     }
 
     @Test
-    public void favouritesAreListedAndRemovedTogether() throws Exception {
-        assertEquals(1, data.collection("101", "1001", "1").blockingFirst().getStatus());
-        assertEquals("已收藏", data.collection("101", "1001", "1").blockingFirst().getMsg());
+    public void aSpotsStarAddsItToTheFavouritesWhichAreListedAndRemovedTogether() throws Exception {
+        // a spot's toolbar star adds it
+        ActivityController<?> c = AppHost.start(ScenicDetailActivity.getStartIntent(RuntimeEnvironment.getApplication(), "101"));
+        AppHost.run(c, 1000).findViewById(R.id.toolbar_right_image_two).performClick();
+        AppHost.run(c, 1000);
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
 
-        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MCollectListActivity.class));
+        c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MCollectListActivity.class));
         Activity list = AppHost.run(c, 1000);
         assertEquals("平遥古城;五台山;", names(list));
 

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 
@@ -38,7 +37,7 @@ public class MyCouponTest {
     static String coupons(String phone, String password) throws Exception {
         AppHost.login(phone, password);
         Activity a = AppHost.run(AppHost.start(MyCouponActivity.getStartIntent(RuntimeEnvironment.getApplication())), 1000);
-        ListView lv = ((PullToRefreshListView) a.findViewById(R.id.refresh_list)).getRefreshableView();
+        ListView lv = AppHost.refreshList(a);
         StringBuilder sb = new StringBuilder();
         for (int i = lv.getHeaderViewsCount(); i < lv.getAdapter().getCount() - lv.getFooterViewsCount(); i++) {
             View row = lv.getAdapter().getView(i, null, lv);

@@ -16,13 +16,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.ui.function.disport.order.DisportOrderActivity;
 import com.solrovex.yjsx.ui.order.OrderManagerActivityF;
 import com.solrovex.yjsx.ui.pay.PayActivity;
-import com.solrovex.yjsx.util.ActivityUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,8 +53,7 @@ public class DisportOrderTest {
     @Test
     public void productCallsTheShopAndItsBuyOrdersAndReachesPaymentUnpaid() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ActivityController<?> c = AppHost.start(new Intent(app, Activity.class));
-        ActivityUtil.startSolrovexAction(c.get(), "solrovex://EntProductDetail?m_id=1201&pro_id=1211");
+        ActivityController<?> c = AppHost.link("solrovex://EntProductDetail?m_id=1201&pro_id=1211");
         Activity pro = AppHost.run(c, 1500);
         assertTrue(AppHost.describe(pro), AppHost.describe(pro).contains("演出门票"));
 
@@ -84,8 +81,7 @@ public class DisportOrderTest {
         assertTrue(AppHost.describe(payScreen), AppHost.describe(payScreen).contains("演出门票"));
 
         // the order heads the user's order list, to be paid
-        ListView rows = ((PullToRefreshListView) AppHost.run(AppHost.start(OrderManagerActivityF.getStartIntent(app)), 1500)
-                .findViewById(R.id.refresh_list)).getRefreshableView();
+        ListView rows = AppHost.refreshList(AppHost.run(AppHost.start(OrderManagerActivityF.getStartIntent(app)), 1500));
         View newest = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
         assertEquals("演出门票", ((TextView) newest.findViewById(R.id.order_item_tv2)).getText().toString());
         assertEquals("￥180", ((TextView) newest.findViewById(R.id.order_item_tv4)).getText().toString());

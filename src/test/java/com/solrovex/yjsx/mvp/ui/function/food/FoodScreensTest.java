@@ -2,7 +2,6 @@ package com.solrovex.yjsx.mvp.ui.function.food;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -12,13 +11,11 @@ import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.ui.function.food.detail.FoodDetailActivity;
 import com.solrovex.yjsx.mvp.ui.function.food.pro.FoodProDetailActivity;
-import com.solrovex.yjsx.util.ActivityUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -44,9 +41,7 @@ public class FoodScreensTest {
 
     @Test
     public void foodListOpensTheShopWhoseNavigationAndProductRowRun() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityUtil.startSolrovexAction(home, "solrovex://FoodIndex?id_area=140100");
-        ActivityController<?> c = AppHost.start(shadowOf(home).getNextStartedActivity());
+        ActivityController<?> c = AppHost.link("solrovex://FoodIndex?id_area=140100");
         Activity list = AppHost.run(c, 1000);
         RecyclerView rows = list.findViewById(R.id.in_recycler_view);
         assertEquals(1, rows.getAdapter().getItemCount());

@@ -1,10 +1,13 @@
 package com.solrovex.yjsx.mvp.ui.function.hotel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -12,6 +15,7 @@ import com.appyvet.rangebar.RangeBar;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.ui.function.hotel.list.HotelListActivity;
+import com.solrovex.yjsx.widget.view.DropDownMenuR;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,5 +70,27 @@ public class HotelListTest {
         AppHost.run(c, 1000);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("山西大酒店", ((TextView) list.getChildAt(0).findViewById(R.id.item_hotel_list_name)).getText().toString());
+    }
+
+    /** Issue 16: the 星级/价格 tab opens and shows its price marks in a line. */
+    @Test
+    public void starPriceTabListsItsPriceMarks() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), HotelListActivity.class));
+        Activity a = AppHost.run(c, 100);
+        DropDownMenuR menu = a.findViewById(R.id.dropDownMenu);
+        View tab = menu.getTabMenuView().getChildAt(4);
+        assertEquals("星级/价格", ((TextView) tab).getText().toString());
+        tab.performClick();
+        GridView prices = a.findViewById(R.id.filter_price_indicator);
+        AppHost.until(c, () -> prices.getChildCount() > 0);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < prices.getChildCount(); i++) {
+            TextView mark = prices.getChildAt(i).findViewById(R.id.item_price_text);
+            assertTrue(mark.getGlobalVisibleRect(new Rect()));
+            // one line of marks, one above each of the range bar's seven pins
+            assertEquals(prices.getChildAt(0).getTop(), prices.getChildAt(i).getTop());
+            shown.append(mark.getText()).append(' ');
+        }
+        assertEquals("0 100 200 300 400 500 不限 ", shown.toString());
     }
 }

@@ -2,7 +2,6 @@ package com.solrovex.yjsx.mvp.ui.function.list;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -11,13 +10,11 @@ import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
-import com.solrovex.yjsx.util.ActivityUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -43,9 +40,7 @@ public class BrowseListRowsTest {
 
     /** Opens a list from its menu entry; its loaded rows are on screen with whole names and no "nothing here" over them. */
     private static void assertRowsShown(String url, int nameId) throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityUtil.startSolrovexAction(home, url);
-        Activity list = AppHost.run(AppHost.start(shadowOf(home).getNextStartedActivity()), 1500);
+        Activity list = AppHost.run(AppHost.link(url), 1500);
         String shown = AppHost.describe(list);
         RecyclerView rows = list.findViewById(R.id.in_recycler_view);
         int loaded = rows.getAdapter().getItemCount();

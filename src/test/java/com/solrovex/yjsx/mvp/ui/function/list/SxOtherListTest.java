@@ -1,16 +1,12 @@
 package com.solrovex.yjsx.mvp.ui.function.list;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
@@ -24,9 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiStub;
 
@@ -55,27 +49,18 @@ public class SxOtherListTest {
         return AppHost.run(AppHost.start(in), 800);
     }
 
-    private static void tapFirstRow(Activity a) {
-        RecyclerView rows = a.findViewById(R.id.in_recycler_view);
-        View row = rows.getChildAt(0);
-        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     @Test
     public void moreListShowsItsMethodsRowsAndARowOpensTheMatchingDetailPage() throws Exception {
         Activity list = open("SX://moreList[method]findSxOperaList");
         assertTrue(AppHost.describe(list), AppHost.describe(list).contains("晋剧"));
-        tapFirstRow(list);
+        AppHost.tap((RecyclerView) list.findViewById(R.id.in_recycler_view), 0);
         Intent web = shadowOf(list).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("HTML_URL"), web.getStringExtra("HTML_URL").endsWith("/Interface/api/findSxOperaDetail?id=2209"));
 
         Activity other = open("SX://moreList[method]folkways");
         assertTrue(AppHost.describe(other).contains("威风锣鼓"));
-        tapFirstRow(other);
+        AppHost.tap((RecyclerView) other.findViewById(R.id.in_recycler_view), 0);
         assertEquals("a method without List has no detail page", null, shadowOf(other).getNextStartedActivity());
     }
 }

@@ -3,7 +3,6 @@ package com.solrovex.yjsx.mvp.ui.function.scenic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -11,13 +10,11 @@ import android.support.v7.widget.RecyclerView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.ui.function.scenic.detailsx.SxScenicDetailActivity;
-import com.solrovex.yjsx.util.ActivityUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -42,9 +39,7 @@ public class ScenicListTest {
 
     @Test
     public void menuEntryListsTheAreasSpotsAndARowOpensItsDetail() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityUtil.startSolrovexAction(home, "solrovex://ScenicIndex?id_area=140100");
-        ActivityController<?> c = AppHost.start(shadowOf(home).getNextStartedActivity());
+        ActivityController<?> c = AppHost.link("solrovex://ScenicIndex?id_area=140100");
         Activity list = AppHost.run(c, 1000);
         RecyclerView rows = list.findViewById(R.id.in_recycler_view);
         String shown = AppHost.describe(list);

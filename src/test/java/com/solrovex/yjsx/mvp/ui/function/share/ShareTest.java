@@ -14,7 +14,6 @@ import android.widget.ToggleButton;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
-import com.solrovex.yjsx.mvp.MyApplication;
 import com.solrovex.yjsx.mvp.ui.function.share.list.ShareListActivity;
 import com.solrovex.yjsx.mvp.ui.function.share.publish.PublishShareActivity;
 
@@ -38,7 +37,6 @@ public class ShareTest {
     @Before
     public void setUp() throws Exception {
         server = AppHost.startServer();
-        AppHost.login("13800000001", "123456");
     }
 
     @After
@@ -46,14 +44,8 @@ public class ShareTest {
         server.stop();
     }
 
-    /** Row i as the list's adapter builds and binds it. */
-    @SuppressWarnings("unchecked")
     static View row(Activity a, int i) {
-        RecyclerView rec = a.findViewById(R.id.in_recycler_view);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = rec.getAdapter();
-        RecyclerView.ViewHolder vh = adapter.createViewHolder(rec, adapter.getItemViewType(i));
-        adapter.bindViewHolder(vh, i);
-        return vh.itemView;
+        return AppHost.row(a.findViewById(R.id.in_recycler_view), i);
     }
 
     static String text(View row, int id) {
@@ -61,8 +53,8 @@ public class ShareTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void publishAShareWithAPictureThenLikeAndCommentIt() throws Exception {
+        AppHost.login("13800000001", "123456");
         ActivityController<?> c = AppHost.start(ShareListActivity.getStartIntent(RuntimeEnvironment.getApplication()));
         Activity list = AppHost.run(c, 1000);
         assertEquals("五台山云海。", text(row(list, 1), R.id.tv_pub_content));
@@ -114,12 +106,24 @@ public class ShareTest {
 
     @Test
     public void loggedOutPublishOpensLogin() throws Exception {
-        ((MyApplication) RuntimeEnvironment.getApplication()).getComponent().getDataManager().setUserAsLoggedOut();
         ActivityController<?> c = AppHost.start(ShareListActivity.getStartIntent(RuntimeEnvironment.getApplication()));
         Activity list = AppHost.run(c, 800);
         assertEquals("平遥古城太美了！", text(row(list, 0), R.id.tv_pub_content));
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_delete_content).getVisibility());
         list.findViewById(R.id.toolbar_right_image_one).performClick();
         assertTrue(AppHost.run(c, 300) instanceof com.solrovex.yjsx.mvp.ui.account.login.LoginActivity);
+    }
+
+    @Test
+    public void myShareListAsTheMyTabOpensItHoldsOnlyMyShares() throws Exception {
+        AppHost.login("13800000001", "123456");
+        RecyclerView all = AppHost.run(AppHost.start(ShareListActivity.getStartIntent(RuntimeEnvironment.getApplication())), 1000)
+                .findViewById(R.id.in_recycler_view);
+        Activity mine = AppHost.run(AppHost.start(ShareListActivity.getStartIntent(RuntimeEnvironment.getApplication(), "my")), 1000);
+        RecyclerView rows = mine.findViewById(R.id.in_recycler_view);
+        assertTrue(rows.getAdapter().getItemCount() > 0 && rows.getAdapter().getItemCount() < all.getAdapter().getItemCount());
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            assertEquals(View.VISIBLE, row(mine, i).findViewById(R.id.tv_delete_content).getVisibility());
+        }
     }
 }

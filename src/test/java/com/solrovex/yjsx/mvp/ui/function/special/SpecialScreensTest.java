@@ -2,7 +2,6 @@ package com.solrovex.yjsx.mvp.ui.function.special;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -10,13 +9,11 @@ import android.support.v7.widget.RecyclerView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.ui.function.special.detail.SpecialDetailActivity;
-import com.solrovex.yjsx.util.ActivityUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -41,9 +38,7 @@ public class SpecialScreensTest {
 
     @Test
     public void specialtyShopsListOpensAShopWithItsProducts() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityUtil.startSolrovexAction(home, "solrovex://NativeIndex?id_area=140000");
-        ActivityController<?> c = AppHost.start(shadowOf(home).getNextStartedActivity());
+        ActivityController<?> c = AppHost.link("solrovex://NativeIndex?id_area=140000");
         Activity list = AppHost.run(c, 1000);
         RecyclerView rows = list.findViewById(R.id.in_recycler_view);
         assertEquals(2, rows.getAdapter().getItemCount());

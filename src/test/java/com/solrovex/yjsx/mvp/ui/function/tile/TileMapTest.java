@@ -2,7 +2,6 @@ package com.solrovex.yjsx.mvp.ui.function.tile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -12,11 +11,9 @@ import android.view.View;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
-import com.solrovex.yjsx.util.ActivityUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -29,9 +26,7 @@ public class TileMapTest {
     /** The draw-map menu entry opens the tile map, which draws its tiles across the view, corner to corner. */
     @Test
     public void drawMapShowsItsTiles() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityUtil.startSolrovexAction(home, "solrovex://DrawMapIndex");
-        Activity map = AppHost.run(AppHost.start(shadowOf(home).getNextStartedActivity()), 1000);
+        Activity map = AppHost.run(AppHost.link("solrovex://DrawMapIndex"), 1000);
         assertEquals(TileActivity.class, map.getClass());
         View tiles = map.findViewById(R.id.tile_view);
         Bitmap shot = Bitmap.createBitmap(tiles.getWidth(), tiles.getHeight(), Bitmap.Config.ARGB_8888);

@@ -1,15 +1,13 @@
 package com.solrovex.yjsx.mvp.ui.function.hotel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -18,8 +16,8 @@ import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.ui.function.hotel.home.HotelHomeActivity;
 import com.solrovex.yjsx.mvp.ui.function.hotel.list.HotelListActivity;
 import com.solrovex.yjsx.mvp.ui.main.MainActivity;
-
-import me.shihao.library.XRadioGroup;
+import com.solrovex.yjsx.mvp.ui.main.MainScreensTest;
+import com.solrovex.yjsx.mvp.ui.main.city.gz.GZCityListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,9 +30,10 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.ApiStub;
 
+/** The hotel home as the main screen's destination menu opens it: its city choice and its star filter. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class HotelHomeStarTest {
+public class HotelHomeTest {
 
     private ApiStub server;
 
@@ -48,39 +47,43 @@ public class HotelHomeStarTest {
         server.stop();
     }
 
-    /** The destination tab's menu: the shown one of the main screen's menus. */
-    private static RecyclerView shownMenu(View v) {
-        if (v.getId() == R.id.rec_menu_container && v.isShown()) {
-            return (RecyclerView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            RecyclerView found = shownMenu(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The main screen c runs, its destination tab, its 酒店. */
+    private static Activity hotelHome(ActivityController<?> c) throws Exception {
+        RecyclerView menu = MainScreensTest.destinationMenu(c);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if ("酒店".equals(text(menu.getChildAt(i), R.id.item_main_func_name))) {
+                AppHost.tap(menu, i);
             }
         }
-        return null;
+        Activity home = AppHost.run(c, 1000);
+        assertTrue(home instanceof HotelHomeActivity);
+        return home;
+    }
+
+    @Test
+    public void cityChoiceOffersTheLocatedDistrictAndPicksIt() throws Exception {
+        // from the launcher: the splash fills the area table the located district is looked up in
+        ActivityController<?> c = AppHost.launch();
+        Activity hotel = hotelHome(c);
+        hotel.findViewById(R.id.hotel_city_ll).performClick();
+        Activity cities = AppHost.run(c, 1500);
+        assertTrue(cities instanceof GZCityListActivity);
+        TextView located = cities.findViewById(R.id.loc_city_name);
+        assertEquals("小店区", located.getText().toString());
+        located.performClick();
+        assertSame(hotel, AppHost.run(c, 300));
+        assertEquals("小店区", text(hotel.getWindow().getDecorView(), R.id.hotel_city_text));
     }
 
     @Test
     public void theStarChosenOnTheHotelHomeFiltersTheList() throws Exception {
         ActivityController<?> c = AppHost.start(MainActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-        Activity main = AppHost.run(c, 1500);
-        ((XRadioGroup) main.findViewById(R.id.home_radio_group)).check(R.id.home_button_buy);
-        AppHost.run(c, 1500);
-        RecyclerView menu = shownMenu(main.getWindow().getDecorView());
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            View cell = menu.getChildAt(i);
-            if ("酒店".equals(((TextView) cell.findViewById(R.id.item_main_func_name)).getText().toString())) {
-                long t = SystemClock.uptimeMillis();
-                float x = cell.getLeft() + cell.getWidth() / 2f, y = cell.getTop() + cell.getHeight() / 2f;
-                menu.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-                menu.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-            }
-        }
-        Activity home = AppHost.run(c, 1000);
-        assertTrue(home instanceof HotelHomeActivity);
-        assertEquals("山西", ((TextView) home.findViewById(R.id.hotel_city_text)).getText().toString());
+        Activity home = hotelHome(c);
+        assertEquals("山西", text(home.getWindow().getDecorView(), R.id.hotel_city_text));
         home.findViewById(R.id.hotel_star_price_ll).performClick();
         AppHost.run(c, 300);
         View dialog = ((AppCompatActivity) home).getSupportFragmentManager().findFragmentByTag("StarPriceDialogFrag").getView();
@@ -94,7 +97,7 @@ public class HotelHomeStarTest {
         RecyclerView rows = list.findViewById(R.id.in_recycler_view);
         assertTrue(rows.getChildCount() > 0);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            String type = ((TextView) rows.getChildAt(i).findViewById(R.id.item_hotel_list_star_type)).getText().toString();
+            String type = text(rows.getChildAt(i), R.id.item_hotel_list_star_type);
             assertTrue(type, type.startsWith("四星级"));
         }
     }

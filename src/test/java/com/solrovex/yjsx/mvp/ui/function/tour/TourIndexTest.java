@@ -2,17 +2,17 @@ package com.solrovex.yjsx.mvp.ui.function.tour;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Point;
-import android.os.SystemClock;
+import android.graphics.Rect;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.LatLng;
@@ -32,9 +32,10 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.ApiStub;
 
+/** The tour index: its maps, menu and lines on screen (issue 16), and the guide map its first map opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class TourMapTest {
+public class TourIndexTest {
 
     private ApiStub server;
 
@@ -48,42 +49,44 @@ public class TourMapTest {
         server.stop();
     }
 
-    static void tap(View v, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
-        v.dispatchTouchEvent(down);
-        v.dispatchTouchEvent(up);
+    @Test
+    public void loadedSectionsAreOnScreen() throws Exception {
+        ActivityController<?> c = AppHost.start(TourIndexActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        Activity a = c.get();
+        RecyclerView lines = a.findViewById(R.id.rec_tour_line);
+        AppHost.until(c, () -> lines.getChildCount() > 0);
+        RecyclerView maps = a.findViewById(R.id.rec_tour_map);
+        RecyclerView menu = a.findViewById(R.id.rec_tour_menu);
+        assertTrue(maps.getChildAt(0).getGlobalVisibleRect(new Rect()));
+        assertTrue(menu.getChildAt(0).getGlobalVisibleRect(new Rect()));
+        assertTrue(a.findViewById(R.id.tv_tour_line_name).getGlobalVisibleRect(new Rect()));
+        assertTrue(lines.getChildAt(0).getGlobalVisibleRect(new Rect()));
+    }
+
+    static void collect(View v, StringBuilder sb) {
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
     }
 
     @Test
     public void guideMapFromTheTourIndexShowsItsSpotsAndATappedSpotsInfo() throws Exception {
         ActivityController<?> c = AppHost.start(TourIndexActivity.getStartIntent(RuntimeEnvironment.getApplication(), "140000"));
-        Activity index = AppHost.run(c, 1000);
-        RecyclerView maps = index.findViewById(R.id.rec_tour_map);
-        View first = maps.getChildAt(0);
-        tap(maps, first.getX() + first.getWidth() / 2f, first.getY() + first.getHeight() / 2f);
+        AppHost.tap((RecyclerView) AppHost.run(c, 1000).findViewById(R.id.rec_tour_map), 0);
         Activity map = AppHost.run(c, 1500);
         assertEquals(TourMapActivity.class, map.getClass());
         assertEquals("2401", map.getIntent().getStringExtra(TourMapActivity.EXTRA_MAP_TOUR_TYPE));
 
         TextureMapView mapView = map.findViewById(R.id.map);
         Point p = mapView.getMap().getProjection().toScreenLocation(new LatLng(37.2020, 112.1760));
-        tap(mapView, p.x, p.y);
+        AppHost.tap(mapView, p.x, p.y);
         AppHost.run(c, 1000);
         DialogFragment info = null;
         for (Fragment f : ((FragmentActivity) map).getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment) info = (DialogFragment) f;
         }
-        View dialog = info.getDialog().getWindow().getDecorView();
         StringBuilder texts = new StringBuilder();
-        collect(dialog, texts);
+        collect(info.getDialog().getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.toString().contains("日升昌票号"));
-    }
-
-    static void collect(View v, StringBuilder sb) {
-        if (v instanceof android.widget.TextView) sb.append(((android.widget.TextView) v).getText()).append('|');
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), sb);
     }
 }

@@ -1,0 +1,114 @@
+package com.solrovex.yjsx.mvp.ui.main.route;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solrovex.yjsx.AppHost;
+import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.mvp.ui.main.route.edit.RouteEditActivity;
+import com.solrovex.yjsx.mvp.ui.main.route.list.RouteListActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import stubs.server.ApiStub;
+
+/** Issues 16, 18: the user's first trip edited: its days, and the spot, food and hotel pickers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class RouteEditTest {
+
+    private ApiStub server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.startServer();
+        app = RuntimeEnvironment.getApplication();
+        AppHost.login("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The trip list, its first trip, that trip's edit screen. */
+    private static Activity editor(ActivityController<?> c) throws Exception {
+        AppHost.tap((RecyclerView) AppHost.run(c, 1500).findViewById(R.id.in_recycler_view), 0);
+        AppHost.run(c, 1500).findViewById(R.id.my_route_detail_edit_frm).performClick();
+        Activity edit = AppHost.run(c, 1000);
+        assertTrue(edit instanceof RouteEditActivity);
+        return edit;
+    }
+
+    @Test
+    public void aDayAddedToATripShowsInItsName() throws Exception {
+        ActivityController<?> c = AppHost.start(RouteListActivity.getStartIntent(app));
+        Activity edit = editor(c);
+        edit.findViewById(R.id.route_edit_add_date).performClick();
+        AppHost.run(c, 300);
+        int days = ((RecyclerView) edit.findViewById(R.id.route_edit_date_recycler)).getAdapter().getItemCount();
+        edit.findViewById(R.id.route_edit_text_save).performClick();
+        AppHost.run(c, 1500);
+
+        RecyclerView trips = AppHost.run(AppHost.start(RouteListActivity.getStartIntent(app)), 1500).findViewById(R.id.in_recycler_view);
+        String name = text(trips.getChildAt(0), R.id.item_my_route_name);
+        assertTrue(days + " " + name, name.endsWith(days + "日游"));
+    }
+
+    /**
+     * From the editor: the picker behind typeId, its first row joined (shown as a green tag in the 已选择 strip), then
+     * its 完成, on screen; returns the row's name.
+     */
+    private static String pick(ActivityController<?> c, Activity edit, int typeId, int completeId) throws Exception {
+        edit.findViewById(R.id.route_edit_add_content).performClick();
+        AppHost.run(c, 500).findViewById(typeId).performClick();
+        Activity picker = AppHost.run(c, 2000);
+        View row = ((RecyclerView) picker.findViewById(R.id.in_recycler_view)).getChildAt(0);
+        String name = text(row, R.id.item_route_scenic_name);
+        row.findViewById(R.id.item_route_scenic_join).performClick();
+        RecyclerView added = picker.findViewById(R.id.added_route_recycler);
+        AppHost.until(c, () -> added.getChildCount() > 0);
+        TextView tag = added.getChildAt(0).findViewById(R.id.item_green_tag_text);
+        assertEquals(name, tag.getText().toString());
+        assertTrue(tag.getGlobalVisibleRect(new Rect()));
+        TextView complete = picker.findViewById(completeId);
+        assertTrue(complete.getGlobalVisibleRect(new Rect()));
+        assertEquals("完成", complete.getText().toString());
+        complete.performClick();
+        assertSame(edit, AppHost.run(c, 1000));
+        return name;
+    }
+
+    @Test
+    public void completeBringsTheJoinedSpotFoodAndHotelIntoTheDay() throws Exception {
+        ActivityController<?> c = AppHost.start(RouteListActivity.getStartIntent(app));
+        Activity edit = editor(c);
+        String spot = pick(c, edit, R.id.route_add_scenic, R.id.scenic_add_complete);
+        String food = pick(c, edit, R.id.route_add_food, R.id.food_add_complete);
+        String hotel = pick(c, edit, R.id.route_add_hotel, R.id.hotel_add_complete);
+        List<String> shown = AppHost.column(edit.findViewById(R.id.route_edit_content_recycler), R.id.item_route_edit_content_name);
+        assertTrue(shown + "", shown.contains(spot) && shown.contains(food) && shown.contains(hotel));
+    }
+}
