@@ -202,11 +202,10 @@ public class ConvenientBanner<T> extends RelativeLayout {
         return this;
     }
 
+    /** Like the library, rebuilds the pages on every call, so a list changed in place shows. */
     public ConvenientBanner setCanLoop(boolean canLoop) {
-        if (mCanLoop != canLoop) {
-            mCanLoop = canLoop;
-            notifyDataSetChanged();
-        }
+        mCanLoop = canLoop;
+        notifyDataSetChanged();
         return this;
     }
 

@@ -308,10 +308,14 @@ public class AppHost {
         }
     }
 
-    /** Ends the activity at i, handing its result to its caller; with resumeBelow the one under it comes to the top. */
+    /**
+     * Ends the activity at i (finishing, as Android marks one it ends for CLEAR_TOP too), handing its result to its
+     * caller; with resumeBelow the one under it comes to the top.
+     */
     private static void finish(int i, boolean resumeBelow) {
         Screen s = task.remove(i);
         Activity activity = s.controller.get();
+        ReflectionHelpers.setField(activity, "mFinished", true);
         if (activity.isResumed()) {
             s.controller.pause();
         }

@@ -90,4 +90,18 @@ public class RouteDayPlanEntity implements Serializable {
     public void setDistance(double distance) {
         this.distance = distance;
     }
+
+    /** A place of the day is its kind and its shop's id. */
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof RouteDayPlanEntity)) return false;
+        RouteDayPlanEntity e = (RouteDayPlanEntity) o;
+        return (m_id == null ? e.m_id == null : m_id.equals(e.m_id))
+                && (type == null ? e.type == null : type.equals(e.type));
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * (m_id == null ? 0 : m_id.hashCode()) + (type == null ? 0 : type.hashCode());
+    }
 }

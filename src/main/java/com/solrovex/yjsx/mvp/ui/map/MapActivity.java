@@ -143,8 +143,14 @@ public class MapActivity extends BaseActivity implements MapMvpView{
         mDetailPager.setPages(new CBViewHolderCreator() {
             @Override
             public Holder createHolder(View itemView) {
-                // Reads the type current at the moment each holder is created.
-                return new MarkerHolder(itemView,type);
+                // A holder is reused across tabs, so each card takes the type of the items it is bound to.
+                return new MarkerHolder(itemView,type){
+                    @Override
+                    public void updateUI(MapItem data) {
+                        this.type = MapActivity.this.type;
+                        super.updateUI(data);
+                    }
+                };
             }
 
             @Override

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiStub;
 
@@ -110,5 +111,21 @@ public class RouteEditTest {
         String hotel = pick(c, edit, R.id.route_add_hotel, R.id.hotel_add_complete);
         List<String> shown = AppHost.column(edit.findViewById(R.id.route_edit_content_recycler), R.id.item_route_edit_content_name);
         assertTrue(shown + "", shown.contains(spot) && shown.contains(food) && shown.contains(hotel));
+    }
+
+    @Test
+    public void aSpotJoinedTwiceIsListedOnce() throws Exception {
+        ActivityController<?> c = AppHost.start(RouteListActivity.getStartIntent(app));
+        editor(c).findViewById(R.id.route_edit_add_content).performClick();
+        AppHost.run(c, 500).findViewById(R.id.route_add_scenic).performClick();
+        Activity picker = AppHost.run(c, 2000);
+        View row = ((RecyclerView) picker.findViewById(R.id.in_recycler_view)).getChildAt(0);
+        assertEquals("平遥古城", text(row, R.id.item_route_scenic_name));
+        row.findViewById(R.id.item_route_scenic_join).performClick();
+        AppHost.run(c, 300);
+        row.findViewById(R.id.item_route_scenic_join).performClick();
+        AppHost.run(c, 300);
+        assertEquals("该景点已添加", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ((RecyclerView) picker.findViewById(R.id.added_route_recycler)).getChildCount());
     }
 }

@@ -54,6 +54,7 @@ public class NearMapActivity extends BaseActivity implements NearMapMvpView,
 	AMap mMap;
 	private PoiSearch mSearch;
 	private NearTitleAdapter.ViewHolder mCurHolder;
+	private int mCurPos = -1;
 	private Marker mCurMarker;
 
 	@Inject
@@ -146,8 +147,9 @@ public class NearMapActivity extends BaseActivity implements NearMapMvpView,
 			public void onItemClick(RecyclerView.ViewHolder vh) {
 
 				// Tapping the selected tab again does nothing, so its markers are not reloaded.
-				// Otherwise the old tab is deselected before the new one is selected.
-				if (vh.equals(mCurHolder)) {
+				// Otherwise the old tab is deselected before the new one is selected. Holders are
+				// recycled, so the selected tab is known by its position.
+				if (vh.getAdapterPosition() == mCurPos) {
 					return;
 				} else {
 					if (mCurHolder != null) {
@@ -157,8 +159,8 @@ public class NearMapActivity extends BaseActivity implements NearMapMvpView,
 				mCurHolder = (NearTitleAdapter.ViewHolder) vh;
 				mCurHolder.tvName.setSelected(true);
 
-				int pos = vh.getAdapterPosition();
-				getData(mTitleData.get(pos).getData_type());
+				mCurPos = vh.getAdapterPosition();
+				getData(mTitleData.get(mCurPos).getData_type());
 			}
 		});
 
@@ -228,9 +230,9 @@ public class NearMapActivity extends BaseActivity implements NearMapMvpView,
 		getWindow().getDecorView().postDelayed(() -> {
 			mCurHolder = (NearTitleAdapter.ViewHolder) mTitleRec.findViewHolderForAdapterPosition(0);
 			if (mCurHolder != null) {
-				int pos = mCurHolder.getAdapterPosition();
+				mCurPos = mCurHolder.getAdapterPosition();
 				mCurHolder.tvName.setSelected(true);
-				getData(mTitleData.get(pos).getData_type());
+				getData(mTitleData.get(mCurPos).getData_type());
 			}
 		}, 100);
 	}
@@ -254,7 +256,7 @@ public class NearMapActivity extends BaseActivity implements NearMapMvpView,
 
 			// The icon follows the selected tab's position, 0 to 5. Other positions keep the
 			// default marker icon.
-			switch (mCurHolder.getAdapterPosition()) {
+			switch (mCurPos) {
 				case 0:
 					options.icon(bitmapScenic);
 					break;
