@@ -2,8 +2,12 @@ package com.solrovex.yjsx.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.solrovex.yjsx.R;
@@ -51,5 +55,25 @@ public class UpdateDialog3Test {
         dialog.findViewById(R.id.dialog_cancle).performClick();
         assertFalse(dialog.isShowing());
         assertEquals("[cancelled]", delivered.toString());
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
+    }
+
+    @Test
+    public void titleHeadsTheDialogAndTheButtonsCloseIt() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UpdateDialog3 dialog = new UpdateDialog3(host, R.style.MyDialog, "修改密码", "原密码", "新密码", "确认密码", null);
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        int title = top(dialog.findViewById(R.id.dialog_title));
+        int first = top(dialog.findViewById(R.id.dialog_input1));
+        int last = top(dialog.findViewById(R.id.dialog_input3));
+        assertTrue(title < first);
+        assertTrue(top(dialog.findViewById(R.id.dialog_cancle)) > last);
+        assertTrue(top(dialog.findViewById(R.id.dialog_ok)) > last);
     }
 }
