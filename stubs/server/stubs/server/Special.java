@@ -170,7 +170,7 @@ final class Special {
                 JsonObject mine = c.deepCopy();
                 mine.addProperty("id_user", str(u, "userId"));
                 mine.addProperty("ishave", "1");
-                mine.addProperty("isuse", "0");
+                mine.remove("isuse");
                 db.kind(r.opt("to")).add(0, mine);
                 return status(1, "领取成功");
             }
@@ -190,7 +190,7 @@ final class Special {
                 double price = ApiStub.num2(first(p, "orderprice"));
                 JsonArray list = new JsonArray();
                 for (JsonObject c : db.kind("coupon"))
-                    if (str(u, "userId").equals(str(c, "id_user")) && shop(thing).equals(str(c, "s_id")) && str(c, "order_no") == null) {
+                    if (str(u, "userId").equals(str(c, "id_user")) && shop(thing).equals(str(c, "s_id")) && usable(c)) {
                         JsonObject x = c.deepCopy();
                         x.addProperty("isuse", price >= ApiStub.num2(str(c, "enough_money")) ? "1" : "0");
                         list.add(x);
@@ -508,11 +508,17 @@ final class Special {
         return q;
     }
 
-    /** The asking user's unused coupon of that number, or null. */
+    /** A user's coupon is usable while it is in date (today from its start to its end date) and no order used it. */
+    static boolean usable(JsonObject c) {
+        String today = java.time.LocalDate.now().toString();
+        return str(c, "order_no") == null && today.compareTo(String.valueOf(str(c, "start_date"))) >= 0 && today.compareTo(String.valueOf(str(c, "end_date"))) <= 0;
+    }
+
+    /** The asking user's usable coupon of that number, or null. */
     static JsonObject coupon(ApiStub db, Map<String, String> p, String id) {
         String uid = first(p, ApiStub.USER);
         for (JsonObject c : db.kind("coupon"))
-            if (String.valueOf(id).equals(str(c, "coupon_id")) && String.valueOf(uid).equals(str(c, "id_user")) && str(c, "order_no") == null) return c;
+            if (String.valueOf(id).equals(str(c, "coupon_id")) && String.valueOf(uid).equals(str(c, "id_user")) && usable(c)) return c;
         return null;
     }
 

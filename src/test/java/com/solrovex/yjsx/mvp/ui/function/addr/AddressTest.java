@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.mvp.data.db.model.BaseCityEntity;
 import com.solrovex.yjsx.mvp.ui.function.addr.add.AddAddressActivity;
 import com.solrovex.yjsx.mvp.ui.function.addr.edit.EditAddressActivity;
 
@@ -116,5 +117,32 @@ public class AddressTest {
         AppHost.run(again, 1000);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("新用户|山西太原小店区 延安路8号|默认地址\n", shown(list));
+    }
+
+    /** Picks the named place in the area list the form's city or county field opens. */
+    private static void pick(Activity form, int field, String name) {
+        form.findViewById(field).performClick();
+        ListView places = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+        for (int i = 0; i < places.getCount(); i++)
+            if (name.equals(((BaseCityEntity) places.getItemAtPosition(i)).getAreaName())) places.performItemClick(null, i, i);
+    }
+
+    /** Issue 23: a county the form offers from the app's area table (大同市 云冈区) is saved and listed with its names. */
+    @Test
+    public void anAddressInACountyOfTheFormsPickerShowsItsNames() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class));
+        AppHost.run(c, 1000).findViewById(R.id.submit).performClick();
+        Activity add = AppHost.run(c, 1000);
+        pick(add, R.id.text_city, "大同市");
+        AppHost.run(c, 300);
+        pick(add, R.id.text_country, "云冈区");
+        assertEquals("云冈区", ((TextView) add.findViewById(R.id.text_country)).getText().toString());
+        type(add, R.id.edit_name, "新用户");
+        type(add, R.id.edit_mobile, "13900000009");
+        type(add, R.id.edit_code, "云冈路");
+        type(add, R.id.edit_address, "1号");
+        add.findViewById(R.id.submit).performClick();
+        Activity list = AppHost.run(c, 1500);
+        assertEquals("新用户|山西大同云冈区 云冈路1号|设为默认\n", shown(list).split("(?<=\n)")[0]);
     }
 }

@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiStub;
 
@@ -49,7 +51,20 @@ public class MyCouponTest {
 
     @Test
     public void myCouponsAreOnlyTheUsersOwn() throws Exception {
-        assertEquals("满100减10/不可使用;", coupons("13800000001", "123456"));
+        assertEquals("满100减10/可使用;", coupons("13800000001", "123456"));
         assertEquals("", coupons("13800000002", "654321"));
+    }
+
+    /** Issue 23: a coupon claimed on a product page (清和元's 满200减30), unused and in date, is usable in 我的优惠券. */
+    @Test
+    public void aCouponClaimedOnAProductPageIsUsable() throws Exception {
+        AppHost.login("13800000002", "654321");
+        ActivityController<?> c = AppHost.link("solrovex://FoodProductDetail?m_id=301&pro_id=311");
+        AppHost.run(c, 1500).findViewById(R.id.guide0).performClick();
+        ListView offered = AppHost.refreshList(AppHost.run(c, 1500));
+        offered.performItemClick(null, offered.getHeaderViewsCount(), 0);
+        AppHost.run(c, 1500);
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("满200减30/可使用;", coupons("13800000002", "654321"));
     }
 }

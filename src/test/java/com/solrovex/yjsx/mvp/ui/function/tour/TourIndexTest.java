@@ -18,6 +18,7 @@ import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.LatLng;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.mvp.ui.function.scenic.detailsx.SxScenicDetailActivity;
 import com.solrovex.yjsx.mvp.ui.function.tour.index.TourIndexActivity;
 import com.solrovex.yjsx.mvp.ui.function.tour.map.TourMapActivity;
 
@@ -76,6 +77,11 @@ public class TourIndexTest {
         Activity map = AppHost.run(c, 1500);
         assertEquals(TourMapActivity.class, map.getClass());
         assertEquals("2401", map.getIntent().getStringExtra(TourMapActivity.EXTRA_MAP_TOUR_TYPE));
+        // the strip of map names: as tall as its cells, each name on screen
+        RecyclerView names = map.findViewById(R.id.rec_map_type);
+        assertEquals(2, names.getChildCount());
+        assertEquals(names.getChildAt(0).getHeight(), names.getHeight());
+        for (int i = 0; i < names.getChildCount(); i++) assertTrue(names.getChildAt(i).getGlobalVisibleRect(new Rect()));
 
         TextureMapView mapView = map.findViewById(R.id.map);
         Point p = mapView.getMap().getProjection().toScreenLocation(new LatLng(37.2020, 112.1760));
@@ -88,5 +94,15 @@ public class TourIndexTest {
         StringBuilder texts = new StringBuilder();
         collect(info.getDialog().getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.toString().contains("日升昌票号"));
+
+        // 更多 opens the spot's scenic page, filled
+        TextView more = info.getDialog().findViewById(R.id.tv_info_more);
+        assertEquals("更多", more.getText().toString());
+        assertTrue(more.getGlobalVisibleRect(new Rect()));
+        more.performClick();
+        Activity spot = AppHost.run(c, 1500);
+        assertEquals(SxScenicDetailActivity.class, spot.getClass());
+        assertEquals("日升昌票号", ((TextView) spot.findViewById(R.id.tv_scenic_name)).getText().toString());
+        assertEquals("山西省晋中市平遥县西大街38号", ((TextView) spot.findViewById(R.id.tv_scenic_address)).getText().toString());
     }
 }
