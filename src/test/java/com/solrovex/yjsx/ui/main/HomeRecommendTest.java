@@ -43,7 +43,7 @@ public class HomeRecommendTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), HomeRecommendActivity.class).putExtra("RECOMMEND_KEY", "POPULAR_HOT");
         ActivityController<?> c = AppHost.start(i);
         RecyclerView hot = AppHost.run(c, 1500).findViewById(R.id.rcmd_content_recycler);
-        assertEquals(6, hot.getAdapter().getItemCount());
+        assertEquals(9, hot.getAdapter().getItemCount());
         assertEquals("明清古城·晋商故里", ((TextView) hot.getChildAt(0).findViewById(R.id.supper_discount_desc)).getText().toString());
         AppHost.tap(hot, 0);
         Activity spot = AppHost.run(c, 1500);

@@ -86,7 +86,7 @@ public class ScenicScreensTest {
         Activity a = AppHost.run(c, 1500);
         PullToRefreshListView list = (PullToRefreshListView) a.findViewById(R.id.refresh_list);
         ListView lv = list.getRefreshableView();
-        assertEquals(6, AppHost.count(lv));
+        assertEquals(9, AppHost.count(lv));
         lv.setSelection(lv.getAdapter().getCount() - 1);
         AppHost.run(c, 300);
         drag(list, -300);
@@ -103,7 +103,7 @@ public class ScenicScreensTest {
         a.findViewById(R.id.linearLayout2).performClick();
         AppHost.run(c, 500);
         ListView lv = AppHost.refreshList(a);
-        assertEquals(6, AppHost.count(lv));
+        assertEquals(9, AppHost.count(lv));
         lv.performItemClick(lv.getChildAt(1), 1, 1);
         Activity spot = AppHost.run(c, 1500);
         assertTrue(spot instanceof ScenicInforActivity);

@@ -85,7 +85,7 @@ public class ListFiltersTest {
         List<ListView> menus = lists(a.findViewById(R.id.dropDownMenu), new ArrayList<>());
         ListView grade = menus.get(0), area = menus.get(1), sort = menus.get(menus.size() - 1);
         int all = rows.getAdapter().getItemCount();
-        assertEquals(6, all);
+        assertEquals(9, all);
         List<String> names = AppHost.column(rows, R.id.list_item_title);
 
         assertEquals("5A", ((SearchListItem) grade.getAdapter().getItem(0)).getShow());
