@@ -114,10 +114,16 @@ public class GZDisportListActivity extends BaseAppCompatActivity implements
 				int ss = l.size();
 				// This reduces to ss == 0. The page number was already advanced before the
 				// request, so an empty page steps it back and the next pull-up asks for the same
-				// page again. The early return also skips attaching the empty view below.
+				// page again. A new search's empty page clears the rows and markers, so the empty
+				// text shows. The early return also skips attaching the empty view below.
 				if (ss < PSIZE && ss == 0) {
 					if (PID > 1) {
 						PID--;
+					}
+					if (flag == 1) {
+						data.clear();
+						markerList.clear();
+						adapter.notifyDataSetChanged();
 					}
 					ToastTools.show(context, "未请求到相关数据", 1500);
 					return;

@@ -613,10 +613,16 @@ public class GZFoodListActivity extends BaseAppCompatActivity implements View.On
                     int size = temp.size();
                     // An empty page steps PID back so the next pull-up asks for the same page
                     // again. Example: page 3 empty turns PID back to 2, and the next pull-up
-                    // requests 3 again. The early return also skips the empty-view setup below.
+                    // requests 3 again. A new query's empty page clears the rows and markers, so
+                    // the empty text shows. The early return also skips the empty-view setup below.
                     if (size < PSIZE && size == 0) {
                         if (PID > 1) {
                             PID--;
+                        }
+                        if (flag == 1) {
+                            data.clear();
+                            markerList.clear();
+                            adapter.notifyDataSetChanged();
                         }
                         ToastTools.show(context, "未请求到相关数据", 1500);
                         return;

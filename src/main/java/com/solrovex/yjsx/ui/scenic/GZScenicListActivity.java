@@ -1084,13 +1084,18 @@ public class GZScenicListActivity extends BaseAppCompatActivity implements View.
                     max = msg.arg1;
                     int size2 = GZs.size();
                     // A page with no rows rolls PID back by one, so the next pull-up asks for the
-                    // same page again instead of skipping it. The early return leaves data and
-                    // markerList untouched, so rows and markers from before stay on screen. It
-                    // also skips the empty-view setup at the end of handleMessage for this
-                    // message.
+                    // same page again instead of skipping it. A new filter's empty page (flag 1)
+                    // clears data and markerList, so the empty text shows; a pull-up's keeps
+                    // them. The early return also skips the empty-view setup at the end of
+                    // handleMessage for this message.
                     if (size2 < PSIZE && size2 == 0) {//没有数据
                         if (PID > 1) {
                             PID--;
+                        }
+                        if (flag == 1) {
+                            data.clear();
+                            markerList.clear();
+                            adapter.notifyDataSetChanged();
                         }
                         ToastTools.show(context, "未请求到相关数据", 1500);
                         return;

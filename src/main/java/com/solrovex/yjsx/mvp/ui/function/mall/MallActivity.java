@@ -154,7 +154,7 @@ public class MallActivity extends BaseActivity implements MallMvpView{
 
     @OnClick(R.id.search_text)
     void onSearchClick(View view){
-        ActivityUtil.startSearch(this,null,"520000");
+        ActivityUtil.startSearch(this,null,"140000");
     }
 
     @OnClick(R.id.iv_scan)
@@ -256,16 +256,16 @@ public class MallActivity extends BaseActivity implements MallMvpView{
             // opens nothing.
             switch (mCurHotPos){
                 case 0:
-                    action = "solrovex://FoodIndex?id_area=520000";
+                    action = "solrovex://FoodIndex?id_area=140000";
                     break;
                 case 1:
-                    action = "solrovex://HotelIndex?id_area=520000&name_area=贵州";
+                    action = "solrovex://HotelIndex?id_area=140000&name_area=山西";
                     break;
                 case 2:
-                    action = "solrovex://EntIndex?id_area=520000";
+                    action = "solrovex://EntIndex?id_area=140000";
                     break;
                 case 3:
-                    action = "solrovex://NativeIndex?id_area=520000";
+                    action = "solrovex://NativeIndex?id_area=140000";
                     break;
             }
             if(action!=null)ActivityUtil.startSolrovexAction(v.getContext(),action);

@@ -31,9 +31,9 @@ public class MallPresenter<V extends MallMvpView>
         }
         getMvpView().showLoading();
 
-        // A null adcode falls back to "520000".
+        // A null adcode falls back to "140000".
         if (adcode == null) {
-            adcode = "520000";
+            adcode = "140000";
         }
         getCompositeDisposable().add(getDataManager()
                 .getMallApi(adcode)

@@ -94,6 +94,7 @@ public class PlatformOnSubscribe implements ObservableOnSubscribe<HttpResult<Map
                 mockResult.setStatus(0);
                 // A cancel arrives as an item with status 0, not as an error.
                 emitter.onNext(mockResult);
+                emitter.onComplete();
             }
         };
 

@@ -325,7 +325,7 @@ public class DisportListActivity extends BaseActivity implements View.OnClickLis
         ID_AREA = come.getStringExtra("id_area");
         // Both checks must hold to hide the map button; a missing extra gives null, which
         // TextUtils.isEmpty accepts.
-        if ((!TextUtils.isEmpty(ID_AREA)) && ID_AREA.equals("520000"))
+        if ((!TextUtils.isEmpty(ID_AREA)) && ID_AREA.equals("140000"))
             right.setVisibility(View.INVISIBLE);
 
         searchet.setText(R.string.disport);

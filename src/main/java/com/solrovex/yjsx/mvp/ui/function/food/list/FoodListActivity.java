@@ -215,7 +215,7 @@ public class FoodListActivity extends BaseActivity implements View.OnClickListen
         // The extra may be absent, so ID_AREA can be null. The isEmpty check keeps equals from
         // being called on null.
         ID_AREA = come.getStringExtra("id_area");
-        if (!TextUtils.isEmpty(ID_AREA) && ID_AREA.equals("520000")) {
+        if (!TextUtils.isEmpty(ID_AREA) && ID_AREA.equals("140000")) {
             // INVISIBLE keeps the button's space in the toolbar.
             right.setVisibility(View.INVISIBLE);
         }

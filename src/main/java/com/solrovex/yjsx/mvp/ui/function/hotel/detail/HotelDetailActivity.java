@@ -420,6 +420,7 @@ public class HotelDetailActivity extends BaseActivity implements HotelDetailMvpV
             mRoomView.setVisibility(View.GONE);
         } else {
             mRoomView.setVisibility(View.VISIBLE);
+            roomAdapter.setValues(entity.getHotelId(), entity.getName(), mInDate, mOutDate);
             roomAdapter.updateItems(entity.getRooms());
         }
         setOtherRooms(entity.getOther());

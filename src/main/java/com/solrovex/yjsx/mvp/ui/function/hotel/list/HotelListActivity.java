@@ -121,7 +121,7 @@ public class HotelListActivity extends BaseActivity implements View.OnClickListe
 
     private List<PriceIndicatorEntity> mPriceIdctData;
     private PriceIndicatorAdapter mPriceIdctAdapter;
-    private int index_price_left = -1, index_price_right = -1;
+    private int index_price_left = 0, index_price_right = PRICE_INDICATOR_COUNT-1;
     private int index_price_left_ok = -1, index_price_right_ok = -1;
     private int WEIGHT_PRICE = 100;
     private static final int PRICE_INDICATOR_COUNT = 7;

@@ -118,7 +118,7 @@ public class SxScenicDetailActivity_ViewBinding implements Unbinder {
         target.onBackClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ctl_map, "method 'onMapClick'");
+    view = Utils.findRequiredView(source, R.id.tv_scenic_uo, "method 'onMapClick'");
     ctlMapView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
