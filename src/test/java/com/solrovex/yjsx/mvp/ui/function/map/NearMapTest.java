@@ -45,7 +45,7 @@ public class NearMapTest {
     /** 山西博物院's page, its map button tapped: its surroundings. */
     private static Activity surroundings(ActivityController<?> c) throws Exception {
         Activity detail = AppHost.run(c, 800);
-        detail.findViewById(R.id.ctl_map).performClick();
+        detail.findViewById(R.id.tv_scenic_uo).performClick();
         Activity near = AppHost.run(c, 800);
         assertEquals(NearMapActivity.class, near.getClass());
         return near;
