@@ -99,6 +99,17 @@ public class ServerAnswersTest {
     }
 
     @Test
+    public void olderTicketListShowsHowFarEachSpotIsInKilometres() throws Exception {
+        AppHost.run(AppHost.launch(), 3000); // the app's start locates the user, in Taiyuan (37.736, 112.565)
+        Activity tickets = AppHost.run(AppHost.start(new Intent(app, ScenicListActivity.class)), 1500);
+        ListView lv = AppHost.refreshList(tickets);
+        View row = lv.getAdapter().getView(lv.getHeaderViewsCount(), null, lv);
+        assertEquals("平遥古城", text(row, R.id.business_item_tv1));
+        // 平遥古城 (37.2015, 112.1748) is about 68.7 km from there
+        assertEquals("68.69公里", text(row, R.id.business_item_tv9));
+    }
+
+    @Test
     public void olderShopPageCrossesOutItsProductsStorePrice() throws Exception {
         ActivityController<?> c = AppHost.start(new Intent(app, Activity.class));
         ActivityUtil.resolveDetailWithType(c.get(), 1301, 0, "7");

@@ -94,6 +94,8 @@ public class TourIndexTest {
         StringBuilder texts = new StringBuilder();
         collect(info.getDialog().getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.toString().contains("日升昌票号"));
+        // the dialog is wide enough to read its description by the line (280dp, not a strip of three characters)
+        assertTrue(info.getDialog().findViewById(R.id.tv_info_desc).getWidth() >= 280 * map.getResources().getDisplayMetrics().density);
 
         // 更多 opens the spot's scenic page, filled
         TextView more = info.getDialog().findViewById(R.id.tv_info_more);
