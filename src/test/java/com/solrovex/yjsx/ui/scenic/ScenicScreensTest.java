@@ -87,10 +87,10 @@ public class ScenicScreensTest {
         PullToRefreshListView list = (PullToRefreshListView) a.findViewById(R.id.refresh_list);
         ListView lv = list.getRefreshableView();
         assertEquals(9, AppHost.count(lv));
-        lv.setSelection(lv.getAdapter().getCount() - 1);
-        AppHost.run(c, 300);
-        drag(list, -300);
-        AppHost.run(c, 800);
+        for (int i = 0; i < 30 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            drag(list, -300);
+            AppHost.run(c, 300);
+        }
         assertEquals("最后一页，没有更多门票信息了", ShadowToast.getTextOfLatestToast());
     }
 

@@ -86,10 +86,10 @@ public class ShowAdapter extends RecyclerView.Adapter<ShowAdapter.ViewHolder> {
             BitmapUtil.displayImage(ivBg.getContext(), ivBg, bean.getImage());
             tvName.setText(bean.getName());
             if (!TextUtils.isEmpty(bean.getPrice())) {
-                // For price "80" the text is "¥80", and the range passed is 1 to 2, starting after
-                // the currency sign.
+                // For price "80" the text is "¥80", and the range passed is 1 to 3, the whole
+                // price after the currency sign.
                 String temp = String.format(Locale.getDefault(), "%1$s%2$s", "¥", bean.getPrice());
-                tvPrice.setText(MyTextUtils.setTextColorSize(temp, "#ff6600", 2.5f, 1, temp.length() - 1));
+                tvPrice.setText(MyTextUtils.setTextColorSize(temp, "#ff6600", 2.5f, 1, temp.length()));
             } else {
                 // Cleared so a recycled holder does not keep the price from an earlier row.
                 tvPrice.setText("");
