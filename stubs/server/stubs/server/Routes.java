@@ -146,7 +146,7 @@ final class Routes {
             "getVacationView vacation list up km:SIGN q:- x:recommend=vacation/top=1",
             "getNearbyList scenic list up km:SIGN q:- x:recommend=scenic/top=1",
             "getDisportView disportshop list up km:SIGN q:- x:recommend=disportshop/top=1",
-            "getProScenicList scenic get up i:S_ID j:COMMENT=comment.m_id j:TICKET=ticket.s_id",
+            "getProScenicList scenic get up i:S_ID j:COMMENT=comment.m_id j:TICKET=ticket.s_id nb:NEARBY",
             "getProRestaurantList foodshop get up i:S_ID cm j:RESTAURANT=foodproduct.m_id j:COUPON=coupontpl.s_id nb:NEARBY",
             "getProDisportList disportshop get up i:S_ID cm j:DISPORT=disportproduct.m_id j:COUPON=coupontpl.s_id nb:NEARBY",
             "getProSpecialList special get up i:S_ID cm j:SPECIAL=specialproduct.s_id j:COUPON=coupontpl.s_id nb:NEARBY",
