@@ -27,6 +27,7 @@ import com.solrovex.yjsx.mvp.MyApplication;
 import com.solrovex.yjsx.task.API;
 import com.solrovex.yjsx.task.MListTask;
 import com.solrovex.yjsx.task.SignUtil;
+import com.solrovex.yjsx.task.SubmitTask;
 import com.solrovex.yjsx.util.DateTimeUtil;
 import com.solrovex.yjsx.util.MapTools;
 import com.solrovex.yjsx.util.SharedPreferencesUtil;
@@ -252,6 +253,9 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 		tView1.setOnClickListener(this);
 		tView2.setOnClickListener(this);
 		tView3.setOnClickListener(this);
+		right.setOnClickListener(this);
+		sall.setOnClickListener(this);
+		sdelete.setOnClickListener(this);
 		viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageSelected(int position) {
@@ -486,7 +490,6 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 					updateEditButtom();
 				} else {
 					// Edit mode starts only when the current tab's list has at least one item.
-					// Only tabs 0 and 1 are handled here.
 					switch (tag) {
 						case 0 :
 							if (data1.size() > 0) {
@@ -496,6 +499,12 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 							break;
 						case 1 :
 							if (data2.size() > 0) {
+								isEdit = true;
+								updateEditButtom();
+							}
+							break;
+						case 2 :
+							if (data3.size() > 0) {
 								isEdit = true;
 								updateEditButtom();
 							}
@@ -586,13 +595,19 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 
 	private void deleteCollections(String ids, String type, int i) {
 		params2.clear();
-		params.put("ids", ids);
+		params2.put("ids", ids);
 		Log.i("aa", ids);
-		params.put("type", type);
-		params.put("ID_USER", MyApplication.userBean.getUserId());
+		params2.put("type", type);
+		params2.put("ID_USER", MyApplication.userBean.getUserId());
 
 		url = "http://203.0.113.10:7000/Interface/api/" + "delCollention";
 		switch (i) {
+			case 1 :
+				new SubmitTask<CollectionShopEntity>(url, context, handler2, params2, CollectionShopEntity.class).submit(LOG, 4, 5, 6);
+				break;
+			case 2 :
+				new SubmitTask<CollectionProductEntity>(url, context, handler3, params2, CollectionProductEntity.class).submit(LOG, 4, 5, 6);
+				break;
 			default :
 				break;
 		}

@@ -287,7 +287,9 @@ public class NearCountryListActivity extends BaseActivity implements View.OnClic
                 if (entity != null) {
                     Intent intent = new Intent();
                     intent.setClass(context, BusinessDetailActivity.class);
+                    intent.putExtra("SELLER_OR_PRODUCT_FLAG", "3");
                     intent.putExtra("S_ID", entity.getS_ID());
+                    startActivity(intent);
                 }
 			}
 		});

@@ -204,6 +204,7 @@ public class NearListActivity extends BaseActivity implements View.OnClickListen
 				if(entity != null){
 					Intent intent = new Intent();
 					intent.setClass(context, BusinessDetailActivity.class);
+					intent.putExtra("SELLER_OR_PRODUCT_FLAG", "8");
 					intent.putExtra("S_ID", entity.getS_ID());
 					startActivity(intent);
 				}

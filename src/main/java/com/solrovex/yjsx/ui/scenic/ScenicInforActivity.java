@@ -589,7 +589,7 @@ public class ScenicInforActivity extends BaseAppCompatActivity implements
 		}
 
 		// Data arrives after layout, so this jumps back to the top once the content has grown.
-		root.getRefreshableView().fullScroll(View.FOCUS_UP);
+		root.getRefreshableView().scrollTo(0, 0);
 	}
 
 	/**

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiStub;
@@ -61,6 +62,31 @@ public class MyListsTest {
         View row = shops.getAdapter().getView(shops.getHeaderViewsCount(), null, shops);
         assertEquals("五台山", ((TextView) row.findViewById(R.id.order_item_tv2)).getText().toString());
         assertEquals("￥135", ((TextView) row.findViewById(R.id.order_item_tv4)).getText().toString());
+    }
+
+    /** 编辑 on the shop tab shows the choice; the favourite chosen and 删除 confirmed is gone, and gone from the list opened again. */
+    @Test
+    public void chosenFavouritesDeletedAreGoneFromTheListOpenedAgain() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(app, CollectionListActivity.class));
+        Activity a = AppHost.run(c, 300);
+        a.findViewById(R.id.linearLayout2).performClick();
+        ListView shops = ((PullToRefreshListView) ((ViewPager) a.findViewById(R.id.sViewPager)).getChildAt(1).findViewById(R.id.refresh_list)).getRefreshableView();
+        AppHost.until(c, () -> AppHost.count(shops) > 0);
+        a.findViewById(R.id.right_text).performClick();
+        AppHost.run(c, 100);
+        View choice = shops.getChildAt(shops.getHeaderViewsCount()).findViewById(R.id.select);
+        assertTrue(choice.isShown());
+        choice.performClick();
+        a.findViewById(R.id.select_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.android_dialog_yes).performClick();
+        AppHost.run(c, 500);
+        assertEquals("成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, AppHost.count(shops));
+        ActivityController<?> again = AppHost.start(new Intent(app, CollectionListActivity.class));
+        Activity b = AppHost.run(again, 300);
+        b.findViewById(R.id.linearLayout2).performClick();
+        AppHost.run(again, 1500);
+        assertEquals(0, AppHost.count(((PullToRefreshListView) ((ViewPager) b.findViewById(R.id.sViewPager)).getChildAt(1).findViewById(R.id.refresh_list)).getRefreshableView()));
     }
 
     @Test

@@ -61,4 +61,28 @@ public class NearHomeTest {
         String name = ((TextView) row.findViewById(R.id.list_item_tv1)).getText().toString();
         assertTrue(AppHost.describe(page), AppHost.describe(page).contains("\"" + name + "\""));
     }
+
+    /** A row of the resort list (the resort title's) opens that resort's business page, filled. */
+    @Test
+    public void aRowOfTheResortListOpensItsBusinessPage() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), NearHomeActivity.class));
+        AppHost.run(c, 1500).findViewById(R.id.near_l1).findViewById(R.id.title1).performClick();
+        ListView lv = AppHost.refreshList(AppHost.run(c, 1500));
+        lv.performItemClick(lv.getChildAt(1), 1, 1);
+        Activity page = AppHost.run(c, 1500);
+        assertEquals("绵山云峰墅苑", ((TextView) page.findViewById(R.id.details_head_name)).getText().toString());
+        assertEquals("度假商家详情", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    /** A row of the farm stay list (the farm stay title's) opens that farm stay's business page. */
+    @Test
+    public void aRowOfTheFarmStayListOpensItsBusinessPage() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), NearHomeActivity.class));
+        AppHost.run(c, 1500).findViewById(R.id.near_l2).findViewById(R.id.title2).performClick();
+        ListView lv = AppHost.refreshList(AppHost.run(c, 1500));
+        lv.performItemClick(lv.getChildAt(1), 1, 1);
+        Activity page = AppHost.run(c, 1500);
+        assertEquals("晋祠镇农家乐", ((TextView) page.findViewById(R.id.details_head_name)).getText().toString());
+        assertEquals("太原市晋源区晋祠镇", ((TextView) page.findViewById(R.id.details_item_address_text)).getText().toString());
+    }
 }

@@ -1,6 +1,7 @@
 package com.solrovex.yjsx.ui.scenic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.util.ActivityUtil;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiStub;
@@ -94,8 +97,9 @@ public class ScenicScreensTest {
         assertEquals("最后一页，没有更多门票信息了", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Started by the shop fragment, which nothing hosts: opened directly, the news page lists the news and the ticket page opens a spot. */
+    /** Started by the shop fragment, which nothing hosts: opened directly, the news page lists the news and the ticket page opens a spot at its top. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void ticketHomeListsNewsAndTicketsAndATicketOpensTheSpotWithItsTicketsAndComments() throws Exception {
         ActivityController<?> c = AppHost.start(new Intent(app, GZScenicListActivity.class));
         Activity a = AppHost.run(c, 1500);
@@ -108,8 +112,28 @@ public class ScenicScreensTest {
         Activity spot = AppHost.run(c, 1500);
         assertTrue(spot instanceof ScenicInforActivity);
         assertEquals("平遥古城", ((TextView) spot.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(0, ((PullToRefreshScrollView) spot.findViewById(R.id.pScrollView)).getRefreshableView().getScrollY());
         assertEquals(1, ((ListView) spot.findViewById(R.id.slistview)).getAdapter().getCount());
         assertEquals(2, ((ListView) spot.findViewById(R.id.slistview2)).getAdapter().getCount());
+    }
+
+    /** 五台山 has no comments of its own: its older page comes to rest showing the sample comments and their pictures. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSpotWithoutCommentsOfItsOwnComesToRestShowingTheSampleComments() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(app, GZScenicListActivity.class));
+        Activity a = AppHost.run(c, 1500);
+        a.findViewById(R.id.linearLayout2).performClick();
+        AppHost.run(c, 500);
+        ListView lv = AppHost.refreshList(a);
+        lv.performItemClick(lv.getChildAt(2), 2, 2);
+        Activity spot = AppHost.run(c, 1500);
+        assertFalse(spot.getWindow().getDecorView().isLayoutRequested());
+        assertEquals("五台山", ((TextView) spot.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("暂无评论", ((TextView) spot.findViewById(R.id.countTV3)).getText().toString());
+        ListView comments = spot.findViewById(R.id.slistview2);
+        assertEquals(3, comments.getChildCount());
+        assertTrue(comments.getChildAt(0).findViewById(R.id.list_item_grid).isShown());
     }
 
     private static void drag(View v, float dy) {
