@@ -23,6 +23,8 @@ import com.solrovex.yjsx.util.ActivityUtil;
 
 import org.junit.After;
 import org.junit.Before;
+import android.support.v7.widget.RecyclerView;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +66,8 @@ public class ScenicScreensTest {
         assertTrue(a instanceof ScenicDetailsActivity);
         assertEquals("山西省晋中市平遥县", text(a.findViewById(R.id.details_head_address), R.id.group_title_one_name));
         assertTrue(text(a.findViewById(R.id.details_head_comment), R.id.details_item_score_text).contains("4.6"));
+        RecyclerView near = (RecyclerView) a.findViewById(R.id.details_recycler_near_play);
+        assertEquals(Arrays.asList("日升昌票号", "平遥县衙", "晋祠"), AppHost.column(near, R.id.item_details_near_name).subList(0, 3));
     }
 
     @Test
