@@ -398,6 +398,23 @@ public class AppHost {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** A finger's tap on the view where it shows in its window, as the window hands it on. */
+    public static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        tap(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+    }
+
+    /** The text of the view id under v. */
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the view id on the screen. */
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
     /** A finger's tap on the list's shown item i, as the lists' item touch listeners see it. */
     public static void tap(RecyclerView list, int i) {
         View item = list.getChildAt(i);

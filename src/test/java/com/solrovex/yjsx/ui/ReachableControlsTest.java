@@ -1,5 +1,7 @@
 package com.solrovex.yjsx.ui;
 
+import static com.solrovex.yjsx.AppHost.tap;
+import static com.solrovex.yjsx.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -58,16 +60,6 @@ public class ReachableControlsTest {
     }
 
     /** A finger on the middle of the view as the window lays it out. */
-    private static void tap(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        AppHost.tap(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private static boolean onScreen(View v) {
         return v.getGlobalVisibleRect(new Rect());
     }

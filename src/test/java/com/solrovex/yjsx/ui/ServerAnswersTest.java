@@ -1,5 +1,6 @@
 package com.solrovex.yjsx.ui;
 
+import static com.solrovex.yjsx.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -52,10 +53,6 @@ public class ServerAnswersTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** Each row's name and place (name=place;), as the list shows them. */

@@ -1,14 +1,12 @@
 package com.solrovex.yjsx.ui;
 
+import static com.solrovex.yjsx.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -58,15 +56,6 @@ public class TappedButtonsTest {
     }
 
     /** A finger on the middle of the view as the window lays it out. */
-    private static void tap(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     @Test
     public void routeChooserOpensTheSpotPicker() throws Exception {
         ActivityController<?> c = AppHost.start(RouteTypeActivity.getStartIntent(app, "140100"));

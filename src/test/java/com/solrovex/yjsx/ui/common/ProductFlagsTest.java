@@ -1,5 +1,6 @@
 package com.solrovex.yjsx.ui.common;
 
+import static com.solrovex.yjsx.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -44,10 +45,6 @@ public class ProductFlagsTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Opens the product and runs the app until its name shows. */

@@ -1,5 +1,6 @@
 package com.solrovex.yjsx.ui.hotel;
 
+import static com.solrovex.yjsx.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
@@ -32,10 +32,6 @@ public class HotelScreensTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

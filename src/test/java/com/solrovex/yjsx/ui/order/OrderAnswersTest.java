@@ -1,5 +1,6 @@
 package com.solrovex.yjsx.ui.order;
 
+import static com.solrovex.yjsx.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -52,10 +53,6 @@ public class OrderAnswersTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private ActivityController<?> c;

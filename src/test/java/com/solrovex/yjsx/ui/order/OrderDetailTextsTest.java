@@ -1,10 +1,10 @@
 package com.solrovex.yjsx.ui.order;
 
+import static com.solrovex.yjsx.AppHost.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
@@ -48,10 +48,6 @@ public class OrderDetailTextsTest {
             }
         }
         throw new AssertionError("no order " + no);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.solrovex.yjsx.ui.order;
 
+import static com.solrovex.yjsx.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -71,10 +72,6 @@ public class OrderFlowTest {
 
     private static ListView orders(ActivityController<?> c) throws Exception {
         return AppHost.refreshList(AppHost.run(c, 1500));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void confirm() {

@@ -1,5 +1,6 @@
 package com.solrovex.yjsx.ui.theme;
 
+import static com.solrovex.yjsx.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -41,10 +42,6 @@ public class ThemeScreensTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,12 +1,12 @@
 package com.solrovex.yjsx.mvp.ui.account;
 
+import static com.solrovex.yjsx.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.TextView;
 import android.widget.EditText;
 
 import com.solrovex.yjsx.AppHost;
@@ -62,10 +62,6 @@ public class RegisterLoginTest {
         Activity login = AppHost.run(c, 500);
         assertTrue(login instanceof LoginActivity);
         return login;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

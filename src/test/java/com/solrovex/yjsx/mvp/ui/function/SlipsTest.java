@@ -1,5 +1,6 @@
 package com.solrovex.yjsx.mvp.ui.function;
 
+import static com.solrovex.yjsx.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,10 +63,6 @@ public class SlipsTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** The hotel list as the hotel home's 查找 opens it for Shanxi. */

@@ -1,5 +1,6 @@
 package com.solrovex.yjsx.mvp.ui.function.comment;
 
+import static com.solrovex.yjsx.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +15,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
@@ -53,10 +53,6 @@ public class CommentTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     static String rows(Activity a, int id) {

@@ -1,5 +1,6 @@
 package com.solrovex.yjsx.mvp.ui.function.hotel;
 
+import static com.solrovex.yjsx.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -45,10 +46,6 @@ public class HotelHomeTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** The main screen c runs, its destination tab, its 酒店. */

@@ -1,5 +1,6 @@
 package com.solrovex.yjsx.mvp.ui.main.route;
 
+import static com.solrovex.yjsx.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -48,10 +49,6 @@ public class RouteEditTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** The trip list, its first trip, that trip's edit screen. */

@@ -1,5 +1,6 @@
 package com.solrovex.yjsx.mvp.ui.common.calender.picker;
 
+import static com.solrovex.yjsx.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -7,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
@@ -68,10 +68,6 @@ public class CalendarPickerTest {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_YEAR, plus);
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(c.getTime());
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     @Test
