@@ -94,7 +94,7 @@ public class CountryHomeListAdapter4 extends BaseAdapter {
         // Example: hprice 98 shows as 门店价￥98, drawn struck through beside the lower price.
         holder.hpriceT.setText("门店价￥" + item.getHprice());
         holder.hpriceT.getPaint().setAntiAlias(true);
-        holder.hpriceT.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);// 设置中划线并加清晰
+        holder.hpriceT.getPaint().setFlags(holder.hpriceT.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);// 设置中划线并加清晰
         // Example: count 12 shows as 已售12.
         holder.countT.setText("已售" + item.getCount());
 
