@@ -57,7 +57,7 @@ public class DisportProductAdapter2 extends BaseAdapter {
         DisportProductEntity2 disportProductEntity2 = data.get(pos);
         // This type picks both the layout to inflate and the holder to cast. Only 0 and 1 are
         // handled here.
-        int type = disportProductEntity2.getType();
+        int type = getItemViewType(pos);
         if (view == null) {
             switch (type) {
                 case 0:
