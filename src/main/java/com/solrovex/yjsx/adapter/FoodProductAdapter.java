@@ -49,7 +49,7 @@ public class FoodProductAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		FoodProductEntity entity = data.get(position);
-		int type = entity.getType();
+		int type = getItemViewType(position);
 		ItemHolder holder = null;
 		ItemHolder2 holder2 = null;
 		if (convertView == null) {
