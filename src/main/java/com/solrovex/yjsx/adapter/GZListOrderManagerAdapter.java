@@ -112,7 +112,7 @@ public class GZListOrderManagerAdapter extends BaseAdapter {
         }
         Holder.text6.setText("数量：" + item.getOrder_count());
 
-        Holder.text7.setVisibility(View.GONE);
+        Holder.text7.setVisibility(View.VISIBLE);
         // 套餐订单状况类型 status 0:未通过审核1：已取消2：未使用3：待付款4：未支付待审核 5、6：线下支付 7：待评价 8：部分退款 9：已全部退款 a：待退款
         switch (item.getStatus()) {
             case "0":
