@@ -105,9 +105,12 @@ public class ListCollectionAdapter extends BaseAdapter {
         // name_image holds a name and an image URL joined by a comma. For example, "Lake,pic.jpg"
         // gives name "Lake" and image "pic.jpg". Only the first two parts are used.
         if (!TextUtils.isEmpty(s) && s.contains(",")) {
-            String[] results = s.split(",");
+            String[] results = s.split(",", -1);
             holder.nameTV.setText(results[0]);
             BitmapUtil.displayImage(context, holder.image, results[1], BitmapUtil.getDisplayImageOptions2());
+        } else {
+            holder.nameTV.setText("");
+            holder.image.setImageDrawable(null);
         }
         String type = entity.getType();
         // A switch on a null String throws NullPointerException, so null is mapped to "" and gets
@@ -188,6 +191,9 @@ public class ListCollectionAdapter extends BaseAdapter {
 
             CollectionEntity entity = data.get(position);
             String type = entity.getType();
+            if (type == null) {
+                type = "";
+            }
             switch (type) {
                 case "M105":
                     context.startActivity(SxScenicDetailActivity.getStartIntent(context, entity.getM_id()));
