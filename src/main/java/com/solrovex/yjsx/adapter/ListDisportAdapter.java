@@ -135,9 +135,9 @@ public class ListDisportAdapter extends BaseAdapter {
 		// The score drives the stars in half-star steps and is also printed as text, e.g. 4.5f
 		// gives "4.5分".
 		holder.score.setNumStars(5);
-		holder.score.setMax(6);
-		holder.score.setRating(score);
+		holder.score.setMax(5);
 		holder.score.setStepSize(0.5f);
+		holder.score.setRating(score);
 		holder.scoreT.setText(score+"分");
 
 		holder.text2.setText(entity.getTHEME());
@@ -154,16 +154,6 @@ public class ListDisportAdapter extends BaseAdapter {
 		holder.distanceT.setText(Util.handle2D(entity.getDISTANCE()) + "公里");
 
 		List<ListCouponBean> list = entity.getCOUPON();
-		if (list != null && position == 0) {
-			list.clear();
-			ListCouponBean bean = new ListCouponBean();
-			bean.setCoupon_name("满20减4");
-			ListCouponBean bean1 = new ListCouponBean();
-			bean1.setCoupon_name("满30减5");
-			
-			list.add(bean);
-			list.add(bean1);
-		}
 		// A null or empty coupon list hides both the strip and its divider.
 		if (list != null && list.size() > 0) {
 			holder.view.setVisibility(View.VISIBLE);
