@@ -129,7 +129,7 @@ public class ListFoodAdapter extends BaseAdapter {
 		float score = entity.getSCORE();
 		// The score sets the stars in 0.5 steps and the text label, e.g. 3.5f gives "3.5分".
 		holder.score.setNumStars(5);
-		holder.score.setMax(6);
+		holder.score.setMax(10);
 		holder.score.setRating(score);
 		holder.score.setStepSize(0.5f);
 		holder.scoreT.setText(score + "分");
