@@ -187,7 +187,7 @@ public class ListFoodAdapter2 extends BaseAdapter {
 
 		float score = entity.getSCORE();
 		holder.score.setNumStars(5);
-		holder.score.setMax(6);
+		holder.score.setMax(10);
 		holder.score.setRating(score);
 		holder.score.setStepSize(0.5f);
 		holder.scoreT.setText(score + "分");
@@ -205,16 +205,6 @@ public class ListFoodAdapter2 extends BaseAdapter {
 		holder.text3.setText(entity.getDes());
 
 		List<ListCouponBean> list = entity.getCOUPON();
-		if (list != null && position == 0) {
-			list.clear();
-			ListCouponBean bean = new ListCouponBean();
-			bean.setCoupon_name("满20减4");
-			ListCouponBean bean1 = new ListCouponBean();
-			bean1.setCoupon_name("满30减5");
-
-			list.add(bean);
-			list.add(bean1);
-		}
 		if (list != null && list.size() > 0) {
 			holder.view.setVisibility(View.VISIBLE);
 			holder.line.setVisibility(View.VISIBLE);
