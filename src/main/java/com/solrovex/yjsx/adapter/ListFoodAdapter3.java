@@ -135,7 +135,7 @@ public class ListFoodAdapter3 extends BaseAdapter {
                 break;
         }
 
-        holder.recommend.setVisibility(View.GONE);
+        if (recomend < 1 || recomend > 3) holder.recommend.setVisibility(View.GONE);
 
         // 可选择时显示选择按钮
         if(info.isShow()) {
@@ -171,15 +171,6 @@ public class ListFoodAdapter3 extends BaseAdapter {
 
         //团购
         List<ListCouponBean> coupon = info.getCOUPON();
-        if(coupon != null && position == 0) {
-            coupon.clear();
-            ListCouponBean bean = new ListCouponBean();
-            bean.setCoupon_name("满20减4");
-            ListCouponBean bean2  = new ListCouponBean();
-            bean2.setCoupon_name("满30减5");
-            coupon.add(bean);
-            coupon.add(bean2);
-        }
         // The container is emptied on both paths because a recycled row would otherwise keep its
         // chips and add new ones on top of them.
         if (coupon != null && coupon.size() > 0) {
