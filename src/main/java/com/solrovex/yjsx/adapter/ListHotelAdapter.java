@@ -167,8 +167,8 @@ public class ListHotelAdapter extends BaseAdapter {
 		float score = entity.getSCORE();
 		holder.score.setNumStars(5);
 		holder.score.setMax(6);
-		holder.score.setRating(score);
 		holder.score.setStepSize(0.5f);
+		holder.score.setRating(score);
 		holder.scoreT.setText(score + "分");
 
 		String grade = entity.getGRADE();
@@ -199,7 +199,6 @@ public class ListHotelAdapter extends BaseAdapter {
 			break;
 		}
 
-		entity.setSALE_PRICE(188);
 		holder.lpriceT.setText("￥" + entity.getSALE_PRICE());
 		holder.hpriceT.setText("门店价" + entity.getSALE_PRICE());
 		// setFlags replaces all paint flags, so anti-aliasing is passed along with the
@@ -208,16 +207,6 @@ public class ListHotelAdapter extends BaseAdapter {
 		holder.distanceT.setText(Util.handle2D(entity.getDISTANCE()) + "公里");
 
 		List<ListCouponBean> coupon = entity.getCOUPON();
-
-		if (coupon != null && position == 0) {
-			coupon.clear();
-			ListCouponBean listCouponBean = new ListCouponBean();
-			listCouponBean.setCoupon_name("满20减4");
-			ListCouponBean listCouponBean2 = new ListCouponBean();
-			listCouponBean2.setCoupon_name("满30减5");
-			coupon.add(listCouponBean);
-			coupon.add(listCouponBean2);
-		}
 
 		if (coupon == null || coupon.size() <= 0) {
 			holder.view.setVisibility(View.GONE);
