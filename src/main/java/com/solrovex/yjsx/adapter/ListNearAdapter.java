@@ -109,16 +109,6 @@ public class ListNearAdapter extends BaseAdapter {
 
 		List<ListCouponBean> coupon = entity.getCOUPON();
 
-		if (coupon != null && position == 0) {
-			coupon.clear();
-			ListCouponBean listCouponBean = new ListCouponBean();
-			listCouponBean.setCoupon_name("满20减4");
-			ListCouponBean listCouponBean2 = new ListCouponBean();
-			listCouponBean2.setCoupon_name("满30减5");
-			coupon.add(listCouponBean);
-			coupon.add(listCouponBean2);
-		}
-
 		if (coupon == null || coupon.size() <= 0) {
 			holder.view.setVisibility(View.GONE);
 			holder.line.setVisibility(View.GONE);
