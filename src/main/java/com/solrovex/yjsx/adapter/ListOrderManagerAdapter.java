@@ -72,11 +72,6 @@ public class ListOrderManagerAdapter extends BaseAdapter {
 			holder = (ItemHolder) convertView.getTag();
 		}
 
-		// 固定的测试价格与支付方式
-		entity.setOrder_price(100f);
-		entity.setPAY_TYPE("1");
-
-
 		holder.text1.setText("订单号：" + entity.getOrder_no());
 
 		String rawName = entity.getPro_name();
