@@ -131,8 +131,8 @@ public class ListScenicAdapter extends BaseAdapter {
 		holder.tName.setText(entity.getS_NAME());
 
 		// GRADE "3", "4" and "5" show that many A's, and any other value hides the label. A null
-		// GRADE throws NullPointerException in this String switch.
-		switch (entity.getGRADE()) {
+		// GRADE is treated as empty.
+		switch (entity.getGRADE() == null ? "" : entity.getGRADE()) {
 			case "3":
 				holder.tAAA.setText("AAA");
 				holder.tAAA.setVisibility(View.VISIBLE);
@@ -168,8 +168,8 @@ public class ListScenicAdapter extends BaseAdapter {
 		float score = entity.getSCORE();
 		holder.score.setNumStars(5);
 		holder.score.setMax(5);
-		holder.score.setRating(score);
 		holder.score.setStepSize(0.1f);
+		holder.score.setRating(score);
 
 		holder.scoreT.setText(score + "分");
 		holder.selledT.setText("已售" + entity.getSOLD());
@@ -182,16 +182,6 @@ public class ListScenicAdapter extends BaseAdapter {
 		holder.distanceT.setText(Util.handle2D(entity.getDISTANCE()) + "公里");
 
 		List<ListCouponBean> coupon = entity.getCOUPON();
-		//模拟数据
-		if (coupon != null && position == 0) {
-			coupon.clear();
-			ListCouponBean bean = new ListCouponBean();
-			bean.setCoupon_name("满20减4");
-			ListCouponBean bean1 = new ListCouponBean();
-			bean1.setCoupon_name("满30减5");
-			coupon.add(bean);
-			coupon.add(bean1);
-		}
 
 		if (coupon != null && coupon.size() > 0) {
 			holder.view.setVisibility(View.VISIBLE);
