@@ -60,6 +60,9 @@ public class ListScenicAdapter3 extends BaseAdapter {
 
         SELECTED = context.getResources().getDrawable(R.drawable.route_select);
         UNSELECTED = context.getResources().getDrawable(R.drawable.route_add);
+
+        COLOR1 = context.getResources().getColor(R.color.color_ff6600);
+        COLOR2 = context.getResources().getColor(R.color.color_21c9ba);
     }
 
     @Override
@@ -132,8 +135,8 @@ public class ListScenicAdapter3 extends BaseAdapter {
         holder.title.setText(entity.getName());
         // Grades "3", "4" and "5" put that many A letters and a comma before the theme. For
         // example, grade "4" with theme "Lake" gives "AAAA,Lake". Any other grade shows the theme
-        // alone. A null grade throws NullPointerException in a String switch.
-        switch (entity.getGrade()) {
+        // alone. A null grade is treated as empty.
+        switch (entity.getGrade() == null ? "" : entity.getGrade()) {
             case "3":
                 holder.text2.setText("AAA," + entity.getTheme());
                 break;
