@@ -56,6 +56,9 @@ public class ListScenicAdapter4 extends BaseAdapter {
 
         SELECTED = context.getResources().getDrawable(R.drawable.route_select);
         UNSELECTED = context.getResources().getDrawable(R.drawable.route_add);
+
+        COLOR1 = context.getResources().getColor(R.color.main_top_price);
+        COLOR2 = context.getResources().getColor(R.color.colorPrimary);
     }
 
     @Override
@@ -99,9 +102,9 @@ public class ListScenicAdapter4 extends BaseAdapter {
 
         String grade = entity.getGrade();
         StringBuffer sb = new StringBuffer();
-        // A null grade throws NullPointerException in a String switch. Grades other than "3" to
+        // A null grade is treated as empty. Grades other than "3" to
         // "5" leave sb empty.
-        switch (grade) {
+        switch (grade == null ? "" : grade) {
             case "3":
                 sb.append("AAA");
                 break;
