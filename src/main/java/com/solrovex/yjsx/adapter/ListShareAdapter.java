@@ -59,8 +59,7 @@ public class ListShareAdapter extends BaseAdapter {
                     ToastTools.show(context, "点赞成功", 1500);
                     // Marking the pending row as liked makes later taps show the "already liked"
                     // toast. Resetting goodP to -1 keeps a later success from marking it again.
-                    // Only one pending position is held, and a second like before the reply
-                    // replaces it.
+                    // Each request's reply handler sets goodP to its own row before this runs.
                     if (goodP != -1) {
                         data.get(goodP).setWHETHER(1);
                         goodP = -1;
@@ -127,8 +126,8 @@ public class ListShareAdapter extends BaseAdapter {
         // Five stars, maximum 6, step 0.1, so fractional scores like 3.7 are drawn.
         holder.score.setNumStars(5);
         holder.score.setMax(6);
-        holder.score.setRating(score);
         holder.score.setStepSize(0.1f);
+        holder.score.setRating(score);
         holder.text2.setText(entity.getCREATE_TIME());
         if (entity.iShow()) {
             holder.image.setVisibility(View.VISIBLE);
@@ -198,8 +197,8 @@ public class ListShareAdapter extends BaseAdapter {
                 } else {
                     // WHETHER == -1 means this user has not liked the share yet.
                     if (entity.getWHETHER() == -1) {
-                        publishGood(entity.getID());
                         goodP = position;
+                        publishGood(entity.getID());
                     } else {
                         ToastTools.show(context, "您已经点过赞了", 1500);
                     }
@@ -218,7 +217,16 @@ public class ListShareAdapter extends BaseAdapter {
         params2.put("ID_USER", MyApplication.userBean.getUserId());
 
         url = "http://203.0.113.10:7000/Interface/api/clickShareGood";
-        new SubmitTask<ListShareCommentEntity>(url, context, handler,
+        final int pos = goodP;
+        android.os.Handler reply = new android.os.Handler() {
+            public void handleMessage(android.os.Message msg) {
+                if (msg.what == 8) {
+                    goodP = pos;
+                }
+                handler.handleMessage(msg);
+            }
+        };
+        new SubmitTask<ListShareCommentEntity>(url, context, reply,
                 params2, ListShareCommentEntity.class).submit(LOG, 7, 8, 9);
     }
 
