@@ -143,7 +143,7 @@ public class ListSpecialAdapter extends BaseAdapter {
 
         float score = itemEntity.getSCORE();
         holder.score.setNumStars(5);
-        holder.score.setMax(6);
+        holder.score.setMax(10);
         holder.score.setRating(score);
         holder.score.setStepSize(0.5f);
         // Float concatenation always prints a decimal, e.g. a score of 4.0f is shown as "4.0"
@@ -158,20 +158,6 @@ public class ListSpecialAdapter extends BaseAdapter {
         holder.distanceT.setText(Util.handle2D(itemEntity.getDISTANCE()) + "公里");
 
         List<ListCouponBean> coupon = itemEntity.getCOUPON();
-        // The first item always shows two sample coupons
-        if(coupon != null){
-	        if (position==0) {
-				// Clearing before adding keeps row 0 at exactly two coupons however often it is
-				// rebound. A null list at row 0 stays null and shows no coupons.
-				coupon.clear();
-				ListCouponBean couponB = new ListCouponBean();
-				couponB.setCoupon_name("满20减4");
-				ListCouponBean couponB2 = new ListCouponBean();
-				couponB2.setCoupon_name("满30减5");
-				coupon.add(couponB);
-				coupon.add(couponB2);
-			}
-        }
 
         if (coupon != null && coupon.size() > 0) {
             holder.view.setVisibility(View.VISIBLE);
