@@ -101,8 +101,8 @@ public class NearFragmentBusinessAdapter extends BaseAdapter {
         String grade = entity.getGRADE();
         String type = entity.getTYPE();
         
-        // A null or empty grade hides the label.
-        if(TextUtils.isEmpty(grade)){
+        // A null or empty grade, or a null type, hides the label.
+        if(TextUtils.isEmpty(grade) || type == null){
         	holder.tAAA.setVisibility(View.GONE);
         }else{
 	        // Made visible first because a recycled row may have had the label hidden.
@@ -141,8 +141,8 @@ public class NearFragmentBusinessAdapter extends BaseAdapter {
         float sc = entity.getSCORE();
         holder.score.setNumStars(5);
         holder.score.setMax(6);
-        holder.score.setRating(sc);
         holder.score.setStepSize(0.5F);
+        holder.score.setRating(sc);
         
         // The float always prints with a decimal part, e.g. 4.5 shows "4.5分" and 4 shows "4.0分".
         holder.scoreT.setText(sc+"分");
