@@ -125,7 +125,7 @@ public class ScenicInforTicketAdapter extends BaseAdapter {
 					ProductDetailEntity product = new ProductDetailEntity();
 					product.setOpen_time(open_time);
 					product.setReserve_notice(entity.getReserve_des());
-					product.setM_id(m_id + "");
+					product.setM_id(m_id);
 					product.setPro_id(entity.getId());
 					product.setS_id(entity.getS_id());
 					product.setPrice(entity.getOriginal_price());
