@@ -73,7 +73,6 @@ public class SelectProductAdapter extends BaseAdapter {
 		BitmapUtil.displayImage(context, holder.image2, entity.getIMAGE(), BitmapUtil.getDisplayImageOptions2());
 		holder.text1.setText(entity.getPRO_NAME());
 		holder.text2.setText(entity.getCREATE_TIME());
-		entity.setORDER_APLIY_PRICE(100);
 		holder.text3.setText("￥" + entity.getORDER_APLIY_PRICE());
 		// INVISIBLE rather than GONE keeps the pay type's space in the row, so the other columns
 		// stay aligned. The text is still set.
