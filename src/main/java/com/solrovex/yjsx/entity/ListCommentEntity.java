@@ -244,7 +244,7 @@ public class ListCommentEntity implements Parcelable {
         mList2.add("http://desk.fd.zol-img.com.cn/t_s960x600c5/g5/M00/01/0E/ChMkJlbKwhKIXmKmABXUcO-fCzIAALGiQKzwv4AFdSI694.jpg");
         mList2.add("http://image81.360doc.com/DownloadImg/2015/01/2902/49604043_24.jpg");
         mList2.add("http://203.0.113.10:9001/resources/upload_Images/phone/7937b6f3-b7bc-4b36-98d7-45d3710ec2bf.jpg");
-        data.add(new ListCommentEntity(mList, "北风卷地白草折，胡天八月即飞雪。忽如一夜春风来，千树万树梨花开.散入珠帘湿罗幕，狐裘不暖锦衾薄。", "2016-12-22"));
+        data.add(new ListCommentEntity(mList2, "北风卷地白草折，胡天八月即飞雪。忽如一夜春风来，千树万树梨花开.散入珠帘湿罗幕，狐裘不暖锦衾薄。", "2016-12-22"));
         data.add(new ListCommentEntity(null, "北风卷地白草折，胡天八月即飞雪。忽如一夜春风来，千树万树梨花开.散入珠帘湿罗幕，狐裘不暖锦衾薄。", "2016-12-22"));
         return data;
     }
