@@ -306,11 +306,14 @@ public class ParamEntity {
     }
 
     /**
-     * Falls back to 0x00FFFFFF, white with zero alpha and so fully transparent, when
-     * Color.parseColor rejects the stored string.
+     * Falls back to 0x00FFFFFF, white with zero alpha and so fully transparent, when no string is
+     * stored or Color.parseColor rejects the stored string.
      */
     public int getBgColor() {
         int bgColor = 0x00FFFFFF;
+        if (backgroundColor == null) {
+            return bgColor;
+        }
         try {
             bgColor = Color.parseColor(backgroundColor);
         } catch (IllegalArgumentException e) {
