@@ -4,7 +4,7 @@ import android.content.pm.PackageManager;
 import android.support.multidex.MultiDexApplication;
 import android.text.TextUtils;
 
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -19,6 +19,7 @@ import com.solrovex.yjsx.mvp.di.module.ApplicationModule;
 import com.solrovex.yjsx.mvp.utils.AdImageLoader;
 import com.solrovex.yjsx.mvp.utils.AppLogger;
 
+import java.io.IOException;
 import java.util.UUID;
 
 import javax.inject.Inject;
@@ -95,7 +96,12 @@ public class MyApplication extends MultiDexApplication {
         ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(this);
         builder.threadPriority(3);  //  加载图片的线程优先级
         builder.memoryCacheSize(5 * 1024 * 1024);//  设置内存大小，5M
-        builder.diskCache(new UnlimitedDiskCache(StorageUtils.getIndividualCacheDirectory(this, "sx_ad")));//  缓存自定义目录
+        try {
+            builder.diskCache(new LruDiskCache(StorageUtils.getIndividualCacheDirectory(this, "sx_ad"), null,
+                    new Md5FileNameGenerator(), 15 * 1024 * 1024, 10));//  缓存自定义目录
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // 15 * 1024 * 1024 = 15728640 bytes.
         builder.diskCacheSize(15 * 1024 * 1024);
         builder.diskCacheFileCount(10);  //  缓存文件个数
