@@ -432,7 +432,6 @@ public interface ApiServer {
      *
      * @return
      */
-    @FormUrlEncoded
     @POST("getAddressTitle")
     Observable<HttpResult<List<AddressTitleEntity>>> getAddressTitle();
 
