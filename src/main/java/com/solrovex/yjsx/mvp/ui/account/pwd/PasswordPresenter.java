@@ -30,7 +30,7 @@ public class PasswordPresenter<V extends PasswordMvpView> extends BasePresenter<
                              CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
 
-        random = new Random(100000);
+        random = new Random();
     }
 
     @Override
@@ -45,8 +45,14 @@ public class PasswordPresenter<V extends PasswordMvpView> extends BasePresenter<
                 random.nextInt());
         getCompositeDisposable().add(getDataManager().getImageCode(url)
                         .subscribeOn(getSchedulerProvider().io())
+                        .map(responseBody -> {
+                            try {
+                                return BitmapFactory.decodeStream(responseBody.byteStream());
+                            } finally {
+                                responseBody.close();
+                            }
+                        })
                         .observeOn(getSchedulerProvider().ui())
-                        .map(responseBody -> BitmapFactory.decodeStream(responseBody.byteStream()))
                         .subscribe(bitmap -> {
                             if (bitmap != null) {
                                 getMvpView().showImgCode(bitmap);
