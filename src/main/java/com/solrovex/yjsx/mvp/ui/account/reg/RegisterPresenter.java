@@ -25,7 +25,7 @@ import javax.inject.Inject;
  */
 public class RegisterPresenter<V extends RegisterMvpView> extends BasePresenter<V> implements RegisterMvpPresenter<V> {
 
-    Random random = new Random(100000);
+    Random random = new Random();
 
     @Inject
     public RegisterPresenter(DataManager dataManager,
@@ -44,13 +44,13 @@ public class RegisterPresenter<V extends RegisterMvpView> extends BasePresenter<
         // random query parameter so a fresh image is fetched each time
         String url = String.format(Locale.getDefault(), "http://203.0.113.13:9007/FITS_Interface_gz_new/Interface/code/getCode.png?t=%d", random.nextInt());
 
-        // The map step comes after observeOn, so the image stream is decoded on the UI scheduler.
+        // The map step comes before observeOn, so the image stream is decoded on the io scheduler.
         // A null bitmap, meaning the bytes could not be decoded, is reported as an error.
         getCompositeDisposable().add(getDataManager()
                 .getImageCode(url)
                 .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
                 .map(resp -> BitmapFactory.decodeStream(resp.byteStream()))
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(bitmap -> {
                     if (bitmap != null) {
                         getMvpView().showImgCode(bitmap);
