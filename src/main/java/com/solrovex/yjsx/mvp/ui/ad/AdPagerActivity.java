@@ -147,7 +147,9 @@ public class AdPagerActivity extends BaseActivity implements AdPagerMvpView {
     public void onDestroy() {
         mPresenter.onDetach();
         if (mPlayer != null) {
-            mPlayer.stop();
+            if (mPlayer.isPlaying()) {
+                mPlayer.stop();
+            }
             mPlayer.release();
         }
         super.onDestroy();
