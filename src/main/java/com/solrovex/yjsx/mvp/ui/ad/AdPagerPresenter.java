@@ -11,6 +11,7 @@ import com.solrovex.yjsx.mvp.ui.base.BasePresenter;
 import com.solrovex.yjsx.mvp.utils.AppLogger;
 import com.solrovex.yjsx.mvp.utils.rx.SchedulerProvider;
 
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -81,13 +82,13 @@ public class AdPagerPresenter<V extends AdPagerMvpView> extends BasePresenter<V>
                     if (adImageEntity != null && adImageEntity.getImage() != null) {
                         getMvpView().updateUI(adImageEntity.getImage());
                     }
-                }, this::handleApiError
+                }, this::handleApiError, () -> getMvpView().hideLoading()
                 ));
     }
 
     // Reads the ad config stored in the app's private files
     private Observable<AdImageEntity> getAdImages(Context context) {
-        return Observable.fromCallable(() -> {
+        return Maybe.fromCallable(() -> {
             // openFileInput throws FileNotFoundException when ad.json is missing. fromCallable
             // passes that to handleApiError.
             InputStream inputStream = context.openFileInput("ad.json");
@@ -108,7 +109,7 @@ public class AdPagerPresenter<V extends AdPagerMvpView> extends BasePresenter<V>
                 adImageEntity = gson.fromJson(json, AdImageEntity.class);
             }
             return adImageEntity;
-        });
+        }).toObservable();
     }
 
     @Override
