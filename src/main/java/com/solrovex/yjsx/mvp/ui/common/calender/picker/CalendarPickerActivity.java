@@ -18,6 +18,7 @@ import com.squareup.timessquare.CalendarCellDecorator;
 import com.squareup.timessquare.CalendarPickerView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -97,7 +98,7 @@ public class CalendarPickerActivity extends BaseActivity implements CalendarPick
                     && inRange(dates.get(0), minDate, maxDate) && inRange(dates.get(dates.size() - 1), minDate, maxDate)) {
                 mDecorator.setmInDate(dates.get(0));
                 mDecorator.setmOutDate(dates.get(dates.size() - 1));
-                initializer.withSelectedDates(dates);
+                initializer.withSelectedDates(Arrays.asList(dates.get(0), dates.get(dates.size() - 1)));
             }
         } else {
             CalendarPickerView.FluentInitializer initializer = mCalendarView.init(minDate, maxDate)
