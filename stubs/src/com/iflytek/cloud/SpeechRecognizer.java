@@ -68,4 +68,10 @@ public class SpeechRecognizer {
         listening = false;
         session++;
     }
+
+    /** Ends any session and releases the engine. */
+    public boolean destroy() {
+        cancel();
+        return true;
+    }
 }

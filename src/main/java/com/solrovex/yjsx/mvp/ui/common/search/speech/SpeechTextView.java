@@ -304,6 +304,14 @@ public class SpeechTextView extends CenterTextView {
                     mIat.stopListening(); // 关闭录音
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                if (!isReady) {
+                    return true;
+                }
+                isCancel = true;
+                reset();
+                mStateCallback.onSpeechCancel();
+                break;
             default:
                 break;
         }
@@ -314,5 +322,24 @@ public class SpeechTextView extends CenterTextView {
     @Override
     public boolean performClick() {
         return super.performClick();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mIat == null) {
+            setupSpeech();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mIat != null) {
+            isReady = false;
+            mIat.cancel();
+            mIat.destroy();
+            mIat = null;
+        }
     }
 }
