@@ -163,6 +163,9 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
         // Detaching first means later responses see isViewAttached false and stop before touching
         // this screen.
         mPresenter.onDetach();
+        if (activity == this) {
+            activity = null;
+        }
         super.onDestroy();
     }
 
