@@ -232,6 +232,14 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
             // Name, phone and code fields are trimmed, but the detailed address is sent untrimmed.
             // Area codes come from the current selections.
             case R.id.submit: {
+                if (province == null) {
+                    ToastTools.show(context, "请先选择省", 1500);
+                    break;
+                }
+                if (city == null || county == null) {
+                    ToastTools.show(context, "请先选择市", 1500);
+                    break;
+                }
                 mPresenter.onSaveClick(nameET.getText().toString().trim(),
                         mobileET.getText().toString().trim(),
                         province.getAreaCode(),
