@@ -225,6 +225,11 @@ public class CarlineActivity extends MBaseActivity implements CarlineMvpView, Vi
                         if (PID > 1)
                             PID--;
 
+                        if (flag == 1) {
+                            mInfoData.clear();
+                            mInfoAdapter.notifyDataSetChanged();
+                        }
+
                         showMessage("未请求到相关数据");
                         return;
                     }
