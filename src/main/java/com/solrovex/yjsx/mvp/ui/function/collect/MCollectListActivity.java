@@ -320,6 +320,9 @@ public class MCollectListActivity extends MBaseActivity implements CollectMvpVie
   protected void onDestroy() {
     super.onDestroy();
     VolleyUtil.getInstance(context).getRequestQueue().cancelAll(LOG);
+    if (activity == this) {
+      activity = null;
+    }
   }
 
   /**
@@ -348,6 +351,10 @@ public class MCollectListActivity extends MBaseActivity implements CollectMvpVie
         // An empty page steps PID back (never below 1) so the next pull-up asks for the same page
         // again. Returning here also skips setting the empty view.
         if (size < PSIZE && size == 0) {
+          if (flag == 1) {
+            data.clear();
+            adapter.notifyDataSetChanged();
+          }
           if (PID > 1) {
             PID = PID - 1;
           }
@@ -378,9 +385,9 @@ public class MCollectListActivity extends MBaseActivity implements CollectMvpVie
     if (status == 1) {
       showMessage("删除成功");
       int allNum = data.size();
-      // If every item was deleted, the list is cleared locally and edit mode closed. Otherwise
-      // page 1 is reloaded and replaces the list.
-      if (allNum - count == 0) {
+      // If every item, including those not yet loaded, was deleted, the list is cleared locally
+      // and edit mode closed. Otherwise page 1 is reloaded and replaces the list.
+      if (allNum - count == 0 && max <= allNum) {
         data.clear();
         adapter.notifyDataSetChanged();
         if (isEdit) {
@@ -449,6 +456,7 @@ public class MCollectListActivity extends MBaseActivity implements CollectMvpVie
                 public void doYes() {
                   CollectionEntity entity = data.get(position);
                   if (entity != null) {
+                    count = 0;
                     params.clear();
                     mPresenter.deleteCollect(entity.getId());
                   }
