@@ -211,18 +211,16 @@ public class PublishCommentActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A null result list becomes empty so later size checks on mSelectPath cannot throw. An
-        // empty list leaves the grid as it was.
+        // A null or empty result list keeps the current selection, so mSelectPath and the grid
+        // stay as they were.
         if (requestCode == 110 &&
                 resultCode == RESULT_OK) {
-            mSelectPath = data
+            ArrayList<String> selected = data
                     .getStringArrayListExtra("select_result");
-            if (mSelectPath != null) {
-                int images_size = mSelectPath.size();
-                if (images_size > 0) {
-                    handleData(mSelectPath);
-                }
-            } else {
+            if (selected != null && selected.size() > 0) {
+                mSelectPath = selected;
+                handleData(mSelectPath);
+            } else if (mSelectPath == null) {
                 mSelectPath = new ArrayList<String>();
             }
         }
@@ -357,6 +355,10 @@ public class PublishCommentActivity extends BaseActivity implements View.OnClick
      * "3,7,".
      */
     private boolean check() {
+        if (order == null) {
+            ToastTools.show(context, "订单信息缺失，无法评价", 1500);
+            return false;
+        }
         content = contentET.getText().toString();
         if (TextUtils.isEmpty(content)) {
             ToastTools.show(context, "分享内容不能为空", 1500);
