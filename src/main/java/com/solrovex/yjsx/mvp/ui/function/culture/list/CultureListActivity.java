@@ -76,6 +76,12 @@ public class CultureListActivity extends BaseActivity
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        mPresenter.onDetach();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.toolbar_back)
     void onBackClick(){
         onBackPressed();
@@ -103,6 +109,8 @@ public class CultureListActivity extends BaseActivity
                 // The position indexes mCultureData directly, the same list instance the adapter
                 // changes.
                 int pos = vh.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION)
+                    return;
                 mPresenter.onCultureItemClick(mCultureData.get(pos).getId(),mCultureData.get(pos).getTitle());
             }
         });
