@@ -263,7 +263,10 @@ public class DisportDetailActivity extends BaseActivity implements View.OnClickL
                 ArrayList<MapMarkerItemEntity> list = new ArrayList<>();
                 MapMarkerItemEntity entity = new MapMarkerItemEntity();
                 // Uses the shop from the last updateUI call; the map gets a single marker for it.
-                ListDisportShopEntity item = infor.getOthermech();
+                ListDisportShopEntity item = infor == null ? null : infor.getOthermech();
+                if (item == null) {
+                    break;
+                }
                 // LatLng takes latitude first, then longitude.
                 entity.setLng(new LatLng(item.getLat(), item.getLng()));
                 entity.setAddress(item.getAddress());
@@ -338,13 +341,13 @@ public class DisportDetailActivity extends BaseActivity implements View.OnClickL
             float score = shop.getScore();
             // Both rating bars get identical settings and the same score, in half-star steps.
             scoreRB.setNumStars(5);
-            scoreRB.setMax(6);
+            scoreRB.setMax(10);
             scoreRB.setRating(score);
             scoreRB.setStepSize(0.5f);
             // The float is shown as is: 4.5 gives "4.5分", 4 gives "4.0分".
             scoreTV.setText(score + "分");
             scoreRB2.setNumStars(5);
-            scoreRB2.setMax(6);
+            scoreRB2.setMax(10);
             scoreRB2.setRating(score);
             scoreRB2.setStepSize(0.5f);
             scoreTV2.setText(score + "分");
