@@ -303,7 +303,7 @@ public class DisportProDetailActivity extends BaseActivity implements View.OnCli
                 mPresenter.onBuyClick();
                 break;
             case R.id.guide_text3:
-                String url = infor.getImageTextUrl();
+                String url = infor == null ? null : infor.getImageTextUrl();
                 // The image-text URL from the product is relative and is appended to a fixed API
                 // base. If it is empty, nothing opens.
                 if (!TextUtils.isEmpty(url)) {
@@ -321,6 +321,12 @@ public class DisportProDetailActivity extends BaseActivity implements View.OnCli
 
     private void getData() {
         mPresenter.onGetProDetail(m_id, pro_id);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.onDetach();
+        super.onDestroy();
     }
 
 
@@ -344,8 +350,8 @@ public class DisportProDetailActivity extends BaseActivity implements View.OnCli
             // "4.5分".
             scoreRB.setNumStars(5);
             scoreRB.setMax(6);
-            scoreRB.setRating(score);
             scoreRB.setStepSize(0.5f);
+            scoreRB.setRating(score);
             scoreTV.setText(score + "分");
             String address = shop.getAddress();
             addressTV.setText(" " + address);
@@ -439,7 +445,7 @@ public class DisportProDetailActivity extends BaseActivity implements View.OnCli
     public void openBuyActivity() {
         // Does nothing until a product with a shop has loaded. s_id and coupon_no are passed
         // empty.
-        if (shop == null) {
+        if (shop == null || infor.getProduct() == null) {
             return;
         }
         ProductDetailEntity detail = new ProductDetailEntity();
