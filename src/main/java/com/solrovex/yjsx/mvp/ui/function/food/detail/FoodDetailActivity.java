@@ -305,6 +305,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // position indexes data, the same list the adapter shows.
+                if (shop == null) return;
                 FoodProductEntity2 entity = data.get(position);
                 startActivity(FoodProDetailActivity.getStartIntent(context, shop.getM_id(), entity.getId()));
 
