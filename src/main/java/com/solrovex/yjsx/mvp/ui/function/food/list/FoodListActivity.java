@@ -570,6 +570,7 @@ public class FoodListActivity extends BaseActivity implements View.OnClickListen
             for (ListSearchEntity themeBean : THEME) {
                 data1.add(new SearchListItem(themeBean.getThevalue(), themeBean.getThekey(), -1, false));
             }
+            adapter1.notifyDataSetChanged();
         }
 
         List<ListSearchEntity> RANGE = allSearch.getRANGE();
@@ -640,7 +641,7 @@ public class FoodListActivity extends BaseActivity implements View.OnClickListen
         if (foodShopEntities.size() < psize) {
             mRefresh.setMode(PtrFrameLayout.Mode.REFRESH);
         } else {
-            mRefresh.setMode(PtrFrameLayout.Mode.REFRESH);
+            mRefresh.setMode(PtrFrameLayout.Mode.BOTH);
         }
         // Page 1 replaces the rows; later pages append.
         if (pid == 1) {
