@@ -96,6 +96,12 @@ public class FoodProDetailActivity extends BaseActivity
         setUp();
     }
 
+    @Override
+    protected void onDestroy() {
+        mPresenter.onDetach();
+        super.onDestroy();
+    }
+
     /**
      * initView must come first: initData and setListener use the views it finds.
      */
@@ -375,8 +381,8 @@ public class FoodProDetailActivity extends BaseActivity
             // so 4.5 gives "4.5分".
             scoreRB.setNumStars(5);
             scoreRB.setMax(6);
-            scoreRB.setRating(score);
             scoreRB.setStepSize(0.5f);
+            scoreRB.setRating(score);
             scoreTV.setText(score + "分");
 
 
