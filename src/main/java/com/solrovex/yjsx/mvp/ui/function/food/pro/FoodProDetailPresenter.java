@@ -31,6 +31,7 @@ public class FoodProDetailPresenter<V extends FoodProDetailMvpView>
         // Both ids are required; if either is null or empty, an error is shown and no request is
         // made.
         if (TextUtils.isEmpty(pid) || TextUtils.isEmpty(id)) {
+            getMvpView().hideLoading();
             getMvpView().onError("不能获取该产品");
             return;
         }
