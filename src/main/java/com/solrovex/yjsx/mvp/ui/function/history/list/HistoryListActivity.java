@@ -95,6 +95,8 @@ public class HistoryListActivity extends BaseActivity
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // The adapter position indexes mHistoryData because the adapter shares that list.
                 int position = vh.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION)
+                    return;
                 HistoryBean bean = mHistoryData.get(position);
                 mPresenter.onHistoryItemClick(bean.getId(), bean.getTitle());
             }
@@ -131,6 +133,12 @@ public class HistoryListActivity extends BaseActivity
 
     private void getData() {
         mPresenter.onGetHistoryList(pid, psize);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.onDetach();
+        super.onDestroy();
     }
 
     @OnClick(R.id.toolbar_back)
