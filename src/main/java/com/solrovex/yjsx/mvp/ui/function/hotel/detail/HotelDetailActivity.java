@@ -347,8 +347,8 @@ public class HotelDetailActivity extends BaseActivity implements HotelDetailMvpV
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Needs at least two dates. The first and last become the range and any in between are
-        // ignored, e.g. [12th, 13th, 14th] gives the 12th to the 14th. Relies on mEntity having
-        // been set by updateUI.
+        // ignored, e.g. [12th, 13th, 14th] gives the 12th to the 14th. The adapter is updated here
+        // only once mEntity has been set by updateUI.
         if(resultCode == Activity.RESULT_OK && requestCode == 122){
             ArrayList<Date> dates=(ArrayList<Date>) data.getSerializableExtra("CALENDAR_PICKER_RANG_DATES");
             if(dates!=null&&dates.size()>1){
@@ -356,7 +356,9 @@ public class HotelDetailActivity extends BaseActivity implements HotelDetailMvpV
                 mOutDate=dates.get(dates.size()-1);
                 // The adapter gets the new range before the reload, so rooms picked from it use
                 // these dates.
-                roomAdapter.setValues(mEntity.getHotelId(), mEntity.getName(), mInDate, mOutDate);
+                if (mEntity != null) {
+                    roomAdapter.setValues(mEntity.getHotelId(), mEntity.getName(), mInDate, mOutDate);
+                }
                 setCheckInDate(mInDate, mOutDate);
                 getData();
             }
@@ -387,6 +389,7 @@ public class HotelDetailActivity extends BaseActivity implements HotelDetailMvpV
     protected void onDestroy() {
         // Detach before super so the presenter stops calling into this view.
         mPresenter.onDetach();
+        mMapView.onDestroy();
         super.onDestroy();
     }
 
@@ -409,7 +412,7 @@ public class HotelDetailActivity extends BaseActivity implements HotelDetailMvpV
         tvHotelName.setText(entity.getName());
         rbStar.setRating(entity.getGrade());
         tvScore.setText(getString(R.string.score, entity.getScore()));
-        tvDetail.setText(Html.fromHtml(entity.getDetail().getDetails()));
+        tvDetail.setText(entity.getDetail() == null ? "" : Html.fromHtml(entity.getDetail().getDetails()));
         tvPhone.setText(entity.getPhone());
         tvTraffic.setText(entity.getAddress());
         MyTextUtils.setDistance(tvDistance, entity.getDistance());
