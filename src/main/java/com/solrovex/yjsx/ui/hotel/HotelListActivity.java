@@ -163,6 +163,7 @@ public class HotelListActivity extends BaseActivityNew implements View.OnClickLi
                     checkData(map);
                 }
                 break;
+                case 33:
                 case 32://请求失败
                     ProgressBarUtil.getinitstance().Cdpbar();
                     LogUtil.e(TAG, msg.obj.toString() + "");

@@ -197,8 +197,9 @@ public class HotelListActivity extends BaseActivity implements View.OnClickListe
         mRefresh.setPtrHandler(new PtrDefaultHandler2() {
             @Override
             public void onLoadMoreBegin( PtrFrameLayout frame) {
-                // Load-more asks for the next page number. Refresh starts over from page 1.
-                PID++;
+                // Load-more asks for the page after the full pages shown. Refresh starts over
+                // from page 1.
+                PID = data.size() / PSIZE + 1;
                 getData();
             }
 
@@ -789,6 +790,9 @@ public class HotelListActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void updateCondition(ListSearchBean bean) {
+        if (isFilterLoaded) {
+            return;
+        }
         isFilterLoaded = true;
         this.allSearch = bean;
         List<ListSearchEntity> THEME = allSearch.getTHEME();
@@ -797,6 +801,7 @@ public class HotelListActivity extends BaseActivity implements View.OnClickListe
             for (ListSearchEntity item : THEME) {
                 data1.add(new SearchListItem(item.getThevalue(), item.getThekey(), -1, false));
             }
+            adapter1.notifyDataSetChanged();
         }
 
         List<ListSearchEntity> RANGE = allSearch.getRANGE();
@@ -810,6 +815,7 @@ public class HotelListActivity extends BaseActivity implements View.OnClickListe
             }
             item.setShangquan(shangquan);
             data2a.add(item);
+            adapter2a.notifyDataSetChanged();
         }
         List<ListSearchEntity> AREA = allSearch.getAREA();
         if (AREA != null && AREA.size() > 0) {
