@@ -56,6 +56,8 @@ public class LineListActivity extends BaseActivity implements LineListMvpView {
 
   // 页ID
   int pid = 1;
+  // Page currently being requested. It becomes pid only when that page arrives.
+  int mRequestPid = 1;
   /**
    * Page size. updateUI compares each returned page against it to decide whether another page may
    * exist.
@@ -119,15 +121,15 @@ public class LineListActivity extends BaseActivity implements LineListMvpView {
       @Override
       public void onRefreshBegin(PtrFrameLayout frame) {
         // A refresh restarts paging at page 1, so its result replaces the list.
-        pid = 1;
+        mRequestPid = 1;
         getData();
       }
 
       @Override
       public void onLoadMoreBegin(PtrFrameLayout frame) {
-        // pid is advanced before the request. updateUI reads the same field to choose append over
-        // replace.
-        pid++;
+        // The next page is requested, and updateUI advances pid when it arrives, then reads pid to
+        // choose append over replace.
+        mRequestPid = pid + 1;
         getData();
       }
     });
@@ -138,7 +140,7 @@ public class LineListActivity extends BaseActivity implements LineListMvpView {
    * Missing flags default to false.
    */
   private void getData() {
-    mPresenter.onGetLineList(pid, psize,
+    mPresenter.onGetLineList(mRequestPid, psize,
             getIntent().getStringExtra(EXTRA_DEST_LIST),
             getIntent().getBooleanExtra(EXTRA_INCLUDE_ELDER, false),
             getIntent().getBooleanExtra(EXTRA_INCLUDE_CHILD, false));
@@ -157,6 +159,7 @@ public class LineListActivity extends BaseActivity implements LineListMvpView {
 
   @Override
   public void updateUI(List<RouteBean> data) {
+    pid = mRequestPid;
     // A page shorter than psize means there is no further page. For example, 12 rows with psize 20
     // turns load-more off, while exactly 20 rows keeps it on.
     if (data.size() < psize) {
