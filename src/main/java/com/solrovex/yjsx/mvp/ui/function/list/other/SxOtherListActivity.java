@@ -59,6 +59,7 @@ public class SxOtherListActivity extends BaseActivity implements SxOtherListMvpV
      * the last page.
      */
     int pid = 1;
+    int loadPid = 1;
     int psize = 20;
 
 
@@ -115,22 +116,22 @@ public class SxOtherListActivity extends BaseActivity implements SxOtherListMvpV
         mPtrFrame.setPtrHandler(new PtrDefaultHandler2() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                pid = 1;
+                loadPid = 1;
                 getData();
             }
 
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
-                // The page is advanced before the request, so updateList appends instead of
-                // replacing.
-                pid += 1;
+                // The next page is requested; pid advances only when updateList receives it, so
+                // updateList appends instead of replacing.
+                loadPid = pid + 1;
                 getData();
             }
         });
     }
 
     private void getData() {
-        mPresenter.onGetOtherList(pid, psize);
+        mPresenter.onGetOtherList(loadPid, psize);
     }
 
     @OnClick(R.id.toolbar_back)
@@ -156,6 +157,7 @@ public class SxOtherListActivity extends BaseActivity implements SxOtherListMvpV
             mPtrFrame.setMode(PtrFrameLayout.Mode.BOTH);
         }
 
+        pid = loadPid;
         // Page 1 replaces the rows; later pages append to them.
         if (pid == 1) {
             mOtherAdapter.updateItems(list);
