@@ -245,6 +245,11 @@ public class MallActivity extends BaseActivity implements MallMvpView{
     }
 
     private void addHot(MallEntity.HotProducts hotProducts){
+        if(hotProducts == null){
+            mHotView.setVisibility(View.GONE);
+            return;
+        }
+        mHotView.setVisibility(View.VISIBLE);
         TextView name = (TextView) mHotView.findViewById(R.id.item_group_title_name);
         name.setText("热门商品");
         mHotView.findViewById(R.id.item_group_title_right_image)
@@ -303,6 +308,7 @@ public class MallActivity extends BaseActivity implements MallMvpView{
     int mCurHotPos = -1;
     private void updateHot(List<MallEntity.Hot> data,int posHot){
         mCurHotPos = posHot;
+        if(data == null) data = new ArrayList<>();
         int size = data.size();
         int itemHeight = getResources().getDimensionPixelSize(R.dimen.item_mall_hot_height);
         // The list does not scroll itself, so it is sized to show every row: 5 rows of 200 px give
