@@ -89,7 +89,7 @@ public class MallMenuAdapter extends RecyclerView.Adapter<MallMenuAdapter.ViewHo
                 // Hosts other than the four below open the url as given.
                 String host = uri.getHost();
                 // index pages get the default area appended
-                switch (host){
+                switch (host != null ? host : ""){
                     case "FoodIndex":
                         url = url+"?id_area=140000";
                         break;
