@@ -251,7 +251,7 @@ public class NearMapActivity extends BaseActivity implements NearMapMvpView,
 			options.title(bean.getName());
 			options.snippet(bean.getAddress());
 			options.draggable(false);
-			options.alpha(128);
+			options.alpha(128 / 255f);
 			options.setFlat(true);
 
 			// The icon follows the selected tab's position, 0 to 5. Other positions keep the
