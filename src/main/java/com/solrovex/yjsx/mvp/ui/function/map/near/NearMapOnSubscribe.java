@@ -33,6 +33,13 @@ public class NearMapOnSubscribe implements ObservableOnSubscribe<HttpResult<List
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
+                if (i != 1000 || poiResult == null || poiResult.getPois() == null) {
+                    result.setStatus(0);
+                    result.setMsg("地图数据错误：" + i);
+                    e.onNext(result);
+                    e.onComplete();
+                    return;
+                }
                 result.setStatus(1);
 
                 // Each PoiItem becomes a NearMarkerBean: its title becomes the name, its snippet
