@@ -199,6 +199,7 @@ public class ToiletActivity extends BaseActivity
         // clear(true) removes the old markers but keeps the location dot, so each fetch replaces
         // the whole set.
         mMap.clear(true);
+        mCurMarker = null;
         for (AddressEntity address : addressList) {
             MarkerOptions markerOptions = new MarkerOptions();//在地图上标记位置的图标
             markerOptions.position(new LatLng(address.getLat(), address.getLng()));// 经纬度:位置
@@ -213,7 +214,7 @@ public class ToiletActivity extends BaseActivity
             }
             markerOptions.snippet(distance);//子标题
             markerOptions.draggable(false);//不允许拖动
-            markerOptions.alpha(128f);//透明度
+            markerOptions.alpha(128 / 255f);//透明度
             markerOptions.icon(bitmapDefault);//marker图标
             markerOptions.setFlat(true);//平贴地图，设置marker平贴地图效果
             Marker marker = mMap.addMarker(markerOptions);
