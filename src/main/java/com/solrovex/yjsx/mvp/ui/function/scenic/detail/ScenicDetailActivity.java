@@ -133,6 +133,7 @@ public class ScenicDetailActivity extends BaseActivity implements View.OnClickLi
 
     private Drawable STARTD, STOPD;
     private MediaPlayer mPlayer;
+    private AudioManager.OnAudioFocusChangeListener audioFocusListener;
 
     private NestedScrollView root;
 
@@ -408,6 +409,10 @@ public class ScenicDetailActivity extends BaseActivity implements View.OnClickLi
             public boolean onError(MediaPlayer player, int what, int extra) {
                 Log.e(LOG, "mediaPlayer onError what=" + what + ", extra="
                         + extra);
+                ivControlSound.setSelected(false);
+                isPause = false;
+                closeAudioThread();
+                setPlayerData();
                 // Returning true marks the error as handled, so MediaPlayer does not go on to call
                 // the completion listener for this failure.
                 return true;
@@ -421,14 +426,14 @@ public class ScenicDetailActivity extends BaseActivity implements View.OnClickLi
         });
 
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        AudioManager.OnAudioFocusChangeListener listener = new AudioManager.OnAudioFocusChangeListener() {
+        audioFocusListener = new AudioManager.OnAudioFocusChangeListener() {
             @Override
             public void onAudioFocusChange(int focusChange) {
                 Log.w(LOG, "onAudioFocusChange focusChange=" + focusChange);
             }
         };
         //获取媒体音频焦点
-        audioManager.requestAudioFocus(listener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+        audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 
         nearcenterV.setOnClickListener(this);
     }
@@ -592,7 +597,7 @@ public class ScenicDetailActivity extends BaseActivity implements View.OnClickLi
      * going.
      */
     public class AudioRunable implements Runnable {
-        private boolean open = true;
+        private volatile boolean open = true;
 
         @Override
         public void run() {
@@ -638,7 +643,9 @@ public class ScenicDetailActivity extends BaseActivity implements View.OnClickLi
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case AUDIO_HANDLER_TAG:
-                    updateAudioProgressBar();
+                    if (mPlayer != null) {
+                        updateAudioProgressBar();
+                    }
                     break;
                 default:
                     break;
@@ -658,6 +665,8 @@ public class ScenicDetailActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         mPresenter.onDetach();
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(audioFocusListener);
+        handler.removeMessages(AUDIO_HANDLER_TAG);
         if (mPlayer != null) {
             mPlayer.release();
             mPlayer = null;
@@ -899,6 +908,7 @@ public class ScenicDetailActivity extends BaseActivity implements View.OnClickLi
             temp.setUrl(other.getUrl());
             temp.setPrice(other.getPrice());
             ticketData.add(temp);
+            ticketAdapter.notifyDataSetChanged();
         }
 
         // The ticket section is shown if there is either a ticket or the extra row.
