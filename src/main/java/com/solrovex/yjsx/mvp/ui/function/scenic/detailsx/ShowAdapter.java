@@ -18,6 +18,7 @@ import com.solrovex.yjsx.mvp.ui.base.BaseViewHolder;
 import com.solrovex.yjsx.util.BitmapUtil;
 import com.solrovex.yjsx.util.MyTextUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -59,6 +60,7 @@ public class ShowAdapter extends RecyclerView.Adapter<ShowAdapter.ViewHolder> {
      */
     public void updateItems(List<ShowBean> items) {
         if (items == null) return;
+        if (mItems == null) mItems = new ArrayList<>();
         mItems.clear();
         mItems.addAll(items);
         notifyDataSetChanged();
