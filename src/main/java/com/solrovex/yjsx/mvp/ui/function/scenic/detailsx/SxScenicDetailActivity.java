@@ -141,6 +141,7 @@ public class SxScenicDetailActivity extends BaseActivity implements SxScenicDeta
     private int AUDIO_THREAD_TIME = 1000;
     public final int AUDIO_HANDLER_TAG = 100;
     private AudioRunable runable = null;
+    private AudioManager.OnAudioFocusChangeListener mFocusListener;
 
     VideoAdapter videoAdapter;
     List<VideoBean> videoData = new ArrayList<>();
@@ -327,6 +328,11 @@ public class SxScenicDetailActivity extends BaseActivity implements SxScenicDeta
             public boolean onError(MediaPlayer mp, int What, int Extra) {
                 // Returning true marks the error as handled, so the completion listener is not
                 // called for it.
+                ivControlSound.setSelected(false);
+                isPause = false;
+                closeAudioThread();
+                setPlayerData();
+                progressTime.setText("播放失败");
                 return true;
             }
         });
@@ -340,11 +346,12 @@ public class SxScenicDetailActivity extends BaseActivity implements SxScenicDeta
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // Focus is requested once, when the player is built, with a transient gain. Focus changes
         // are ignored.
-        audioManager.requestAudioFocus(new AudioManager.OnAudioFocusChangeListener() {
+        mFocusListener = new AudioManager.OnAudioFocusChangeListener() {
             @Override
             public void onAudioFocusChange(int focusChange) {
             }
-        }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        };
+        audioManager.requestAudioFocus(mFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
     }
 
     private void setPlayerData() {
@@ -399,7 +406,7 @@ public class SxScenicDetailActivity extends BaseActivity implements SxScenicDeta
     }
 
     public class AudioRunable implements Runnable {
-        private boolean open = true;
+        private volatile boolean open = true;
 
         @Override
         public void run() {
@@ -433,7 +440,7 @@ public class SxScenicDetailActivity extends BaseActivity implements SxScenicDeta
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == AUDIO_HANDLER_TAG) {
+            if (msg.what == AUDIO_HANDLER_TAG && mPlayer != null) {
                 updateAudioProgressBar();
             }
         }
@@ -510,6 +517,10 @@ public class SxScenicDetailActivity extends BaseActivity implements SxScenicDeta
             // After release() the player cannot be reused, so the field is nulled.
             mPlayer.release();
             mPlayer = null;
+        }
+        if (mFocusListener != null) {
+            ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(mFocusListener);
+            mFocusListener = null;
         }
         closeAudioThread();
         super.onDestroy();
