@@ -170,7 +170,7 @@ public class ScenicListActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
-                PID = PID + 1;
+                PID = data.size() / PSIZE + 1;
                 getData();
             }
         });
@@ -599,6 +599,9 @@ public class ScenicListActivity extends BaseActivity implements View.OnClickList
     @Override
     public void updateCondition(ListSearchBean listSearchBean) {
         // init filter data
+        if (isFilterLoaded) {
+            return;
+        }
         isFilterLoaded = true;
         this.allSearch = listSearchBean;
         List<ListSearchEntity> gradeList = allSearch.getGRADE();
