@@ -89,7 +89,7 @@ public class ScenicListPresenter<V extends ScenicListMvpView> extends BasePresen
         if (!TextUtils.isEmpty(filter) && filter.contains(",")) {
             // Only the first two parts are used, so "a,b,c" sends a=b. This runs after the fixed
             // keys, so a filter key such as "star" overrides the star argument.
-            String[] values = filter.split(",");
+            String[] values = filter.split(",", -1);
             params.put(values[0], values[1]);
         }
 
