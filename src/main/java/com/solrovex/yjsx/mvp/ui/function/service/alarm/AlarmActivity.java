@@ -77,7 +77,7 @@ public class AlarmActivity extends BaseActivity implements AlarmMvpView {
 
     @OnClick(R.id.cricleimage3)
     void onTrafficCall(){
-        ActivityUtil.startCallPhone(this, "112");
+        ActivityUtil.startCallPhone(this, "122");
     }
 
     @OnClick(R.id.cricleimage4)
