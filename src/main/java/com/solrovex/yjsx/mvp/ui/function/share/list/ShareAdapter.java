@@ -181,6 +181,8 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ViewHolder> 
             BitmapUtil.displayImage(ivHead.getContext(), ivHead, bean.getUsericon());
             tvPerson.setText(bean.getUseraccount());
             tvContent.setText(bean.getContent());
+            tvContent.setMaxLines(bean.isAll() ? 100 : 3);
+            tvContentMore.setText(bean.isAll() ? "收起" : "全文");
             // The expanded flag is kept on the bean. Expanded allows up to 100 lines, collapsed
             // allows 3.
             tvContentMore.setOnClickListener(view -> {
