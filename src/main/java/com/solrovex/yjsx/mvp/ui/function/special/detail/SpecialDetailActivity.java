@@ -228,7 +228,7 @@ public class SpecialDetailActivity extends BaseActivity implements
             case R.id.commentV:
                 // The comment screen opens only when comments exist and updateUI has recorded a
                 // product id. Otherwise a 1.5 second toast is shown.
-                if (comment == null || comment.size() <= 0 || TextUtils.isEmpty(pro_id)) {
+                if (data3 == null || data3.size() <= 0 || TextUtils.isEmpty(pro_id)) {
                     ToastTools.show(context, "无更多相关评论", 1500);
                     return;
                 }
