@@ -192,6 +192,8 @@ public class NativeListFragment extends LazyFragment implements NativeListMvpVie
                         index_theme = -1;
                         SEARCHTHEME = null;
                         dropDownMenu.setTabText(headers[0]);
+                        dropDownMenu.closeMenu();
+                        search();
                     } else {
                         // Each list allows one selection at a time. The index holds its position,
                         // or -1 for none, and the item field mirrors it. The old item is cleared
@@ -405,9 +407,9 @@ public class NativeListFragment extends LazyFragment implements NativeListMvpVie
 
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
-                // The page number advances before the request, so page 2 is requested after page
-                // 1.
-                pid++;
+                // The page after the full pages shown: page 2 follows page 1, and a page that
+                // failed is asked again.
+                pid = foodData.size() / psize + 1;
                 getData();
             }
         });
@@ -527,6 +529,9 @@ public class NativeListFragment extends LazyFragment implements NativeListMvpVie
 
     @Override
     public void updateCondition(ListSearchBean data) {
+        if (isFilterLoaded) {
+            return;
+        }
         isFilterLoaded = true;
         allSearch = data;
         List<ListSearchEntity> t1 = allSearch.getTHEME();
