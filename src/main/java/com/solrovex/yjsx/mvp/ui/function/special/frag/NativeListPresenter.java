@@ -82,7 +82,7 @@ public class NativeListPresenter<V extends NativeListMvpView> extends BasePresen
         // other carries one extra key,value pair; "sort,1" adds sort=1. Parts after the second are
         // ignored.
         if (!TextUtils.isEmpty(other) && other.contains(",")) {
-            String[] strs = other.split(",");
+            String[] strs = other.split(",", -1);
             map.put(strs[0], strs[1]);
         }
         getCompositeDisposable().add(getDataManager().findProductSpetialty(map)
