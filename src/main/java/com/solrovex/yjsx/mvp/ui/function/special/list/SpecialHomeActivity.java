@@ -208,14 +208,16 @@ public class SpecialHomeActivity extends BaseActivity implements View.OnClickLis
             public void onItemClick(int position) {
                 SearchListItem item=data1.get(position);
                 if(item!=null){
-                    // Unlike price and sort, deselecting the theme only resets the tab text; the
-                    // menu stays open and no search runs.
+                    // Like price and sort, deselecting the theme resets the tab text, closes the
+                    // menu and searches again.
                     if(item.isSelected()){             //已被选择只能再次点击时候为撤销选择
                         item.setSelected(false);
                         adapter1.notifyDataSetChanged();
                         index_theme=-1;
                         SEARCHTHEME=null;
                         dropDownMenu.setTabText(headers[0]);
+                        dropDownMenu.closeMenu();
+                        search();
                     }else{
                         // Only one theme is selected at a time; the previous one is cleared before
                         // the new one is marked.
@@ -427,9 +429,8 @@ public class SpecialHomeActivity extends BaseActivity implements View.OnClickLis
             }
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
-                // pid is advanced before the request and stays advanced whatever the request
-                // returns.
-                pid++;
+                // The page after the full pages shown, so a page that failed is asked again.
+                pid = foodData.size() / psize + 1;
                 getData();
             }
         });
@@ -572,6 +573,9 @@ public class SpecialHomeActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void updateCondition(ListSearchBean listSearchBean) {
+        if(isFilterLoaded){
+            return;
+        }
         allSearch=listSearchBean;
         List<ListSearchEntity> theme=allSearch.getTHEME();
         if(theme!=null&&theme.size()>0){
