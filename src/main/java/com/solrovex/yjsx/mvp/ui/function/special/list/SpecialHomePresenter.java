@@ -91,7 +91,9 @@ public class SpecialHomePresenter<V extends SpecialHomeMvpView> extends BasePres
             // 多选项
             if (subclasssearch.contains(",")) {
                 String[] arr = subclasssearch.split(",");
-                options.put(arr[0], arr[1]);
+                if (arr.length > 1) {
+                    options.put(arr[0], arr[1]);
+                }
             }
         }
         getCompositeDisposable().add(getDataManager().findProductSpetialty(options)
