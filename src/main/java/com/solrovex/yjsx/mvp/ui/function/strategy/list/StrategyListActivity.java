@@ -136,9 +136,9 @@ public class StrategyListActivity extends MBaseActivity implements StrategyListM
                 mRefresh.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The page number goes up by one. updateUI then appends, because pid is no
-                        // longer 1.
-                        pid++;
+                        // The page number follows the full pages already shown. updateUI then
+                        // appends, because pid is no longer 1.
+                        pid = mInfoData.size() / psize + 1;
                         getData();
                     }
                 }, 100);
