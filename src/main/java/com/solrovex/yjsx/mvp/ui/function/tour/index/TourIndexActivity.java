@@ -158,7 +158,7 @@ public class TourIndexActivity extends BaseActivity implements TourIndexMvpView 
                 final String path = menu.getUrl();
                 // The area id is appended as a query parameter. A menu URL "a/b" with area
                 // "140000" becomes "a/b?id_area=140000".
-                String urlStatement = String.format(Locale.getDefault(), path+"?id_area=%s", mAreaId);
+                String urlStatement = path + (path.contains("?") ? "&" : "?") + "id_area=" + mAreaId;
                 ActivityUtil.startSolrovexAction(TourIndexActivity.this, urlStatement, menu.getTitle());
             }
         });
@@ -248,6 +248,11 @@ public class TourIndexActivity extends BaseActivity implements TourIndexMvpView 
         onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        mPresenter.onDetach();
+        super.onDestroy();
+    }
 
     @Override
     public void onCompleteRefresh() {
