@@ -314,7 +314,7 @@ public class TourMapActivity extends BaseActivity
             // 内容
             options.snippet(item.getId());
             options.draggable(false);
-            options.alpha(128.0f);
+            options.alpha(0.5f);
             options.icon(bitmapDefault);
             options.setFlat(true);
             Marker marker = mMap.addMarker(options);
