@@ -98,8 +98,14 @@ public class TourMapPresenter<V extends TourMapMvpView> extends BasePresenter<V>
                 .flatMap(typeHttp -> {
                     String id;
                     if (TextUtils.isEmpty(typeId)) {
+                        List<TourMapTitleBean> types = typeHttp.getResult();
+                        if (typeHttp.getStatus() != 1 || types == null || types.isEmpty()) {
+                            // No type to load markers for: pass the type result on alone
+                            return Observable.just(new Pair<HttpResult<List<TourMapTitleBean>>,
+                                    HttpResult<List<TourMapItemBean>>>(typeHttp, null));
+                        }
                         // Default to the first type
-                        id = typeHttp.getResult().get(0).getId();
+                        id = types.get(0).getId();
                     } else {
                         // The type chosen by the user
                         id = typeId;
@@ -125,7 +131,12 @@ public class TourMapPresenter<V extends TourMapMvpView> extends BasePresenter<V>
                     }
                     // Update the markers of the selected type
                     HttpResult<List<TourMapItemBean>> detailResult = pairResult.second;
-                    if (detailResult.getStatus() == 1) {
+                    if (detailResult == null) {
+                        // No marker request was made because no type was available
+                        if (typeResult.getStatus() == 1) {
+                            getMvpView().onError(R.string.error_data_empty);
+                        }
+                    } else if (detailResult.getStatus() == 1) {
                         List<TourMapItemBean> detailBeans = detailResult.getResult();
                         // A success with a null or empty list is reported as an error rather than
                         // clearing the markers.
