@@ -127,6 +127,12 @@ public class VoiceActivity extends BaseActivity implements VoiceMvpView {
         onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        mPresenter.onDetach();
+        super.onDestroy();
+    }
+
     /**
      * Replaces the contents in place, because the adapter holds this same list. Assigning a new
      * list would leave the adapter on the old one. Afterwards the presenter is asked for the list
