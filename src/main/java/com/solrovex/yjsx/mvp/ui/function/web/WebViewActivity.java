@@ -179,8 +179,9 @@ public class WebViewActivity extends BaseActivity implements WebViewMvpView {
 
         @Override
         public void onReceivedTitle(WebView view, String title) {
-            if (!isNeedTitle)
-                super.onReceivedTitle(view, title);
+            super.onReceivedTitle(view, title);
+            if (isNeedTitle)
+                mTitle.setText(title);
         }
 
         @Override
