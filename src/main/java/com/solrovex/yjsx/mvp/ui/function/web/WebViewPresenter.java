@@ -33,7 +33,7 @@ public class WebViewPresenter<V extends WebViewMvpView> extends BasePresenter<V>
         super.onAttach(mvpView);
 
         boolean isSet = false;
-        if (!TextUtils.isEmpty(url) && (url.startsWith("http") || !url.startsWith("https"))) {
+        if (!TextUtils.isEmpty(url) && (url.startsWith("http") || url.startsWith("https"))) {
             //通过回传页面type判断是否显示和收藏
             Uri uri = Uri.parse(url);
             String type = uri.getQueryParameter("type");
@@ -168,11 +168,11 @@ public class WebViewPresenter<V extends WebViewMvpView> extends BasePresenter<V>
             json.put("userId", getDataManager().getCurrentUserId());
             json.put("nickName", getDataManager().getCurrentUserName());
             json.put("userTel", getDataManager().getPhone());
-            Log.i("11111111", "getUserInfo: " + "json = " + json.toString());
+            Log.i("11111111", "getUserInfo");
 
             //只反回一个参数
             String finalMethod = String.format("%1$s(%2$s)", method, json.toString());
-            Log.i("11111111", "final method = " + finalMethod);
+            Log.i("11111111", "final method = " + method);
             emitter.onNext(finalMethod);
             emitter.onComplete();
         });
