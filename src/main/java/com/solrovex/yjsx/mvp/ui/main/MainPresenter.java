@@ -77,8 +77,7 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V>
                                                 for (AdImageEntity.ImageBean bean : images) {
                                                     String imageUrl = bean.getUrl();
                                                     if (TextUtils.isEmpty(imageUrl)
-                                                            || !imageUrl.startsWith("http")
-                                                            || imageUrl.startsWith("https")) {
+                                                            || !imageUrl.startsWith("http")) {
                                                         checkUrl = false;
                                                         break;
                                                     }
@@ -129,14 +128,25 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V>
 
         boolean success = false;
 
+        FileOutputStream f = null;
+        OutputStreamWriter writer = null;
         try {
-            FileOutputStream f = context.openFileOutput("ad.json", Context.MODE_PRIVATE);
-            OutputStreamWriter writer = new OutputStreamWriter(f);
+            f = context.openFileOutput("ad.json", Context.MODE_PRIVATE);
+            writer = new OutputStreamWriter(f);
             writer.write(json);
             writer.close();
             success = true;
         } catch (IOException e) {
             AppLogger.e(e, "download ad image ==> save to sdcard error: %s", e.getMessage());
+        } finally {
+            try {
+                if (writer != null) {
+                    writer.close();
+                } else if (f != null) {
+                    f.close();
+                }
+            } catch (IOException ignored) {
+            }
         }
 
         return success;
