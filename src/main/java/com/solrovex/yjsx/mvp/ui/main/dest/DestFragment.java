@@ -356,7 +356,7 @@ public class DestFragment extends BaseFragment implements DestMvpView {
                     // Appends the current area id and name as query parameters. For example, url "a/b"
                     // with area id "12" becomes "a/b?id_area=12&name_area=Foo". An empty or null url is passed
                     // on unchanged.
-                    newUrl = String.format(Locale.getDefault(), url + "?%1$s=%2$s&name_area=%3$s",
+                    newUrl = url + (url.contains("?") ? "&" : "?") + String.format(Locale.getDefault(), "%1$s=%2$s&name_area=%3$s",
                             "id_area", mAreaId, mAreaName);
                 }
                 ActivityUtil.startSolrovexAction(getContext(), newUrl, entity.getTitle());
