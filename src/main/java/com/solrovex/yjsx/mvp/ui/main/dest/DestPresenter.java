@@ -97,9 +97,9 @@ public class DestPresenter<V extends DestMvpView> extends BasePresenter<V> imple
     public void onMenuItemClick(String url, String title) {
         if (!isViewAttached()) return;
         if (TextUtils.isEmpty(url)) return;
-        // url becomes part of the format pattern, so it must not contain %. For example, url "a/b"
+        // url is prepended as is, outside the format pattern. For example, url "a/b"
         // with area code "12" and name "Foo" gives "a/b?id_area=12&name_area=Foo".
-        String destUrl = String.format(Locale.getDefault(), url + "?id_area=%1$s&name_area=%2$s",
+        String destUrl = url + (url.contains("?") ? "&" : "?") + String.format(Locale.getDefault(), "id_area=%1$s&name_area=%2$s",
                 getDataManager().getAreaCode(), getDataManager().getAreaName());
         getMvpView().openUrlActivity(destUrl, title);
     }
