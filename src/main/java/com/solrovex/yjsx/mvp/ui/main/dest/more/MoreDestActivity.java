@@ -193,5 +193,11 @@ public class MoreDestActivity extends BaseActivity implements MoreDestMvpView {
         mCityAdapter.updateItems(list);
     }
 
+    @Override
+    protected void onDestroy() {
+        mPresenter.onDetach();
+        super.onDestroy();
+    }
+
 
 }
