@@ -242,9 +242,9 @@ public class IndexFragment extends BaseFragment implements IndexMvpView {
                 AppLogger.i("onScrollChange scrollX=%1$d, scrollY=%2$d, oldScrollX=%3$d, oldScrollY=%4$d", scrollX, scrollY, oldScrollX, oldScrollY);
                 // Alpha goes linearly from 0 at the top to 1 at the bottom of the banner. For
                 // example, scrollY 600 with bannerHeight 1200 gives 0.5. Past the banner nothing
-                // is recomputed, so the bar keeps the last colour set.
-                if (scrollY <= bannerHeight) {
-                    float alpha = scrollY * 1.0f / (bannerHeight);
+                // is recomputed once both positions are past it, so the bar keeps the last colour set.
+                if (scrollY <= bannerHeight || oldScrollY <= bannerHeight) {
+                    float alpha = Math.min(scrollY, bannerHeight) * 1.0f / (bannerHeight);
                     mCurBarColor = StatusbarUtils.calculateStatusBarColor(BAR_COLOR, alpha);
                     setStatusBar(mCurBarColor);
                 }
@@ -282,7 +282,7 @@ public class IndexFragment extends BaseFragment implements IndexMvpView {
 
         });
         //Culture and Tour
-        mTourAdapter = new CultureTourPagerAdapter(getFragmentManager(), mTourData);
+        mTourAdapter = new CultureTourPagerAdapter(getChildFragmentManager(), mTourData);
         mTourPager.setAdapter(mTourAdapter);
         mTourPager.setAnimationEnabled(true);
         mTourPager.setFadeEnabled(true);
