@@ -136,9 +136,9 @@ public class IndexPresenter<V extends IndexMvpView> extends BasePresenter<V>
         if (url.contains("solrovex://HotelIndex")) {
             url = "https://m.lvmama.com/";
         }
-        // url becomes part of the format pattern, so it must hold no % signs. Example: x becomes
+        // The query is appended to url as-is. Example: x becomes
         // x?id_area=140000&name_area=山西.
-        url = String.format(Locale.getDefault(), url + "?id_area=%1$s&name_area=%2$s",
+        url = url + (url.contains("?") ? "&" : "?") + String.format(Locale.getDefault(), "id_area=%1$s&name_area=%2$s",
                 "140000", "山西");
         getMvpView().openUrlActivity(url, name);
     }
