@@ -31,6 +31,10 @@ public class CultureTourPagerAdapter extends FragmentStatePagerAdapter {
     return mItems != null ? mItems.size() : 0;
   }
 
+  @Override public int getItemPosition(Object object) {
+    return POSITION_NONE;
+  }
+
   /**
    * A null list is ignored and the current pages stay. Otherwise the contents are replaced in
    * place and the pager is told to refresh.
