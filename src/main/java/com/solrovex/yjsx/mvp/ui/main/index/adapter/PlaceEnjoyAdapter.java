@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.data.network.model.PlayEntity;
@@ -36,7 +37,7 @@ public class PlaceEnjoyAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
   SingleLayoutHelper mHelper;
 
   @Override public LayoutHelper onCreateLayoutHelper() {
-    return mHelper;
+    return mHelper != null ? mHelper : new LinearLayoutHelper();
   }
 
   @NonNull @Override
