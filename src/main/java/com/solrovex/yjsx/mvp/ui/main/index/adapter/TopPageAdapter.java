@@ -29,6 +29,10 @@ public class TopPageAdapter extends FragmentStatePagerAdapter {
         return mItems != null ? mItems.size() : 0;
     }
 
+    @Override public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * Null keeps the current pages. Otherwise the contents are replaced in place and the pager is
      * refreshed.
