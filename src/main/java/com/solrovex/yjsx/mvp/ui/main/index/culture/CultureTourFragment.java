@@ -74,6 +74,9 @@ public class CultureTourFragment extends BaseFragment implements CultureTourMvpV
     protected void setUp(View view) {
         // Missing arguments or a missing image key both fall back to an empty URL rather than
         // null.
+        if (ivBg == null) {
+            return;
+        }
         String url = "";
         if (getArguments() != null) {
             url = getArguments().getString(EXTRA_IMAGE_URL, "");
@@ -92,7 +95,9 @@ public class CultureTourFragment extends BaseFragment implements CultureTourMvpV
     @Override
     public void onDestroyView() {
         // The presenter drops its view before the base class tears the view hierarchy down.
-        mPresenter.onDetach();
+        if (mPresenter != null) {
+            mPresenter.onDetach();
+        }
         super.onDestroyView();
     }
 }
