@@ -44,6 +44,7 @@ public class InfoListFragment extends LazyFragment implements InfoListMvpView {
      */
     InfoItemAdapter mInfoAdapter;
     private View rootView;
+    private boolean mLoadingMore;
     List<InfoItemEntity> mInfoData = new ArrayList<>();
 
     /**
@@ -97,14 +98,16 @@ public class InfoListFragment extends LazyFragment implements InfoListMvpView {
         mPtrFrame.setPtrHandler(new PtrDefaultHandler2() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                // A refresh restarts paging at page 1. Load-more asks for the next page.
+                // A refresh restarts paging at page 1. Load-more asks for the next page, and pid
+                // moves on only once its rows arrive.
+                mLoadingMore = false;
                 pid = 1;
                 getData();
             }
 
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
-                pid++;
+                mLoadingMore = true;
                 getData();
             }
         });
@@ -116,6 +119,9 @@ public class InfoListFragment extends LazyFragment implements InfoListMvpView {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 int i = vh.getAdapterPosition();
+                if (i == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 InfoItemEntity item = mInfoData.get(i);
                 String url = String.format(Locale.getDefault(), "http://203.0.113.10:7000/Interface/api/jump?id=%1$s&type=%2$s", item.getP_id(), item.getType());
                 ActivityUtil.startSolrovexAction(getContext(), url, item.getP_name());
@@ -134,7 +140,7 @@ public class InfoListFragment extends LazyFragment implements InfoListMvpView {
         // These defaults match what newInstance(type) stores, so a missing argument behaves like
         // the one-argument factory.
         String id_area = getArguments().getString("id_area", "140000");
-        mPresenter.onGetInfoList(pid, psize, datatype, id_area);
+        mPresenter.onGetInfoList(mLoadingMore ? pid + 1 : pid, psize, datatype, id_area);
     }
 
     @Override
@@ -153,6 +159,10 @@ public class InfoListFragment extends LazyFragment implements InfoListMvpView {
             mPtrFrame.setMode(PtrFrameLayout.Mode.REFRESH);
         } else {
             mPtrFrame.setMode(PtrFrameLayout.Mode.BOTH);
+        }
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            pid++;
         }
         // Page 1 replaces all rows, and later pages are appended.
         if (pid == 1) {
