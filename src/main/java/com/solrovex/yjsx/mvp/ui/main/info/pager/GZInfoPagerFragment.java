@@ -87,7 +87,7 @@ public class GZInfoPagerFragment extends BaseFragment
         mAreaId = getArguments().getString("id_area", "140000");
 
         // Starts with an empty list; updateInfoTypes fills it once the types arrive.
-        infoPager.setAdapter(infoAdapter = new InfoPagerAdapter(getFragmentManager(), new ArrayList<>(), mAreaId));
+        infoPager.setAdapter(infoAdapter = new InfoPagerAdapter(getChildFragmentManager(), new ArrayList<>(), mAreaId));
         mTab.setupWithViewPager(infoPager);
         mTab.setTabTextColors(ContextCompat.getColor(getContext(), R.color.color_666), ContextCompat.getColor(getContext(), R.color.colorAccent));
         mPresenter.onGetInfoTypes(mAreaId);
