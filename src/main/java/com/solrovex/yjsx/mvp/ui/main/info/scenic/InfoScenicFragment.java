@@ -58,6 +58,8 @@ public class InfoScenicFragment extends LazyFragment implements InfoScenicMvpVie
 
     private String cityId;
 
+    private boolean mLoadingMore;
+
 
     @Nullable
     @Override
@@ -72,6 +74,17 @@ public class InfoScenicFragment extends LazyFragment implements InfoScenicMvpVie
             mPresenter.onAttach(this);
         }
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mPtrFrame != null) {
+            mPtrFrame.removeCallbacks(pullRun);
+        }
+        if (mPresenter != null) {
+            mPresenter.onDetach();
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -94,14 +107,15 @@ public class InfoScenicFragment extends LazyFragment implements InfoScenicMvpVie
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // A pull-down always restarts at page 1, so updateScenicList replaces the list
                 // instead of appending.
+                mLoadingMore = false;
                 pid = 1;
                 getData();
             }
 
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
-                // pid moves on before the request, and any pid other than 1 is appended.
-                pid++;
+                // The next page is requested, and pid moves on only once its rows arrive.
+                mLoadingMore = true;
                 getData();
             }
         });
@@ -143,7 +157,7 @@ public class InfoScenicFragment extends LazyFragment implements InfoScenicMvpVie
     };
 
     private void getData() {
-        mPresenter.onGetScenicList(cityId, pid, psize);
+        mPresenter.onGetScenicList(cityId, mLoadingMore ? pid + 1 : pid, psize);
     }
 
     @Override
@@ -165,6 +179,10 @@ public class InfoScenicFragment extends LazyFragment implements InfoScenicMvpVie
             mPtrFrame.setMode(PtrFrameLayout.Mode.REFRESH);
         } else {
             mPtrFrame.setMode(PtrFrameLayout.Mode.BOTH);
+        }
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            pid++;
         }
         // Page 1 replaces the adapter's items, and later pages are added after them.
         if (pid == 1) {
