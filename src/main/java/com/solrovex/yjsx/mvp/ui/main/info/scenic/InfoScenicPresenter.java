@@ -44,6 +44,7 @@ public class InfoScenicPresenter<V extends InfoScenicMvpView> extends BasePresen
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(
                         tListHttpListResult -> {
+                            if (!isViewAttached()) return;
                             // Both indicators are cleared before the status check, so they stop
                             // for success and for a server error alike.
                             getMvpView().hideLoading();
