@@ -44,6 +44,7 @@ public class InfoWebFragment extends LazyFragment
     ProgressBar mProBar;
 
     private String url;
+    private boolean mPageFailed;
 
     /**
      * The URL is stored in the argument bundle so it is restored with the fragment. setUp reads it
@@ -110,6 +111,7 @@ public class InfoWebFragment extends LazyFragment
                 // The default implementation cancels the load on certificate errors.
                 super.onReceivedSslError(view, handler, error);
                 isDataLoaded = false;
+                mPageFailed = true;
             }
 
             @Override
@@ -124,13 +126,15 @@ public class InfoWebFragment extends LazyFragment
                 // INVISIBLE rather than GONE keeps the bar's space, so the layout does not jump
                 // between loads.
                 mProBar.setVisibility(View.INVISIBLE);
-                isDataLoaded = true;
+                isDataLoaded = !mPageFailed;
+                mPageFailed = false;
             }
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 isDataLoaded = false;
+                mPageFailed = true;
             }
         });
         mWebView.setWebChromeClient(new WebChromeClient());
