@@ -54,7 +54,7 @@ public class RoutePresenter<V extends RouteMvpView> extends BasePresenter<V> imp
             return;
         }
         // A duplicate add shows an error and leaves the chosen list unchanged.
-        getCompositeDisposable().add(getAddedAreaObservable(entity).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe((isAdded) -> {
+        getCompositeDisposable().add(getAddedAreaObservable(entity).subscribe((isAdded) -> {
             if (isAdded) {
                 getMvpView().onError("该目的地已添加");
             } else {
@@ -74,7 +74,7 @@ public class RoutePresenter<V extends RouteMvpView> extends BasePresenter<V> imp
             return;
         }
         // Removing an area that is not recorded does nothing.
-        getCompositeDisposable().add(getAddedAreaObservable(entity).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe((isAdded) -> {
+        getCompositeDisposable().add(getAddedAreaObservable(entity).subscribe((isAdded) -> {
             if (isAdded) {
                 addedDest.remove(entity);
                 getMvpView().updateRemovedArea(entity);
