@@ -193,7 +193,18 @@ public class RouteEditActivity extends BaseActivity implements RouteEachDayAdapt
         mContentAdapter = new RouteDayPlanAdapter(getDayOfPlan(mSelectPos), this);
         mContentRecycler.setAdapter(mContentAdapter);
         mContentRecycler.setLayoutManager(new LinearLayoutManager(this));
-        mContentDragCallback = new SampleItemTouchHelperCallback(mContentAdapter);
+        mContentDragCallback = new SampleItemTouchHelperCallback(mContentAdapter) {
+            @Override
+            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+                // The drag reorders the display copy; the day's own plan takes over its order.
+                final boolean moved = super.onMove(recyclerView, source, target);
+                isShowSaved = true;
+                final List<RouteDayPlanEntity> plan = mAllContentData.get(mSelectPos).getPlan();
+                plan.clear();
+                plan.addAll(mContentData);
+                return moved;
+            }
+        };
         mContentDragCallback.setDragEnabled(false);
         final ItemTouchHelper contentItemTouchHelper = new ItemTouchHelper(mContentDragCallback);
         contentItemTouchHelper.attachToRecyclerView(mContentRecycler);
@@ -332,7 +343,7 @@ public class RouteEditActivity extends BaseActivity implements RouteEachDayAdapt
 
             for (RouteDayPlanEntity oldItem : oldList) {
                 for (RouteDayPlanEntity addedItem : addedList) {
-                    if (oldItem.getM_id().equals(addedItem.getM_id())
+                    if (!TextUtils.isEmpty(oldItem.getM_id()) && oldItem.getM_id().equals(addedItem.getM_id())
                             && shouldCompare) {
                         //  此时匹配，将此项移除新列表
                         tempList.remove(addedItem);
@@ -499,15 +510,17 @@ public class RouteEditActivity extends BaseActivity implements RouteEachDayAdapt
     }
 
     /**
-     * index is a position in the plan list. The same index is removed from the display copy and
-     * from the day's own plan, which hold the items in the same order.
+     * index is a position in the plan list. The item is removed from the display copy, and the
+     * day's own plan then takes over the display copy's items and order.
      */
     @Override
     public void onDeleteDayPlan(int index) {
         isShowSaved = true;
         mContentData.remove(index);
         mContentAdapter.notifyDataSetChanged();
-        mAllContentData.get(mSelectPos).getPlan().remove(index);
+        final List<RouteDayPlanEntity> plan = mAllContentData.get(mSelectPos).getPlan();
+        plan.clear();
+        plan.addAll(mContentData);
     }
 
     /**
@@ -528,16 +541,19 @@ public class RouteEditActivity extends BaseActivity implements RouteEachDayAdapt
      */
     @Override
     public void removeRouteDay(int index, int newSelected) {
+        isShowSaved = true;
         mAllContentData.remove(index);
         mSelectPos = newSelected;
-        mAllContentData.get(mSelectPos).setSelected(true);
+        if (mSelectPos != -1) {
+            mAllContentData.get(mSelectPos).setSelected(true);
+        }
         mDayAdapter.notifyDataSetChanged();
         /**
          * 需要判断当前新选中的位置是否为 -1
          */
         mContentData.clear();
         if (mSelectPos != -1) {
-            mContentData.addAll(mAllContentData.get(mSelectPos).getPlan());
+            getDayOfPlan(mSelectPos);
         }
         mContentAdapter.notifyDataSetChanged();
     }
