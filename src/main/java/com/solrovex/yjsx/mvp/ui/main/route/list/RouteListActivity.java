@@ -58,6 +58,7 @@ public class RouteListActivity extends BaseActivity implements RouteListMvpView 
 
   private int pid = 1;
   private int psize = 10;
+  private int requestPid = 1;
 
   private List<MyRouteItemEntity> mRouteData = new ArrayList<>();
 
@@ -79,6 +80,12 @@ public class RouteListActivity extends BaseActivity implements RouteListMvpView 
   }
 
   @Override
+  protected void onDestroy() {
+    mPresenter.onDetach();
+    super.onDestroy();
+  }
+
+  @Override
   protected void setUp() {
     tvTitle.setText(R.string.my_route_title);
 
@@ -96,15 +103,15 @@ public class RouteListActivity extends BaseActivity implements RouteListMvpView 
       public void onRefreshBegin(PtrFrameLayout frame) {
 
         // Refresh restarts at page 1, so updateRouteList replaces the list instead of appending.
-        pid = 1;
+        requestPid = 1;
         getData();
       }
 
       @Override
       public void onLoadMoreBegin(PtrFrameLayout frame) {
 
-        // pid is advanced before the request; any page other than 1 is appended.
-        pid++;
+        // The next page is requested; pid advances when updateRouteList receives it.
+        requestPid = pid + 1;
         getData();
       }
     });
@@ -149,7 +156,7 @@ public class RouteListActivity extends BaseActivity implements RouteListMvpView 
   }
 
   private void getData() {
-    mPresenter.onGetRouteList(pid, psize);
+    mPresenter.onGetRouteList(requestPid, psize);
   }
 
   @Override
@@ -168,6 +175,7 @@ public class RouteListActivity extends BaseActivity implements RouteListMvpView 
       mRouteData = new ArrayList<>();
     }
     // Page 1 replaces the list; any later page is appended.
+    pid = requestPid;
     if (pid == 1) {
       mRouteData.clear();
     }
