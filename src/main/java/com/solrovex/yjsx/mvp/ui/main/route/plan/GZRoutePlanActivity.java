@@ -271,4 +271,10 @@ public class GZRoutePlanActivity extends BaseActivity implements RoutePlanMvpVie
     public void openGenerateRouteActivity() {
         startActivity(LineListActivity.getStartIntent(GZRoutePlanActivity.this));
     }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.onDetach();
+        super.onDestroy();
+    }
 }
