@@ -150,7 +150,8 @@ public class RoutePlanPresenter<V extends RoutePlanMvpView> extends BasePresente
                                     } else {
                                         getMvpView().onError("" + result.first);
                                     }
-                                }
+                                },
+                                throwable -> handleApiError(throwable)
                         )
         );
     }
