@@ -69,6 +69,7 @@ public class RouteAddFoodActivity extends BaseActivity implements
      */
     private int pid = 1;
     private int psize = 10;
+    private int requestPid = 1;
 
     @Override
     protected void onCreate(@Nullable Bundle saveInstanceState) {
@@ -110,15 +111,15 @@ public class RouteAddFoodActivity extends BaseActivity implements
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // A refresh restarts at page 1, which also makes updateFoodList replace the list
                 // instead of appending to it.
-                pid = 1;
+                requestPid = 1;
                 getData();
             }
 
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
-                // The page number advances before the request is sent. Rows are appended when the
-                // page arrives.
-                pid++;
+                // The next page number is sent with the request. pid advances and rows are
+                // appended when the page arrives.
+                requestPid = pid + 1;
                 getData();
             }
         });
@@ -150,7 +151,7 @@ public class RouteAddFoodActivity extends BaseActivity implements
     }
 
     private void getData() {
-        mPresenter.onGetFoodList(pid, psize, cityId);
+        mPresenter.onGetFoodList(requestPid, psize, cityId);
     }
 
     private void updateContent(@NonNull List<ListFoodShopEntity> list) {
@@ -227,6 +228,7 @@ public class RouteAddFoodActivity extends BaseActivity implements
             mContentData = new ArrayList<>();
         }
         // Page 1 replaces the list, and later pages append to it.
+        pid = requestPid;
         if (pid == 1) {
             mContentData.clear();
         }
