@@ -59,6 +59,7 @@ public class RouteAddHotelActivity extends BaseActivity implements
    * decide whether to clear the list and whether load-more stays on.
    */
   private int pid = 1, psize = 10;  //分页信息
+  private int requestPid = 1;
 
   private AddedRouteProductFrag addedFrag;
 
@@ -104,14 +105,14 @@ public class RouteAddHotelActivity extends BaseActivity implements
       @Override
       public void onRefreshBegin(PtrFrameLayout frame) {
         // Pull-down restarts at page 1, so updateList clears the old rows.
-        pid = 1;
+        requestPid = 1;
         getData();
       }
 
       @Override
       public void onLoadMoreBegin(PtrFrameLayout frame) {
-        // pid advances before the request, so updateList sees the page just requested.
-        pid++;
+        // The next page is requested; pid advances when updateList receives it.
+        requestPid = pid + 1;
         getData();
       }
     });
@@ -143,7 +144,7 @@ public class RouteAddHotelActivity extends BaseActivity implements
   }
 
   private void getData() {
-    mPresenter.onGetHotelList(pid, psize, cityId);
+    mPresenter.onGetHotelList(requestPid, psize, cityId);
   }
 
   private void setResultForRoute() {
@@ -173,6 +174,12 @@ public class RouteAddHotelActivity extends BaseActivity implements
   }
 
   @Override
+  protected void onDestroy() {
+    mPresenter.onDetach();
+    super.onDestroy();
+  }
+
+  @Override
   public void updateList(List<GZHotelListItemEntity> list) {
     if (mPtrFrame.isRefreshing()) {
       mPtrFrame.refreshComplete();
@@ -185,6 +192,7 @@ public class RouteAddHotelActivity extends BaseActivity implements
       mPtrFrame.setMode(PtrFrameLayout.Mode.BOTH);
     }
     // Page 1 replaces the list and later pages append to it.
+    pid = requestPid;
     if (pid == 1) {
       mContentData.clear();
     }
