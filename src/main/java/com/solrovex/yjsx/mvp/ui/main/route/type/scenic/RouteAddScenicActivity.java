@@ -60,6 +60,7 @@ public class RouteAddScenicActivity extends BaseActivity implements
      * also uses it to decide whether more pages may exist.
      */
     private int pid = 1, psize = 10;
+    private int requestPid = 1;
 
     /******
      * views
@@ -170,18 +171,19 @@ public class RouteAddScenicActivity extends BaseActivity implements
         mPtrFrame = mContentView.findViewById(R.id.in_ptr_container);
         mPtrFrame.setLastUpdateTimeRelateObject(this);
         mPtrFrame.setMode(PtrFrameLayout.Mode.REFRESH);
-        // Refresh resets to page 1 and load-more advances pid before fetching. updateList clears
-        // rows only when pid is 1, so a refresh replaces the list and load-more appends to it.
+        // Refresh requests page 1 and load-more the page after pid. updateList takes the requested
+        // page as pid and clears rows only when it is 1, so a refresh replaces the list and
+        // load-more appends to it.
         mPtrFrame.setPtrHandler(new PtrDefaultHandler2() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                pid = 1;
+                requestPid = 1;
                 getData();
             }
 
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
-                pid += 1;
+                requestPid = pid + 1;
                 getData();
             }
         });
@@ -242,7 +244,7 @@ public class RouteAddScenicActivity extends BaseActivity implements
             return;
         }
 
-        mPresenter.onGetScenicList(pid, psize, cityId, sStar, sTheme, sArea);
+        mPresenter.onGetScenicList(requestPid, psize, cityId, sStar, sTheme, sArea);
     }
 
     @OnClick(R.id.toolbar_back)
@@ -253,6 +255,12 @@ public class RouteAddScenicActivity extends BaseActivity implements
     @OnClick(R.id.scenic_add_complete)
     void onCompleteClick() {
         setResultForRoute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.onDetach();
+        super.onDestroy();
     }
 
 
@@ -277,7 +285,7 @@ public class RouteAddScenicActivity extends BaseActivity implements
         }
 
         // a new filter starts again from the first page
-        pid = 1;
+        requestPid = 1;
         getData();
     }
 
@@ -347,7 +355,7 @@ public class RouteAddScenicActivity extends BaseActivity implements
                 mAreaAdapter.notifyDataSetChanged();
         }
 
-        // isTagLoaded is now true, so this requests the list at the current pid, which is 1 on the
+        // isTagLoaded is now true, so this requests the list at requestPid, which is 1 on the
         // first load.
         getData();
     }
@@ -364,6 +372,7 @@ public class RouteAddScenicActivity extends BaseActivity implements
         else mPtrFrame.setMode(PtrFrameLayout.Mode.BOTH);
 
         if (mContentData == null) mContentData = new ArrayList<>();
+        pid = requestPid;
         if (pid == 1) mContentData.clear();
         mContentData.addAll(list);
         mContentAdapter.notifyDataSetChanged();
