@@ -1,6 +1,8 @@
 package com.solrovex.yjsx.mvp.ui.main.web;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -209,8 +211,24 @@ public class MainWebFragment extends BaseFragment implements MainWebMvpView {
             }
 
             @Override
-            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, true);
+            public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+                new AlertDialog.Builder(getContext())
+                        .setTitle("定位")
+                        .setMessage(origin + " 需要使用您的实际位置")
+                        .setCancelable(false)
+                        .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, true, false);
+                            }
+                        })
+                        .setNegativeButton("不允许", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, false, false);
+                            }
+                        })
+                        .show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
         });
@@ -235,7 +253,7 @@ public class MainWebFragment extends BaseFragment implements MainWebMvpView {
      */
     public boolean onBack() {
         boolean flag = true;
-        Log.i(TAG, "onBack: " + mWeb.canGoBack());
+        Log.i(TAG, "onBack: " + (mWeb != null && mWeb.canGoBack()));
         if (mWeb != null && mWeb.canGoBack()) {
             flag = false;
             mWeb.goBack();
