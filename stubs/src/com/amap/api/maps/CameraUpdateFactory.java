@@ -13,6 +13,10 @@ public final class CameraUpdateFactory {
         return new CameraUpdate(null, zoom, null, 0);
     }
 
+    public static CameraUpdate newLatLng(LatLng target) {
+        return new CameraUpdate(target, null, null, 0);
+    }
+
     public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
         return new CameraUpdate(target, zoom, null, 0);
     }

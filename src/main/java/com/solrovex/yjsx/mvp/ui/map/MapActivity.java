@@ -98,9 +98,14 @@ public class MapActivity extends BaseActivity implements MapMvpView{
         super.onNewIntent(intent);
         // Replaces the stored intent so the coordinate extras read next come from the new intent.
         setIntent(intent);
+        type = intent.getStringExtra(EXTRA_TYPE);
+        if(type == null){
+            type = "";
+        }
         // Passing true queries at the new intent's coordinates rather than at the current map
         // centre.
         getMapList(true);
+        mMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(lat, lng)));
     }
 
     @Override
