@@ -34,6 +34,11 @@ public class MarkerPagerAdapter extends FragmentStatePagerAdapter {
         return mMapList != null ? mMapList.size() : 0;
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * A null list is ignored and keeps the old items and type. Otherwise the constructor's list is
      * refilled in place.
