@@ -113,4 +113,10 @@ public class SettingsActivity extends BaseActivity implements SettingsMvpView {
         // GONE rather than INVISIBLE, so the hidden button takes no space in the layout.
         btnLogout.setVisibility(status ? View.VISIBLE : View.GONE);
     }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.onDetach();
+        super.onDestroy();
+    }
 }
