@@ -67,7 +67,7 @@ public class AboutSoftActivity extends BaseActivity implements AboutMvpView, Vie
     public void notUpdate() {
         isNew = true;
         btnCheck.setText(R.string.latest_version);
-        btnCheck.setVisibility(View.INVISIBLE);
+        btnCheck.setVisibility(View.VISIBLE);
     }
 
     @Override
