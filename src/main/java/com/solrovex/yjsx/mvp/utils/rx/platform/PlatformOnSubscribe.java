@@ -99,8 +99,8 @@ public class PlatformOnSubscribe implements ObservableOnSubscribe<HttpResult<Map
         };
 
         Platform platform = null;
-        // Only the QQ and WX tags resolve a platform. For any other tag, subscribe returns without
-        // emitting anything.
+        // Only the QQ and WX tags resolve a platform. For any other tag, subscribe signals an
+        // error.
         switch (mTag) {
             case TAG_QQ:
                 platform = ShareSDK.getPlatform(QQ.NAME);
@@ -109,7 +109,10 @@ public class PlatformOnSubscribe implements ObservableOnSubscribe<HttpResult<Map
                 platform = ShareSDK.getPlatform(Wechat.NAME);
                 break;
         }
-        if (platform == null) return;
+        if (platform == null) {
+            emitter.onError(new IllegalArgumentException("No platform for tag " + mTag));
+            return;
+        }
         // Clearing the stored account forces a fresh authorization each time showUser runs.
         platform.removeAccount(true);
         platform.SSOSetting(false);
