@@ -63,7 +63,7 @@ public class DestPlanDaysAdapter extends RecyclerView.Adapter<DestPlanDaysAdapte
             @Override
             public void onClick(View view) {
                 final int adapterPosition = holder.getAdapterPosition();
-                if(adapterPosition < data.size()){
+                if(adapterPosition >= 0 && adapterPosition < data.size()){
                     // Days are subtracted before removal because the entity is needed. Example:
                     // total 5, deleting a 2-day stop leaves 3.
                     mTotalDays -= data.get(adapterPosition).getTheday();
@@ -101,8 +101,9 @@ public class DestPlanDaysAdapter extends RecyclerView.Adapter<DestPlanDaysAdapte
     @Override
     public void onAddNum(int count, RecyclerView.ViewHolder holder) {
         // count is a delta. Both the total and the entity change by it, so they stay in step.
-        mTotalDays += count;
         int adapterPosition = holder.getAdapterPosition();
+        if (adapterPosition < 0) return;
+        mTotalDays += count;
         RouteDestEntity entity = data.get(adapterPosition);
         entity.setTheday(entity.getTheday() + count);
         setTotalText();
@@ -110,8 +111,9 @@ public class DestPlanDaysAdapter extends RecyclerView.Adapter<DestPlanDaysAdapte
 
     @Override
     public void onDecreaseNum(int count, RecyclerView.ViewHolder holder) {
-        mTotalDays -= count;
         int adapterPosition = holder.getAdapterPosition();
+        if (adapterPosition < 0) return;
+        mTotalDays -= count;
         RouteDestEntity entity = data.get(adapterPosition);
         entity.setTheday(entity.getTheday() - count);
         setTotalText();
