@@ -75,6 +75,11 @@ public class DetailsBusinessProductAdapter extends RecyclerView.Adapter<DetailsB
 
         // 优惠券
         ArrayList<ListCouponBean> coupons = entity.getCOUPON();
+        // Drop the divider and coupon lines added by an earlier bind of this holder.
+        int extraViews = holder.contentLayout.getChildCount() - holder.baseChildCount;
+        if (extraViews > 0) {
+            holder.contentLayout.removeViews(holder.baseChildCount, extraViews);
+        }
         // With no coupons the method stops here, so no divider and no coupon lines are added.
         if (coupons == null || coupons.size() == 0) {
             return;
@@ -130,6 +135,7 @@ public class DetailsBusinessProductAdapter extends RecyclerView.Adapter<DetailsB
         private TextView tvOldPrice;
         private TextView tvSaleCount;
         private LinearLayout contentLayout;
+        private int baseChildCount;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -139,6 +145,7 @@ public class DetailsBusinessProductAdapter extends RecyclerView.Adapter<DetailsB
             tvOldPrice = itemView.findViewById(R.id.item_business_food_old_price);
             tvSaleCount = itemView.findViewById(R.id.item_business_food_sale_count);
             contentLayout = itemView.findViewById(R.id.item_business_food_content);
+            baseChildCount = contentLayout.getChildCount();
         }
     }
 }
