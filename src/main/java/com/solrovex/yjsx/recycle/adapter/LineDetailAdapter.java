@@ -64,6 +64,8 @@ public class LineDetailAdapter extends RecyclerView.Adapter<LineDetailAdapter.Li
             holder.imageRecycler.setHasFixedSize(true);
             holder.imageRecycler.setAdapter(adapter);
             holder.imageRecycler.setLayoutManager(new LinearLayoutManager(context));
+        } else {
+            holder.imageRecycler.setAdapter(null);
         }
 
     }
