@@ -44,7 +44,7 @@ public class RouteDayPlanAdapter extends RecyclerView.Adapter<RouteDayPlanAdapte
     }
 
     @Override
-    public void onBindViewHolder(PlanHolder holder, final int position) {
+    public void onBindViewHolder(final PlanHolder holder, final int position) {
         RouteDayPlanEntity entity = mData.get(position);
         holder.tvName.setText(entity.getName());
         {
@@ -71,13 +71,14 @@ public class RouteDayPlanAdapter extends RecyclerView.Adapter<RouteDayPlanAdapte
             holder.ivDelete.setVisibility(View.VISIBLE);
             holder.ivDrag.setVisibility(View.VISIBLE);
             {
-                // The position captured at this bind is passed to the host, which decides what to
-                // delete.
+                // The holder's current adapter position is passed to the host, which decides what
+                // to delete.
                 holder.ivDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (iEditContent != null) {
-                            iEditContent.onDeleteDayPlan(position);
+                        int current = holder.getAdapterPosition();
+                        if (iEditContent != null && current != RecyclerView.NO_POSITION) {
+                            iEditContent.onDeleteDayPlan(current);
                         }
                     }
                 });
