@@ -42,12 +42,14 @@ public class RouteDetailInfoAdapter extends RecyclerView.Adapter<RouteDetailInfo
         }
         MyTextUtils.setName(holder.tvCity, entity.getThevalue());
         // A new nested adapter and layout manager are created on every bind of a day. When plan is
-        // null, neither is set.
+        // null, the nested adapter is cleared.
         List<RouteDayPlanEntity> list = entity.getPlan();
         if (list != null) {
             RouteDetailInfoItemAdapter itemAdapter = new RouteDetailInfoItemAdapter(list);
             holder.contentRecycler.setAdapter(itemAdapter);
             holder.contentRecycler.setLayoutManager(new LinearLayoutManager(holder.contentRecycler.getContext()));
+        } else {
+            holder.contentRecycler.setAdapter(null);
         }
     }
 
