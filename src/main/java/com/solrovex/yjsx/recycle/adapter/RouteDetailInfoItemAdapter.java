@@ -60,7 +60,7 @@ public class RouteDetailInfoItemAdapter extends RecyclerView.Adapter<RouteDetail
         {
             String type = entity.getType();
             // A null type is treated as empty, so the switch cannot throw. Codes other than "1",
-            // "2" and "3" leave ivFlag untouched.
+            // "2" and "3" clear ivFlag.
             if (type == null) {
                 type = "";
             }
@@ -73,6 +73,9 @@ public class RouteDetailInfoItemAdapter extends RecyclerView.Adapter<RouteDetail
                     break;
                 case "3":
                     holder.ivFlag.setImageResource(R.drawable.my_route_food);
+                    break;
+                default:
+                    holder.ivFlag.setImageDrawable(null);
                     break;
             }
         }
