@@ -28,6 +28,9 @@ public class RouteSelDestAdapter extends RecyclerView.Adapter<RouteSelDestAdapte
   @Override
   public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_route_dest_selected, parent, false);
+    if (itemWidth > 0) {
+      view.getLayoutParams().width = itemWidth;
+    }
     return new MyViewHolder(view);
   }
 
