@@ -51,7 +51,7 @@ public class ScenicInforNearAdapter extends RecyclerView.Adapter<ScenicInforNear
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup arg0, int arg1) {
-        View view = View.inflate(context, R.layout.scenic_infor_near_item, null);
+        View view = inflater.inflate(R.layout.scenic_infor_near_item, arg0, false);
         view.setOnClickListener(this);
         return new ItemViewHolder(view);
     }
