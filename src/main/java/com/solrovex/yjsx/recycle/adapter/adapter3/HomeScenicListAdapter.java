@@ -50,8 +50,7 @@ public class HomeScenicListAdapter extends RecyclerView.Adapter<HomeScenicListAd
         this.data = data;
         SELECTED = context.getResources().getDrawable(R.drawable.route_select);
         UNSELECTED = context.getResources().getDrawable(R.drawable.route_add);
-        // Price colour and free-ticket colour. These are loaded only by this constructor and stay
-        // 0 with the whichDay constructor.
+        // Price colour and free-ticket colour. These are loaded by both constructors.
         COLOR1 = context.getResources().getColor(R.color.main_top_price);
         COLOR2 = context.getResources().getColor(R.color.colorPrimary);
     }
@@ -63,6 +62,8 @@ public class HomeScenicListAdapter extends RecyclerView.Adapter<HomeScenicListAd
         this.whichDay = whichDay;
         SELECTED = context.getResources().getDrawable(R.drawable.route_select);
         UNSELECTED = context.getResources().getDrawable(R.drawable.route_add);
+        COLOR1 = context.getResources().getColor(R.color.main_top_price);
+        COLOR2 = context.getResources().getColor(R.color.colorPrimary);
     }
 
     @Override
