@@ -99,7 +99,7 @@ public class HomeSpecialListAdapter extends RecyclerView.Adapter<HomeSpecialList
             title.setText(entity.getName());
             float score = entity.getScore();
             this.score.setNumStars(5);
-            this.score.setMax(6);
+            this.score.setMax(10);
             this.score.setRating(score);
             this.score.setStepSize(0.5f);
             // The float score is shown as-is, e.g. 4.5 shows "4.5分".
