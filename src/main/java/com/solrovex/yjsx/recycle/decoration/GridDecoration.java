@@ -34,15 +34,19 @@ public class GridDecoration extends RecyclerView.ItemDecoration {
             int spanCount = lp.getSpanCount();
             int pos = parent.getChildAdapterPosition(view);
             if (lp.getLayoutDirection() == View.LAYOUT_DIRECTION_LTR) {
-                // Gaps go only between items: the first row gets no top, and the first column gets
-                // no left. With spanCount 3, pos 4 is row 1, column 1, so it gets top = rowSpace
-                // and left = columnSpace.
+                // Gaps go between items, the first row gets topSpace above it, the last row gets
+                // bottomSpace below it, and the first column gets no left. With spanCount 3, pos 4
+                // is row 1, column 1, so it gets top = rowSpace and left = columnSpace.
                 if (pos / spanCount == 0) {
-                    outRect.top = 0;
+                    outRect.top = topSpace;
                 } else {
                     outRect.top = rowSpace;
                 }
-                outRect.bottom = 0;
+                if (pos / spanCount == (state.getItemCount() - 1) / spanCount) {
+                    outRect.bottom = bottomSpace;
+                } else {
+                    outRect.bottom = 0;
+                }
                 if (pos % spanCount == 0) {
                     outRect.left = 0;
                 } else {
