@@ -39,10 +39,10 @@ public class GridLineDecoration extends RecyclerView.ItemDecoration {
             spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
         }
         int pos = parent.getChildLayoutPosition(view);
-        if (vOri == View.LAYOUT_DIRECTION_LTR) {
+        if (vOri == View.LAYOUT_DIRECTION_LTR || vOri == View.LAYOUT_DIRECTION_RTL) {
             // Every item gets topSpace and bottomSpace, not just the first and last rows. Two rows
-            // therefore stand topSpace + bottomSpace apart.
-            outRect.top = topSpace;
+            // therefore stand topSpace + bottomSpace + rowSpace apart.
+            outRect.top = pos >= spanCount ? topSpace + rowSpace : topSpace;
             outRect.bottom = bottomSpace;
             int pod=pos%spanCount;
             // Must be tested before pod == 0. With one span, pod is always 0, and that branch
@@ -60,6 +60,11 @@ public class GridLineDecoration extends RecyclerView.ItemDecoration {
                 if (pod == spanCount - 1) {
                     outRect.right = rightSpace;
                 }
+            }
+            if (vOri == View.LAYOUT_DIRECTION_RTL && spanCount != 1) {
+                // Right-to-left rows start at the right edge, so the offsets are mirrored.
+                outRect.right = pod == 0 ? rightSpace : columnSpace;
+                outRect.left = pod == spanCount - 1 ? leftSpace : 0;
             }
         }
     }
