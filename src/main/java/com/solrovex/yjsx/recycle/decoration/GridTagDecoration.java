@@ -32,13 +32,13 @@ public class GridTagDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
             GridLayoutManager lp = (GridLayoutManager) parent.getLayoutManager();
-            int orientation = lp.getLayoutDirection();
+            int orientation = lp.getOrientation();
             int pos = parent.getChildLayoutPosition(view);
             int itemCount = parent.getAdapter().getItemCount();
             // spanCount comes from the constructor, not the layout manager, so it must match the
             // grid. A zero value would divide by zero.
             int column = pos % spanCount; // item column
-            if (orientation == View.LAYOUT_DIRECTION_LTR) {
+            if (orientation == GridLayoutManager.VERTICAL) {
                 int cLoc = pos / spanCount;
                 // Rounds up: 7 items over 3 spans give 3 rows, the last holding one item.
                 int cCount = itemCount / spanCount;
