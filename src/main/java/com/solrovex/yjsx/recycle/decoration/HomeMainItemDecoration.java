@@ -63,8 +63,8 @@ public class HomeMainItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int pos = parent.getChildLayoutPosition(view);
         int itemCount = parent.getAdapter().getItemCount();
-        // branches on the layout direction value (0 or 1)
-        int vOri = parent.getLayoutManager().getLayoutDirection();
+        // branches on the orientation value (0 or 1)
+        int vOri = orientation;
         // spanCount must be positive, since every branch divides by it or takes a remainder by it.
         switch (vOri) {
             case RecyclerView.HORIZONTAL:
@@ -97,7 +97,7 @@ public class HomeMainItemDecoration extends RecyclerView.ItemDecoration {
                     if (pos < spanCount) {
                         //第一列
                         outRect.left = leftSpace;
-                    } else if (pos <= itemCount - spanCount) {
+                    } else if (pos / spanCount < (itemCount - 1) / spanCount) {
                         outRect.left = columnSpace;
                     } else {
                         //到达最后一列
