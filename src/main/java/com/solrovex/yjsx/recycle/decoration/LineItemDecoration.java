@@ -28,8 +28,8 @@ public class LineItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // draws the divider below each child
-        final int left = parent.getPaddingLeft();
-        final int right = parent.getWidth() - parent.getPaddingRight();
+        final int left = parent.getPaddingLeft() + margin;
+        final int right = parent.getWidth() - parent.getPaddingRight() - margin;
 
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
