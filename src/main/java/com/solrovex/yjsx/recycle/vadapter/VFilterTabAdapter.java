@@ -62,6 +62,8 @@ public class VFilterTabAdapter extends DelegateAdapter.Adapter<VFilterTabAdapter
         // The last tab gets no divider after it.
         if (position == getItemCount() - 1) {
             holder.vLine.setVisibility(View.GONE);
+        } else {
+            holder.vLine.setVisibility(View.VISIBLE);
         }
         holder.vLine.setBackgroundColor(mMenu.getDividerColor());
         holder.tvName.setTextColor(mMenu.getTextUnselectedColor());
