@@ -73,6 +73,8 @@ public class VFoodAdapter extends DelegateAdapter.Adapter<VFoodAdapter.FoodHolde
         VirtualLayoutManager.LayoutParams layoutParams = (VirtualLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
         // Position 0 is the large item, so its right margin makes the gap to the column. Position
         // 2 is the lower stacked item, so its top margin separates it from position 1.
+        layoutParams.rightMargin = 0;
+        layoutParams.topMargin = 0;
         if (position == 0) {
             layoutParams.rightMargin = 24;
         } else if (position == 2) {
