@@ -12,6 +12,7 @@ import com.solrovex.yjsx.util.BitmapUtil;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,11 +65,16 @@ public class ImageCompressionTask extends AsyncTask<List<String>, Void, List<Str
                 try {
                     FileOutputStream fos = new FileOutputStream(f, false);
                     Bitmap bitmap = BitmapUtil.decodeSampledBitmapFromPath(listPath.get(i), 1024, 768);
-                    boolean b = bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+                    boolean b = bitmap != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+                    fos.close();
+                    if (bitmap != null) {
+                        bitmap.recycle();
+                    }
                     if (b) {
                         listPath.set(i, f.getAbsolutePath());
                     }
                 } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                 }
             }
         } else {
