@@ -61,6 +61,7 @@ public class MFileTask {
 			});
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			handler.sendEmptyMessage(1);
 		}
 	}
 
