@@ -15,6 +15,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.solrovex.yjsx.util.VolleyUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -78,6 +79,10 @@ public class MListPostTask<T> {
 											entity);
 									msg.arg1 = total;
 									msg.obj = list;
+									handler.sendMessage(msg);
+								} else {
+									msg.arg1 = 0;
+									msg.obj = new ArrayList<T>();
 									handler.sendMessage(msg);
 								}
 							} else {
