@@ -14,6 +14,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.solrovex.yjsx.util.VolleyUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -69,6 +70,10 @@ public class MListTask<T> {
 											entity);
 									msg.arg1 = total;
 									msg.obj = list;
+									handler.sendMessage(msg);
+								} else {
+									msg.arg1 = 0;
+									msg.obj = new ArrayList<T>();
 									handler.sendMessage(msg);
 								}
 							} else {
