@@ -46,7 +46,7 @@ public class MLoginTask {
 		this.params.putAll(API.initHttpPrams2(context));
 		String sign = SignUtil.getSign(params);
 		this.params.put("sign", sign);
-		MapTools.systemOut(params);
+		LogUtil.i("params", "params=" + params.keySet().toString());
 		this.url = "http://203.0.113.10:7000/Interface/api/regUserOthersJson";
 
 	}
