@@ -85,7 +85,7 @@ public class ImageDetailActivity extends BaseActivityNew {
         mImageEntity = intent.getParcelableArrayListExtra(IMAGE_DATA_ENTITY);
         mImageString = intent.getStringArrayListExtra(IMAGE_DATA_STRING);
 
-        mPosition = intent.getIntExtra(IMAGE_POSITION, -1);
+        mPosition = intent.getIntExtra(IMAGE_POSITION, 0);
 
         if (mImageEntity != null) {
             mSize = mImageEntity.size();
