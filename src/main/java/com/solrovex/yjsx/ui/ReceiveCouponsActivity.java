@@ -120,7 +120,7 @@ public class ReceiveCouponsActivity extends BaseActivityNew{
         CustomRequest request = new CustomRequest("http://203.0.113.10:7000/Interface/api/getCoupon", params, new SuccessListener(handler, null, 52), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-
+                ToastTools.showToast(getBaseContext(), "领取优惠券失败，请稍后重试");
             }
         });
         VolleyUtil.getInstance(this).addToRequestQueue(request, "http://203.0.113.10:7000/Interface/api/getCoupon");
