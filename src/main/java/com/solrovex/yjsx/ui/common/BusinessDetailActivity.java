@@ -58,6 +58,7 @@ public class BusinessDetailActivity extends BaseActivityNew {
     private List<DetailsNearByEntity>nearData;
     private List<ProductEntity> proData;
     private boolean isLoaded;
+    private boolean destroyed;
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message message) {
@@ -68,6 +69,9 @@ public class BusinessDetailActivity extends BaseActivityNew {
                     break;
                 case 31:
                     Log.i(TAG, "handleMessage: success");
+                    if(destroyed){
+                        break;
+                    }
                     HashMap<String, Object> map = (HashMap<String, Object>) message.obj;
                     checkData(map);
 
@@ -75,6 +79,9 @@ public class BusinessDetailActivity extends BaseActivityNew {
                 case 53:
                     HashMap<String, Object> collData = (HashMap<String, Object>) message.obj;
                     Log.d(TAG, "handleMessage: collData = " + collData.toString());
+                    if(!destroyed && collData.containsKey("msg")){
+                        ToastTools.showToast(getBaseContext(), collData.get("msg") + "");
+                    }
                     break;
                 default:
                     break;
@@ -529,6 +536,7 @@ public class BusinessDetailActivity extends BaseActivityNew {
 
     @Override
     protected void onDestroy() {
+        destroyed = true;
         super.onDestroy();
     }
 }
