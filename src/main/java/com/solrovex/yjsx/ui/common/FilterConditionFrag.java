@@ -364,6 +364,7 @@ public class FilterConditionFrag extends BaseFragment {
             if (searchBean.getPRICE() != null) {
                 priceData.addAll(searchBean.getPRICE());
             }
+            priceAdapter.notifyDataSetChanged();
         }
         if (daysAdapter != null) {
             if (daysData == null) {
@@ -373,6 +374,7 @@ public class FilterConditionFrag extends BaseFragment {
             if (searchBean.getTIME() != null) {
                 daysData.addAll(searchBean.getTIME());
             }
+            daysAdapter.notifyDataSetChanged();
         }
         if (sortAdapter != null) {
             if (sortData == null) {
@@ -382,6 +384,7 @@ public class FilterConditionFrag extends BaseFragment {
             if (searchBean.getSORT() != null) {
                 sortData.addAll(searchBean.getSORT());
             }
+            sortAdapter.notifyDataSetChanged();
         }
         if (mListener != null) {
             mListener.sendThemeToActivity(searchBean.getTHEME());
