@@ -161,6 +161,7 @@ public class GetCouponActivity extends BaseAppCompatActivity implements View.OnC
     protected void onDestroy() {
         super.onDestroy();
         VolleyUtil.getInstance(mContext).getRequestQueue().cancelAll(TAG);
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
