@@ -181,15 +181,15 @@ public class ProductDetailActivity extends BaseActivityNew {
         DetailsPicsFrag fragPics = (DetailsPicsFrag) fragmentManager.findFragmentByTag(DetailsPicsFrag.TAG);
         if (fragPics == null) {
             fragPics = new DetailsPicsFrag();
+            Bundle bundlePics = new Bundle();
+            bundlePics.putString("DETAILS_FLAG", "PRODUCT_FOOD_DETAILS");
+            bundlePics.putString("HEAD_NAME", productData.getPRO_NAME());
+            bundlePics.putString("HEAD_IMAGE", productData.getIMG());
+            bundlePics.putString("HEAD_NAME_DESC", productData.getPRO_NAME());
+            fragPics.setArguments(bundlePics);
+            transaction.add(R.id.frag_pics, fragPics, DetailsPicsFrag.TAG);
         }
-        Bundle bundlePics = new Bundle();
-        bundlePics.putString("DETAILS_FLAG", "PRODUCT_FOOD_DETAILS");
-        bundlePics.putString("HEAD_NAME", productData.getPRO_NAME());
-        bundlePics.putString("HEAD_IMAGE", productData.getIMG());
-        bundlePics.putString("HEAD_NAME_DESC", productData.getPRO_NAME());
-        fragPics.setArguments(bundlePics);
-        transaction.add(R.id.frag_pics, fragPics, DetailsPicsFrag.TAG);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
 
         // 价格、购买
         View wei = findViewById(R.id.details_food_buy);
