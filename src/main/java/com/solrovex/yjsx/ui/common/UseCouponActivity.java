@@ -48,8 +48,8 @@ public class UseCouponActivity extends BaseAppCompatActivity implements View.OnC
     protected void initView() {
         setUpToolbar();
         mCouponListView = (PullToRefreshListView) findViewById(R.id.refresh_list);
-        // Both pull directions are enabled, but no refresh listener is attached here.
-        mCouponListView.setMode(PullToRefreshBase.Mode.BOTH);
+        // Pulling is disabled, as the list comes from the caller and there is nothing to reload.
+        mCouponListView.setMode(PullToRefreshBase.Mode.DISABLED);
         empty = (TextView) findViewById(android.R.id.empty);
         empty.setText("您还未领取任何抵用卷");
     }
