@@ -135,6 +135,13 @@ public class CalendarTicketActivity extends BaseActivityNew {
         maxDate.add(Calendar.DAY_OF_MONTH, MIN_SALE_DAY + MAX_SALE_DAY);
 
         Date mMaxDate = DateTimeUtil.getDate2(ticketDate.getSale_end_time());
+        if (mMaxDate != null) {
+            // The calendar end is exclusive, so the day after the sale end is used as the bound.
+            Calendar saleEnd = Calendar.getInstance();
+            saleEnd.setTime(mMaxDate);
+            saleEnd.add(Calendar.DAY_OF_MONTH, 1);
+            mMaxDate = saleEnd.getTime();
+        }
         if (mMaxDate != null && maxDate.getTime().after(mMaxDate)){
             maxDate.setTime(mMaxDate);
         }
@@ -150,11 +157,21 @@ public class CalendarTicketActivity extends BaseActivityNew {
         }
 
         if (!isOnlyShow) {
-            // A passed-in date is read only in select mode. Without one, minDate is preselected.
+            // A passed-in date is read only in select mode. Without one, the first usable day from
+            // minDate is preselected.
             mSelectedDate = (Date) getIntent().getSerializableExtra(TICKET_SELECTED_DATE);
             if (mSelectedDate == null) {
-                isFirst = true;
-                mSelectedDate = minDate.getTime(); // 未传入选择日期,默认选择第一天
+                Calendar firstDate = (Calendar) minDate.clone();
+                Calendar endDate = (Calendar) maxDate.clone();
+                endDate.set(Calendar.HOUR_OF_DAY, 0);
+                endDate.set(Calendar.MINUTE, 0);
+                endDate.set(Calendar.SECOND, 0);
+                endDate.set(Calendar.MILLISECOND, 0);
+                while (isNoUseDate(firstDate.getTime()) && firstDate.before(endDate)) {
+                    firstDate.add(Calendar.DAY_OF_MONTH, 1);
+                }
+                isFirst = firstDate.before(endDate);
+                mSelectedDate = isFirst ? firstDate.getTime() : minDate.getTime(); // 未传入选择日期,默认选择第一个可用日期
             }
         }
 
@@ -244,6 +261,13 @@ public class CalendarTicketActivity extends BaseActivityNew {
             public void onInvalidDateSelected(Date date) {
             }
         });
+    }
+
+    private boolean isNoUseDate(Date date) {
+        if (noUseDayList != null && noUseDayList.contains(DateTimeUtil.getTime4(date))) {
+            return true;
+        }
+        return noUseWeekList != null && noUseWeekList.contains(date.getDay() + "");
     }
 
     private void setDateResult(int result){
