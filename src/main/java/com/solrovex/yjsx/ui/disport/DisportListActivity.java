@@ -118,6 +118,9 @@ public class DisportListActivity extends BaseActivity implements View.OnClickLis
 			switch (msg.what) {
 			case 1:
 				// 网络异常
+				if (flag==2&&PID>1) {
+					PID--;
+				}
 				ToastTools.show(context, "连接服务器失败，请检查网络等", 1500);
 				break;
 			case 2:
@@ -135,6 +138,10 @@ public class DisportListActivity extends BaseActivity implements View.OnClickLis
 						//最后一页
 						if (PID>1) {
 							PID--;
+						}
+						if (flag==1) {
+							data.clear();
+							adapter.notifyDataSetChanged();
 						}
 						ToastTools.show(context, "未请求到相关数据", 1500);
 						return;
@@ -157,6 +164,9 @@ public class DisportListActivity extends BaseActivity implements View.OnClickLis
 				break;
 			case 3:
 				// 列表相关
+				if (flag==2&&PID>1) {
+					PID--;
+				}
 				String string = (String) msg.obj;
 				ToastTools.show(context, string, 1500);
 				break;
@@ -427,15 +437,17 @@ public class DisportListActivity extends BaseActivity implements View.OnClickLis
 					
 					@Override
 					public void onItemClick(int position) {
-						// Tapping a selected item only clears it and keeps the menu open. Tapping
-						// an unselected one selects it, shows its label on the tab and closes the
-						// menu. The other three lists behave the same way.
+						// Tapping a selected item clears it, restores the tab title and keeps the
+						// menu open. Tapping an unselected one clears the others, selects it, shows
+						// its label on the tab and closes the menu. The other three lists behave the
+						// same way.
 						SearchListItem item = data1.get(position);
 						if (item != null) {
 							if (item.isSelected()) {
 								item.setSelected(false);
-								//当前已选择,切换非选择,不做操作
+								dropDownMenu.setTabText(headers[0]);
 							} else {
+								for (SearchListItem other : data1) other.setSelected(false);
 								item.setSelected(true);
 								dropDownMenu.setTabText(item.getShow());
 								dropDownMenu.closeMenu();
@@ -454,7 +466,9 @@ public class DisportListActivity extends BaseActivity implements View.OnClickLis
 						if (item != null) {
 							if (item.isSelected()) {
 								item.setSelected(false);
+								dropDownMenu.setTabText(headers[1]);
 							} else {
+								for (SearchListItem other : data2) other.setSelected(false);
 								item.setSelected(true);
 								dropDownMenu.setTabText(item.getShow());
 								dropDownMenu.closeMenu();
@@ -473,7 +487,9 @@ public class DisportListActivity extends BaseActivity implements View.OnClickLis
 						if (item != null) {
 							if (item.isSelected()) {
 								item.setSelected(false);
+								dropDownMenu.setTabText(headers[2]);
 							} else {
+								for (SearchListItem other : data3) other.setSelected(false);
 								item.setSelected(true);
 								dropDownMenu.setTabText(item.getShow());
 								dropDownMenu.closeMenu();
@@ -492,7 +508,9 @@ public class DisportListActivity extends BaseActivity implements View.OnClickLis
 						if (item != null) {
 							if (item.isSelected()) {
 								item.setSelected(false);
+								dropDownMenu.setTabText(headers[3]);
 							} else {
+								for (SearchListItem other : data4) other.setSelected(false);
 								item.setSelected(true);
 								dropDownMenu.setTabText(item.getShow());
 								dropDownMenu.closeMenu();
