@@ -106,6 +106,9 @@ public class GZDisportListActivity extends BaseAppCompatActivity implements
 			ProgressBarUtil.getinitstance().Cdpbar();
 			switch (msg.what) {
 			case 1:
+				if (flag == 2 && PID > 1) {
+					PID--;
+				}
 				ToastTools.show(context, "连接服务器失败，请检查网络等", 1500);
 				break;
 			case 2:
@@ -115,7 +118,7 @@ public class GZDisportListActivity extends BaseAppCompatActivity implements
 				// This reduces to ss == 0. The page number was already advanced before the
 				// request, so an empty page steps it back and the next pull-up asks for the same
 				// page again. A new search's empty page clears the rows and markers, so the empty
-				// text shows. The early return also skips attaching the empty view below.
+				// text shows. Leaving the switch early still attaches the empty view below.
 				if (ss < PSIZE && ss == 0) {
 					if (PID > 1) {
 						PID--;
@@ -126,7 +129,7 @@ public class GZDisportListActivity extends BaseAppCompatActivity implements
 						adapter.notifyDataSetChanged();
 					}
 					ToastTools.show(context, "未请求到相关数据", 1500);
-					return;
+					break;
 				} else {
 					// flag 1 (refresh or new search) replaces the list and the map markers. flag 2
 					// (load more) appends, and hides the recommendation header once a page past
@@ -149,6 +152,9 @@ public class GZDisportListActivity extends BaseAppCompatActivity implements
 				}
 				break;
 			case 3:
+				if (flag == 2 && PID > 1) {
+					PID--;
+				}
 				String wrong = (String) msg.obj;
 				ToastTools.show(context, wrong, 1500);
 				break;
@@ -289,6 +295,7 @@ public class GZDisportListActivity extends BaseAppCompatActivity implements
 	@Override
 	protected void setListener() {
 		back.setOnClickListener(this);
+		search.setOnClickListener(this);
 		right.setOnClickListener(this);
 		itemV1.setOnClickListener(this);
 		itemV2.setOnClickListener(this);
