@@ -180,7 +180,7 @@ public class FoodShopInforActivity extends BaseAppCompatActivity implements View
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 FoodProductEntity2 entity = data.get(position);
-                if (entity != null) {
+                if (entity != null && shop != null) {
                     Intent i = new Intent(context, FoodProDetailActivity.class);
                     i.putExtra("m_id", shop.getId());
                     i.putExtra("pro_id", entity.getId());
@@ -291,13 +291,13 @@ public class FoodShopInforActivity extends BaseAppCompatActivity implements View
             float score = shop.getScore();
             scoreRB.setNumStars(5);
             scoreRB.setMax(6);
-            scoreRB.setRating(score);
             scoreRB.setStepSize(0.5f);
+            scoreRB.setRating(score);
             scoreTV.setText(score + "分");
             scoreRB2.setNumStars(5);
             scoreRB2.setMax(6);
-            scoreRB2.setRating(score);
             scoreRB2.setStepSize(0.5f);
+            scoreRB2.setRating(score);
             scoreTV2.setText(score + "分");
             String address = shop.getAddress();
             addressTV.setText("      " + address);
