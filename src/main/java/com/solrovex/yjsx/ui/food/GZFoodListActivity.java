@@ -605,6 +605,9 @@ public class GZFoodListActivity extends BaseAppCompatActivity implements View.On
             List<ListFoodShopEntity> temp;
             switch (msg.what) {
                 case 1://连接失败
+                    if (flag == 2 && PID > 1) {
+                        PID--;
+                    }
                     ToastTools.show(context, "连接服务器失败，请检查网络等", 1500);
                     break;
                 case 2://成功
@@ -614,7 +617,7 @@ public class GZFoodListActivity extends BaseAppCompatActivity implements View.On
                     // An empty page steps PID back so the next pull-up asks for the same page
                     // again. Example: page 3 empty turns PID back to 2, and the next pull-up
                     // requests 3 again. A new query's empty page clears the rows and markers, so
-                    // the empty text shows. The early return also skips the empty-view setup below.
+                    // the empty text shows. Leaving the switch early still runs the empty-view setup below.
                     if (size < PSIZE && size == 0) {
                         if (PID > 1) {
                             PID--;
@@ -625,7 +628,7 @@ public class GZFoodListActivity extends BaseAppCompatActivity implements View.On
                             adapter.notifyDataSetChanged();
                         }
                         ToastTools.show(context, "未请求到相关数据", 1500);
-                        return;
+                        break;
                     }
                     // A new query wipes the shop rows and map markers together, so the two lists
                     // stay in step.
@@ -644,6 +647,9 @@ public class GZFoodListActivity extends BaseAppCompatActivity implements View.On
                     adapter.notifyDataSetChanged();
                     break;
                 case 3://失败
+                    if (flag == 2 && PID > 1) {
+                        PID--;
+                    }
                     String str = (String) msg.obj;
                     ToastTools.show(context, str, 1500);
                     break;
