@@ -96,10 +96,9 @@ public class HotelDetailsActivity extends BaseActivityNew {
                     checkData(map);
                     break;
                 case 32:
-                    LogUtil.e(TAG, msg.obj.toString() + "");
-                    break;
                 case 33:
                     LogUtil.e(TAG, msg.obj.toString() + "");
+                    ToastTools.showToast(getBaseContext(), msg.obj + "");
                     break;
             }
             return true;
@@ -184,7 +183,7 @@ public class HotelDetailsActivity extends BaseActivityNew {
         }
         picFrag.setArguments(args);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.details_hotel_head_container, picFrag, DetailsPicsFrag.TAG);
+        transaction.replace(R.id.details_hotel_head_container, picFrag, DetailsPicsFrag.TAG);
         transaction.commit();
         View addressView = findViewById(R.id.details_hotel_phone);
         if (addressView != null) {
@@ -442,7 +441,9 @@ public class HotelDetailsActivity extends BaseActivityNew {
 
                 Log.i(TAG, "onActivityResult: indate = " + mInDate.toString() + "outDate = " + mOutDate.toString());
 
-                roomAdapter.setValues(hotel_id, hotel_name, mInDate, mOutDate);
+                if (roomAdapter != null) {
+                    roomAdapter.setValues(hotel_id, hotel_name, mInDate, mOutDate);
+                }
 
                 setCheckInDate(mInDate, mOutDate);
 
