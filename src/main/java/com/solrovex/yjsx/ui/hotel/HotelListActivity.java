@@ -166,6 +166,9 @@ public class HotelListActivity extends BaseActivityNew implements View.OnClickLi
                 case 33:
                 case 32://请求失败
                     ProgressBarUtil.getinitstance().Cdpbar();
+                    if (pid > 1) {
+                        pid--;
+                    }
                     LogUtil.e(TAG, msg.obj.toString() + "");
                     break;
                 case 67: {//列表数据返回
@@ -174,6 +177,9 @@ public class HotelListActivity extends BaseActivityNew implements View.OnClickLi
                     // Only a list response moves the refresh throttle. A failed request (case 32)
                     // leaves it unchanged, so the next pull is not blocked by a failure.
                     lastRefreshTime = System.currentTimeMillis();
+                    if (pid > 1 && (map == null || !Integer.valueOf(1).equals(map.get("status")))) {
+                        pid--;
+                    }
                     checkData(map);
                 }
                 break;
@@ -453,7 +459,7 @@ public class HotelListActivity extends BaseActivityNew implements View.OnClickLi
                 String tabStr = entity.getThevalue();
                 mThemeAdapter.setCheckItem(position);
                 if ("不限".equals(tabStr)) {
-                    tabStr = tabSrcData[1];
+                    tabStr = tabSrcData[0];
                 }
                 mTabMenu.setTabText(tabStr);
                 changeRecyclerTabText(tabStr);
@@ -831,6 +837,7 @@ public class HotelListActivity extends BaseActivityNew implements View.OnClickLi
         boolean isOpenMap = getIntent().getBooleanExtra("KEY_START_MAP", false);
         if (isOpenMap && markerList != null && markerList.size() > 0) {
             startActivity(MapActivity.getStartIntent(mContext,type,lng,lat));
+            getIntent().removeExtra("KEY_START_MAP");
         }
 
     }
