@@ -12,7 +12,7 @@ import com.solrovex.yjsx.util.SharedPreferencesUtil;
 
 public class LoginThread implements Runnable {
 
-    private boolean isOk = true;
+    private volatile boolean isOk = true;
     private Context context;
     private int count = 0;
     private int COUNT = 10;
@@ -33,12 +33,12 @@ public class LoginThread implements Runnable {
             if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(password)) {
 //                输入用户名为手机号
                 new LoginTask(context, handler, username, password).login();
-                count++;
-                try {
-                    Thread.sleep(TIME);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+            }
+            count++;
+            try {
+                Thread.sleep(TIME);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
         }
     }
