@@ -155,16 +155,14 @@ public class GZBuyFragment extends BaseFragment implements View.OnClickListener 
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Set-up and the first request run only on a fresh start. On a restored state none of them
-        // run here.
-        if (savedInstanceState == null) {
-            mCurContainer = (LinearLayout)view.findViewById(R.id.home_container);
-            mCurContainer.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_eee));
+        // Set-up and the first request run each time the view is created, including after a
+        // restored state.
+        mCurContainer = (LinearLayout)view.findViewById(R.id.home_container);
+        mCurContainer.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_eee));
 
-            setUpPtrFrame();
-            setUpToolbar();
-            sendRequest(false);
-        }
+        setUpPtrFrame();
+        setUpToolbar();
+        sendRequest(false);
     }
 
     private void setUpPtrFrame() {
@@ -468,7 +466,7 @@ public class GZBuyFragment extends BaseFragment implements View.OnClickListener 
                 //name
                 MyTextUtils.setName(nameView,entity.getS_name());
                 //num
-                MyTextUtils.setDiscount(numView,"9.0");
+                MyTextUtils.setDiscount(numView,entity.getDiscount());
                 //listener
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
