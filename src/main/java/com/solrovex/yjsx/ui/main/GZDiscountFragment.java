@@ -75,8 +75,8 @@ public class GZDiscountFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         isViewCreated = true;
 
-        // Setup and the first load run only when there is no saved state.
-        if (null == savedInstanceState) {
+        // Setup and the first load run only when the views have not been set up yet.
+        if (null == mPtrFrame) {
 
             setUpToolbar();
             setUpPtrFrame();
@@ -149,6 +149,9 @@ public class GZDiscountFragment extends BaseFragment {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 int position = vh.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 HomeDiscountEntity entity = mDisData.get(position);
                 ActivityUtil.startSellerDetail(mContext, entity.getType(), entity.getId());
             }
@@ -235,6 +238,9 @@ public class GZDiscountFragment extends BaseFragment {
             switch (msg.what) {
 
                 case 32:
+                    if (pid > 1) {
+                        pid--;
+                    }
                     LogUtil.e(TAG, "" + msg.obj.toString());
                     break;
 
@@ -246,6 +252,9 @@ public class GZDiscountFragment extends BaseFragment {
                     break;
 
                 case 33:
+                    if (pid > 1) {
+                        pid--;
+                    }
                     LogUtil.e(TAG, "" + msg.obj.toString());
                     break;
 
