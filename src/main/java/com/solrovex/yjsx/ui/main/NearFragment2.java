@@ -378,13 +378,16 @@ public class NearFragment2 extends MBaseFragment implements View.OnClickListener
 
 					@Override
 					public void onItemClick(int pos) {
-						// Tapping a selected item only clears its flag and leaves the menu open.
-						// Selecting an item puts its text on the tab and closes the menu.
+						// Tapping a selected item clears its flag, restores the tab title and
+						// leaves the menu open. Selecting an item clears the others, puts its text
+						// on the tab and closes the menu.
 						SearchListItem item = data1.get(pos);
 						if (item != null) {
 							if (item.isSelected()) {
 								item.setSelected(false);
+								dropDownMenu.setTabText(headers[0]);
 							} else {
+								for (SearchListItem other : data1) other.setSelected(false);
 								item.setSelected(true);
 								dropDownMenu.setTabText(item.getShow());
 								dropDownMenu.closeMenu();
@@ -406,7 +409,9 @@ public class NearFragment2 extends MBaseFragment implements View.OnClickListener
 						if (item != null) {
 							if (item.isSelected()) {
 								item.setSelected(false);
+								dropDownMenu.setTabText(headers[1]);
 							} else {
+								for (SearchListItem other : data2) other.setSelected(false);
 								item.setSelected(true);
 								dropDownMenu.setTabText(item.getShow());
 								dropDownMenu.closeMenu();
@@ -428,7 +433,9 @@ public class NearFragment2 extends MBaseFragment implements View.OnClickListener
 						if (item != null) {
 							if (item.isSelected()) {
 								item.setSelected(false);
+								dropDownMenu.setTabText(headers[2]);
 							} else {
+								for (SearchListItem other : data3) other.setSelected(false);
 								item.setSelected(true);
 								dropDownMenu.setTabText(item.getShow());
 								dropDownMenu.closeMenu();
@@ -551,6 +558,9 @@ public class NearFragment2 extends MBaseFragment implements View.OnClickListener
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 1:
+				if (flag == 2 && PID > 1) {
+					PID = PID - 1;
+				}
 				ToastTools.show(context, "连接服务器失败，请检查网络等", 1500);
 				break;
 			case 2:// 成功获取数据
@@ -562,6 +572,10 @@ public class NearFragment2 extends MBaseFragment implements View.OnClickListener
 				if (size < PSIZE && size == 0) {
 					if (PID > 1) {
 						PID = PID - 1;
+					}
+					if (flag == 1) {
+						data.clear();
+						adapter.notifyDataSetChanged();
 					}
 					ToastTools.show(context, "未请求到相关数据", 1500);
 					return;
@@ -577,6 +591,9 @@ public class NearFragment2 extends MBaseFragment implements View.OnClickListener
 
 			case 3:
 				String error = (String) msg.obj;
+				if (flag == 2 && PID > 1) {
+					PID = PID - 1;
+				}
 				ToastTools.show(context, error, 1500);
 				break;
 				
