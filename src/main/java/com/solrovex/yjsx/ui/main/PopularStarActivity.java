@@ -50,6 +50,7 @@ public class PopularStarActivity extends BaseActivityNew implements View.OnClick
     private RecyclerView mStarRecycler;
     private List<TravelVaneItemEntity> mStarData;
     private PopularStarAdapter mStarAdapter;
+    private CustomRequest mRequest;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -170,7 +171,18 @@ public class PopularStarActivity extends BaseActivityNew implements View.OnClick
         param.put("sign", SignUtil.getSign(param));
         CustomRequest cRequest = new CustomRequest("http://203.0.113.10:7000/Interface/api/getTripSignList", param, new SuccessListener(handler, TravelVaneItemEntity.class, 58), getErrorListener(handler));
         // The request is queued under TAG, so it can be cancelled by that tag.
+        mRequest = cRequest;
         VolleyUtil.getInstance(mContext).addToRequestQueue(cRequest, TAG);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mRequest != null) {
+            mRequest.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        ProgressBarUtil.getinitstance().Cdpbar();
+        super.onDestroy();
     }
 
     private void checkData(HashMap<String, Object> response) {
