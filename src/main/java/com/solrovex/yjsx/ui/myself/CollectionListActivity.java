@@ -269,6 +269,21 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 			public void onPageScrollStateChanged(int arg0) {
 			}
 		});
+		list1.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+			@Override
+			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+				list1.post(new Runnable() {
+					@Override
+					public void run() {
+						list1.onRefreshComplete();
+					}
+				});
+			}
+
+			@Override
+			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+			}
+		});
 		list2.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 			@Override
 			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
@@ -335,6 +350,9 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 						data2.clear();
 						data2.addAll(result2);
 						adapter2.notifyDataSetChanged();
+						if (isEdit && tag == 1) {
+							updateEditButtom();
+						}
 					}
 					break;
 				case 3 :
@@ -377,7 +395,7 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 					ToastTools.show(context, e, 1500);
 					break;
 			}
-			if (isEmpty2) {
+			if (!isEmpty2) {
 				list2.setEmptyView(empty2);
 				isEmpty2 = true;
 			}
@@ -397,6 +415,9 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 						data3.clear();
 						data3.addAll(result3);
 						adapter3.notifyDataSetChanged();
+						if (isEdit && tag == 2) {
+							updateEditButtom();
+						}
 					}
 					break;
 				case 3 :
@@ -430,7 +451,7 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 					ToastTools.show(context, e, 1500);
 					break;
 			}
-			if (isEmpty3) {
+			if (!isEmpty3) {
 				list3.setEmptyView(empty3);
 				isEmpty3 = true;
 			}
