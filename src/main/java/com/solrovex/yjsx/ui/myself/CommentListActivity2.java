@@ -9,6 +9,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -78,6 +79,7 @@ public class CommentListActivity2 extends BaseActivity implements View.OnClickLi
                     ToastTools.show(context, msgTemp2, 1500);
                     break;
             }
+            list.onRefreshComplete();
             if (!isEmpty) {
                 list.setEmptyView(empty);
                 isEmpty = true;
@@ -128,6 +130,12 @@ public class CommentListActivity2 extends BaseActivity implements View.OnClickLi
     protected void setListener() {
         back.setOnClickListener(this);
         right.setOnClickListener(this);
+        list.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
+            @Override
+            public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+                getData();
+            }
+        });
     }
 
     @Override
