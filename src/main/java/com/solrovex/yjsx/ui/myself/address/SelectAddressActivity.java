@@ -174,6 +174,9 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
     protected void onDestroy() {
         super.onDestroy();
         VolleyUtil.getInstance(context).getRequestQueue().cancelAll(LOG);
+        if (activity == this) {
+            activity = null;
+        }
     }
 
     private void getData() {
