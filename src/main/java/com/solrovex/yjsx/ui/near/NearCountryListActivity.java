@@ -119,6 +119,9 @@ public class NearCountryListActivity extends BaseActivity implements View.OnClic
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 1:
+				if (flag == 2 && PID > 1) {
+					PID--;
+				}
 				ToastTools.show(context, "连接服务器失败，请检查网络等", 1500);
 				break;
 			case 2:
@@ -151,6 +154,9 @@ public class NearCountryListActivity extends BaseActivity implements View.OnClic
 				break;
 
             case 3:
+                if (flag == 2 && PID > 1) {
+                    PID--;
+                }
                 String msg3 = (String) msg.obj;
                 ToastTools.show(context, msg3, 1500);
                 break;
@@ -346,17 +352,20 @@ public class NearCountryListActivity extends BaseActivity implements View.OnClic
         		new SearchBarTools.MListItemListener() {
 			@Override
 			public void onItemClick(int position) {
-				// Tapping a selected item only deselects it and leaves the menu open. Other items
-				// are never deselected, so several can be selected at once.
+				// Tapping a selected item deselects it, restores the tab title and leaves the menu
+				// open. Selecting an item deselects the others.
 				SearchListItem item = data1.get(position);
 				if (item != null) {
 					if (item.isSelected()) {
 						item.setSelected(false);
+						dropDownMenu.setTabText(headers[0]);
 					} else {
+						for (SearchListItem other : data1) other.setSelected(false);
 						item.setSelected(true);
 						dropDownMenu.setTabText(item.getShow());
 						dropDownMenu.closeMenu();
 					}
+					adapter1.notifyDataSetChanged();
 				}
 			}
 		});
@@ -371,11 +380,14 @@ public class NearCountryListActivity extends BaseActivity implements View.OnClic
 				if (item != null) {
 					if (item.isSelected()) {
 						item.setSelected(false);
+						dropDownMenu.setTabText(headers[1]);
 					} else {
+						for (SearchListItem other : data2) other.setSelected(false);
 						item.setSelected(true);
 						dropDownMenu.setTabText(item.getShow());
 						dropDownMenu.closeMenu();
 					}
+					adapter2.notifyDataSetChanged();
 				}
 			}
 		});
@@ -389,11 +401,14 @@ public class NearCountryListActivity extends BaseActivity implements View.OnClic
 				if (item != null) {
 					if (item.isSelected()) {
 						item.setSelected(false);
+						dropDownMenu.setTabText(headers[2]);
 					} else {
+						for (SearchListItem other : data3) other.setSelected(false);
 						item.setSelected(true);
 						dropDownMenu.setTabText(item.getShow());
 						dropDownMenu.closeMenu();
 					}
+					adapter3.notifyDataSetChanged();
 				}
 			}
 		});
