@@ -227,6 +227,7 @@ public class NearListActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
 		// These tags match the ones given to the list request (LOG) and the search-options request
 		// (LOG2).
 		VolleyUtil.getInstance(context).getRequestQueue().cancelAll(LOG);
@@ -243,6 +244,9 @@ public class NearListActivity extends BaseActivity implements View.OnClickListen
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 				case 1:
+					if(flag == 2 && PID > 1){
+						PID -= 1;
+					}
 					ToastTools.show(context, "连接服务器失败，请检查网络等", 1200 + 300);
 					break;
 				case 2:
@@ -271,6 +275,9 @@ public class NearListActivity extends BaseActivity implements View.OnClickListen
 					adapter.notifyDataSetChanged();
 					break;
 				case 3:
+					if(flag == 2 && PID > 1){
+						PID -= 1;
+					}
 					String fail = (String) msg.obj;
 					ToastTools.show(context, fail, 1200 + 300);
 					break;
@@ -333,12 +340,15 @@ public class NearListActivity extends BaseActivity implements View.OnClickListen
 			public void onItemClick(int position) {
 				SearchListItem item = data1.get(position);
 				if(item != null){
-					// Tapping a selected item only deselects it, leaving the tab text unchanged
-					// and the menu open. Selecting an item sets the tab text and closes the menu.
+					// Tapping a selected item deselects it, restores the tab title and leaves the
+					// menu open. Selecting an item deselects the others, sets the tab text and
+					// closes the menu.
 					if(item.isSelected()){
 						item.setSelected(false);
+						dropDownMenu.setTabText(headers[0]);
 					}
 					else{
+						for (SearchListItem other : data1) other.setSelected(false);
 						item.setSelected(true);
 						dropDownMenu.setTabText(item.getShow());
 						dropDownMenu.closeMenu();
@@ -357,8 +367,10 @@ public class NearListActivity extends BaseActivity implements View.OnClickListen
 				if(item != null){
 					if(item.isSelected()){
 						item.setSelected(false);
+						dropDownMenu.setTabText(headers[1]);
 					}
 					else{
+						for (SearchListItem other : data2) other.setSelected(false);
 						item.setSelected(true);
 						dropDownMenu.setTabText(item.getShow());
 						dropDownMenu.closeMenu();
@@ -377,8 +389,10 @@ public class NearListActivity extends BaseActivity implements View.OnClickListen
 				if(item != null){
 					if(item.isSelected()){
 						item.setSelected(false);
+						dropDownMenu.setTabText(headers[2]);
 					}
 					else{
+						for (SearchListItem other : data3) other.setSelected(false);
 						item.setSelected(true);
 						dropDownMenu.setTabText(item.getShow());
 						dropDownMenu.closeMenu();
