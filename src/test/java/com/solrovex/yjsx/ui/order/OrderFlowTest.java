@@ -160,4 +160,12 @@ public class OrderFlowTest {
         AppHost.until(c, refund::isFinishing);
         assertTrue(ShadowToast.showedToast("退款成功"));
     }
+
+    @Test
+    public void anOrdersRowShowsItsStatus() throws Exception {
+        ListView rows = orders(AppHost.start(OrderManagerActivityF.getStartIntent(app)));
+        TextView status = rows.getAdapter().getView(at(rows, "2502"), null, rows).findViewById(R.id.order_item_tv7);
+        assertEquals(View.VISIBLE, status.getVisibility());
+        assertEquals("未使用", status.getText().toString());
+    }
 }
