@@ -107,4 +107,16 @@ public class ShareScreensTest {
         View first = lv.getAdapter().getView(lv.getHeaderViewsCount(), null, lv);
         assertEquals("门票好用", ((TextView) first.findViewById(R.id.list_item_tv3)).getText().toString());
     }
+
+    @Test
+    public void theProductsToShareShowTheirOrdersPrices() throws Exception {
+        Activity select = AppHost.run(AppHost.start(new Intent(app, SelectProductActivity.class)), 1500);
+        ListView products = ((PullToRefreshListView) select.findViewById(R.id.listview)).getRefreshableView();
+        StringBuilder sb = new StringBuilder();
+        for (int i = products.getHeaderViewsCount(); i < products.getCount() - products.getFooterViewsCount(); i++) {
+            View row = products.getAdapter().getView(i, null, products);
+            sb.append(((TextView) row.findViewById(R.id.order_item_tv2)).getText()).append(((TextView) row.findViewById(R.id.order_item_tv4)).getText()).append(';');
+        }
+        assertTrue(sb.toString(), sb.toString().contains("平遥古城门票￥250;"));
+    }
 }
