@@ -145,4 +145,12 @@ public class ScenicScreensTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, x, y + dy, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
+
+    @Test
+    public void ticketListStarsShowTheSpotsScore() throws Exception {
+        ListView lv = AppHost.refreshList(AppHost.run(AppHost.start(new Intent(app, ScenicListActivity.class)), 1500));
+        View row = lv.getAdapter().getView(lv.getHeaderViewsCount(), null, lv);
+        assertEquals("4.6分", text(row, R.id.business_item_tv3));
+        assertEquals(4.6f, ((android.widget.RatingBar) row.findViewById(R.id.ratingBar)).getRating(), 0.01f);
+    }
 }
