@@ -75,4 +75,17 @@ public class CollectTest {
         Activity again = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MCollectListActivity.class)), 1000);
         assertEquals("", names(again));
     }
+
+    @Test
+    public void aFavouriteDeletedFromItsRowLeavesTheList() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MCollectListActivity.class));
+        Activity list = AppHost.run(c, 1000);
+        assertEquals("五台山;", names(list));
+        ListView lv = AppHost.refreshList(list);
+        lv.getChildAt(lv.getHeaderViewsCount()).findViewById(R.id.list_item__delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.android_dialog_yes).performClick();
+        AppHost.run(c, 1000);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("", names(list));
+    }
 }
