@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
+import android.widget.RatingBar;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -59,5 +61,13 @@ public class FoodScreensTest {
         Activity product = AppHost.run(c, 1000);
         assertEquals(FoodProDetailActivity.class, product.getClass());
         assertEquals("301", product.getIntent().getStringExtra("m_id"));
+    }
+
+    @Test
+    public void aSetMealShowsItsShopsScoreInHalfStars() throws Exception {
+        ActivityController<?> c = AppHost.start(FoodProDetailActivity.getStartIntent(RuntimeEnvironment.getApplication(), "301", "311"));
+        Activity product = AppHost.run(c, 1000);
+        assertEquals("4.6分", AppHost.text(product, R.id.scoreTV));
+        assertEquals(4.5f, ((RatingBar) product.findViewById(R.id.ratingBar)).getRating(), 0f);
     }
 }
