@@ -18,6 +18,7 @@ import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.ui.function.mall.MallActivity;
 import com.solrovex.yjsx.mvp.ui.function.scan.ScanCodeActivity;
 import com.solrovex.yjsx.mvp.ui.function.scenic.list.ScenicListActivity;
+import com.solrovex.yjsx.mvp.ui.function.web.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,5 +81,13 @@ public class ScanResultTest {
         assertTrue(scan.getGlobalVisibleRect(new Rect()) && scan.getParent().getParent() == scan.getRootView().findViewById(R.id.my_toolbar));
         Activity top = scan(c, scan, "solrovex://ScenicIndex");
         assertTrue(AppHost.describe(top), top instanceof ScenicListActivity);
+    }
+
+    @Test
+    public void homeScanOfAPhoneNumberCodeOpensTheWebScreen() throws Exception {
+        ActivityController<?> c = AppHost.start(MainActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        AppHost.until(c, () -> c.get().findViewById(R.id.iv_scan) != null);
+        Activity top = scan(c, c.get().findViewById(R.id.iv_scan), "tel:12301");
+        assertTrue(AppHost.describe(top), top instanceof WebViewActivity);
     }
 }
