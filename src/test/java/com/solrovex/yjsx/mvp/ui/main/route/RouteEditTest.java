@@ -4,8 +4,10 @@ import static com.solrovex.yjsx.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiStub;
@@ -124,5 +127,28 @@ public class RouteEditTest {
         AppHost.run(c, 300);
         assertEquals("该景点已添加", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ((RecyclerView) picker.findViewById(R.id.added_route_recycler)).getChildCount());
+    }
+
+    @Test
+    public void aDayDeletedFromATripAsksToSaveOnBack() throws Exception {
+        ActivityController<?> c = AppHost.start(RouteListActivity.getStartIntent(app));
+        Activity edit = editor(c);
+        edit.findViewById(R.id.route_edit_add_date).performClick();
+        AppHost.run(c, 300);
+        edit.findViewById(R.id.route_edit_text_save).performClick();
+        AppHost.run(c, 1500).findViewById(R.id.my_route_detail_edit_frm).performClick();
+        edit = AppHost.run(c, 1000);
+        edit.findViewById(R.id.route_edit_text_modify).performClick();
+        RecyclerView days = edit.findViewById(R.id.route_edit_date_recycler);
+        AppHost.run(c, 300);
+        assertEquals(2, days.getChildCount());
+        days.getChildAt(1).findViewById(R.id.item_route_edit_delete).performClick();
+        AppHost.run(c, 300);
+        assertEquals(1, days.getChildCount());
+        edit.findViewById(R.id.toolbar_back).performClick();
+        assertSame(edit, AppHost.run(c, 500));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("当前行程尚未保存，是否保存?", shadowOf(dialog).getMessage().toString());
     }
 }
