@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
@@ -50,5 +51,13 @@ public class FoodListAndShopTest {
         assertEquals("山西发布2026年精品旅游线路", ((TextView) news.findViewById(R.id.list_item_text1)).getText().toString());
         assertEquals("清和元", ((TextView) a.findViewById(R.id.list_item1_text1)).getText().toString());
         assertTrue(a.findViewById(R.id.mReycyclerview).findViewById(R.id.list_item_tv1).getGlobalVisibleRect(new Rect()));
+    }
+
+    @Test
+    public void shopsStarsShowItsScoreToTheHalfStar() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodShopInforActivity.class)
+                .putExtra(FoodShopInforActivity.ID, "301");
+        Activity a = AppHost.run(AppHost.start(intent), 1500);
+        assertEquals(4.5f, ((RatingBar) a.findViewById(R.id.ratingBar)).getRating(), 0.01f);
     }
 }
