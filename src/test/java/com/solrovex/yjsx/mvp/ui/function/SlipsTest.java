@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.ui.account.login.LoginActivity;
+import com.solrovex.yjsx.mvp.ui.common.search.AllSearchListActivity;
 import com.solrovex.yjsx.mvp.ui.function.disport.list.DisportListActivity;
 import com.solrovex.yjsx.mvp.ui.function.food.list.FoodListActivity;
 import com.solrovex.yjsx.mvp.ui.function.hotel.detail.HotelDetailActivity;
@@ -172,5 +173,12 @@ public class SlipsTest {
         assertEquals("查看地图", viewMap.getText().toString());
         viewMap.performClick();
         assertTrue(AppHost.run(c, 1000) instanceof NearMapActivity);
+    }
+
+    @Test
+    public void theOlderEntertainmentListsSearchBoxOpensTheSearch() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), GZDisportListActivity.class));
+        AppHost.run(c, 1500).findViewById(R.id.search_text).performClick();
+        assertTrue(AppHost.run(c, 500) instanceof AllSearchListActivity);
     }
 }
