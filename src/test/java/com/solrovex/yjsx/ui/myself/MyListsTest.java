@@ -113,4 +113,18 @@ public class MyListsTest {
         ListView again = AppHost.refreshList(AppHost.run(AppHost.start(new Intent(app, NoticeListActivity.class)), 1500));
         assertEquals(1, ((ListNoticeEntity) again.getAdapter().getItem(1)).getSTATUS());
     }
+
+    @Test
+    public void aUserWithoutFavouriteShopsIsToldSo() throws Exception {
+        AppHost.login("13800000002", "654321");
+        ActivityController<?> c = AppHost.start(new Intent(app, CollectionListActivity.class));
+        Activity a = AppHost.run(c, 300);
+        a.findViewById(R.id.linearLayout2).performClick();
+        AppHost.run(c, 1500);
+        View page = ((ViewPager) a.findViewById(R.id.sViewPager)).getChildAt(1);
+        assertEquals(0, AppHost.count(((PullToRefreshListView) page.findViewById(R.id.refresh_list)).getRefreshableView()));
+        TextView empty = page.findViewById(android.R.id.empty);
+        assertTrue(empty.isShown());
+        assertEquals("目前您还没有添加商品收藏", empty.getText().toString());
+    }
 }
