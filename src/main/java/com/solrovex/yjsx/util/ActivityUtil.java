@@ -276,7 +276,7 @@ public class ActivityUtil {
     Uri uri = Uri.parse(url);
     // id_area is read before the scheme is checked, so any screen opened through the shared intent
     // receives it. Branches that build their own intent read id_area again themselves.
-    String idArea = uri.getQueryParameter("id_area");
+    String idArea = uri.isHierarchical() ? uri.getQueryParameter("id_area") : null;
     if (!TextUtils.isEmpty(idArea)) {
       intent.putExtra("id_area", idArea); //保存该城市的区域 id
     }
