@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RatingBar;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
@@ -49,5 +51,18 @@ public class SpecialScreensTest {
         assertEquals(SpecialDetailActivity.class, shop.getClass());
         String shown = AppHost.describe(shop);
         assertTrue(shown, shown.contains("东湖醋园") && shown.contains("老陈醋礼盒"));
+    }
+
+    /** Each shop's stars show its score to the half star: 4.6分 is four and a half stars. */
+    @Test
+    public void specialtyShopsStarsMatchTheirScores() throws Exception {
+        ActivityController<?> c = AppHost.link("solrovex://NativeIndex?id_area=140000");
+        RecyclerView rows = AppHost.run(c, 1000).findViewById(R.id.in_recycler_view);
+        assertEquals(2, rows.getChildCount());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            float score = Float.parseFloat(AppHost.text(row, R.id.list_itme_tv2).replace("分", ""));
+            assertEquals(Math.round(score * 2) / 2f, ((RatingBar) row.findViewById(R.id.ratingBar)).getRating(), 0.01f);
+        }
     }
 }
