@@ -86,8 +86,8 @@ public class GZCommentAdapter extends BaseAdapter {
 		// filled star.
 		holder.score.setNumStars(5);
 		holder.score.setMax(6);
-		holder.score.setRating(score);
 		holder.score.setStepSize(0.1f);
+		holder.score.setRating(score);
 		holder.text2.setText(entity.getCreate_time());
 		holder.text3.setText(entity.getDescription());
 		List<String> commpic=entity.getCommpic();
