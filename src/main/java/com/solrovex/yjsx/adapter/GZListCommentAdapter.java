@@ -84,8 +84,8 @@ public class GZListCommentAdapter extends BaseAdapter {
         float s = (float) item.getScore();
         Holder.score.setNumStars(5);
         Holder.score.setMax(6);
-        Holder.score.setRating(s);
         Holder.score.setStepSize(0.1f);
+        Holder.score.setRating(s);
         Holder.text2.setText(item.getCreate_time());
         Holder.text3.setText(item.getDescription());
         List<String> commpicList = item.getCommpic();
