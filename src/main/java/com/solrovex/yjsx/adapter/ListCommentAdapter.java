@@ -79,12 +79,12 @@ public class ListCommentAdapter extends BaseAdapter {
         holder.text1.setText(entity.getUsername());
 
         float score = entity.getScore();
-        // The rating is set before the step size. Changing the step rescales the bar's stored
-        // progress, so reordering these calls changes the value shown.
+        // The step size is set before the rating. Changing the step rescales the bar's stored
+        // progress, so a rating set first would show a wrong value.
         holder.score.setNumStars(5);
         holder.score.setMax(6);
-        holder.score.setRating(score);
         holder.score.setStepSize(0.1f);
+        holder.score.setRating(score);
         holder.text2.setText(entity.getCreate_time());
 
         // The single picture view is always hidden here; pictures appear only in the grid.
