@@ -83,8 +83,8 @@ public class ListCommentAdapter2 extends BaseAdapter {
         float score = entity.getScore();
         holder.score.setNumStars(5);
         holder.score.setMax(6);
-        holder.score.setRating(score);
         holder.score.setStepSize(0.1f);
+        holder.score.setRating(score);
         holder.text2.setText(entity.getCreate_time());
 
         ArrayList<String> cimgs;
