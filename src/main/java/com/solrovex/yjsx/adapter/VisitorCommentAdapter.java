@@ -103,8 +103,8 @@ public class VisitorCommentAdapter extends BaseAdapter {
 		float score = entity.getScore();
 		itemHolder.score.setNumStars(5);
 		itemHolder.score.setMax(6);
-		itemHolder.score.setRating(score);
 		itemHolder.score.setStepSize(0.1f);
+		itemHolder.score.setRating(score);
 		itemHolder.text3.setText(entity.getDescription());
 		List<String> commpic = entity.getCommpic();
 		// A null or empty picture list hides the grid. A recycled row must get VISIBLE back when
