@@ -86,8 +86,8 @@ public class VisitorCommentAdapter2 extends BaseAdapter {
 		float score = entity.getScore();
 		itemHolder.score.setNumStars(5);
 		itemHolder.score.setMax(6);
-		itemHolder.score.setRating(score);
 		itemHolder.score.setStepSize(0.1f);
+		itemHolder.score.setRating(score);
 		String description = entity.getDescription();
 		// Null or empty text hides the description so it leaves no blank gap. A recycled row gets
 		// VISIBLE back in the other branch.
