@@ -75,8 +75,8 @@ public class ListProductAdapter extends BaseAdapter {
 		// mind when reordering these four calls.
 		holder.score.setNumStars(5);
 		holder.score.setMax(6);
-		holder.score.setRating(score);
 		holder.score.setStepSize(0.5f);
+		holder.score.setRating(score);
 
 		// The raw float is printed, so a score of 4.5 shows as "4.5分".
 		holder.scoreT.setText(score + "分");
