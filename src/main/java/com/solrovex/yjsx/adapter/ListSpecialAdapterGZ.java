@@ -91,8 +91,8 @@ public class ListSpecialAdapterGZ extends BaseAdapter {
         // so 3.7 prints as "3.7" whatever the bar shows.
         holder.score.setNumStars(5);
         holder.score.setMax(6);
-        holder.score.setRating(score);
         holder.score.setStepSize(0.5f);
+        holder.score.setRating(score);
         holder.scoreT.setText(score + "分");
 
         holder.text2.setText(itemEntity.getType_name());
