@@ -503,8 +503,8 @@ public class ScenicInforActivity extends BaseAppCompatActivity implements
 			scoreTV.setText(score + diffx);
 			scoreRB.setNumStars(5);
 			scoreRB.setMax(6);
-			scoreRB.setRating(score);
 			scoreRB.setStepSize(0.5F);
+			scoreRB.setRating(score);
 			scoreTV2.setText(score + diffx);
 		} else {
 			scoreTV.setVisibility(View.INVISIBLE);
