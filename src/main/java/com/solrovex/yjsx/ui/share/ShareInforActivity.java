@@ -396,10 +396,10 @@ public class ShareInforActivity extends BaseActivity implements
 		float score = entity.getSCORE();
 		scoreRB.setNumStars(5);
 		scoreRB.setMax(6);
-		scoreRB.setRating(score);
 		// A 0.1 step lets fractional scores show instead of snapping to the default half-star
 		// step.
 		scoreRB.setStepSize(0.1f);
+		scoreRB.setRating(score);
 		text2.setText(entity.getCREATE_TIME());
 
 		if (entity.iShow()) {
