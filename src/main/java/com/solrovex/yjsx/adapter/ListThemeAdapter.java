@@ -90,20 +90,6 @@ public class ListThemeAdapter extends BaseAdapter {
 					.findViewById(R.id.list_linearLayout2);
 			holder.line = convertView.findViewById(R.id.list_line);
 			List<ListCouponBean> mCoupon = itemEntity.getCoupon();
-			// The first item always shows two sample coupons
-			if (mCoupon != null){
-		        if (position == 0) {
-					// Clearing before adding keeps row 0 at exactly two coupons. A null list at
-					// row 0 stays null and shows none.
-					mCoupon.clear();
-					ListCouponBean couponB = new ListCouponBean();
-					couponB.setCoupon_name("满20减4");
-					ListCouponBean couponB2 = new ListCouponBean();
-					couponB2.setCoupon_name("满30减5");
-					mCoupon.add(couponB);
-					mCoupon.add(couponB2);
-				}				
-			}
 
 			// A null or empty coupon list hides both the coupon area and its divider line.
 			if (mCoupon != null && mCoupon.size() > 0) {
