@@ -1,11 +1,13 @@
 package com.solrovex.yjsx.ui.common;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
@@ -63,5 +65,13 @@ public class DetailCommentRowsTest {
         assertTrue(hotel, hotel.contains("晋行者;酒店干净，早餐丰富。\n"));
         assertTrue(shop, shop.contains("晋山游客;头脑很地道。\n"));
         assertTrue(scenic, scenic.contains("晋行者;古城保存得非常完整！\n") && scenic.contains("晋山游客;人有点多，值得一去。\n"));
+    }
+
+    @Test
+    public void aCommentsStarsShowItsScore() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), Activity.class));
+        ActivityUtil.startSellerDetail(c.get(), "2", "201");
+        ListView list = AppHost.run(c, 1500).findViewById(R.id.details_comment_content_recycler);
+        assertEquals(4.5f, ((RatingBar) list.getChildAt(0).findViewById(R.id.ratingBar)).getRating(), 0.01f);
     }
 }
