@@ -10,6 +10,7 @@ import android.widget.RatingBar;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.mvp.ui.function.comment.all.CommentActivity;
 import com.solrovex.yjsx.mvp.ui.function.special.detail.SpecialDetailActivity;
 
 import org.junit.After;
@@ -64,5 +65,15 @@ public class SpecialScreensTest {
             float score = Float.parseFloat(AppHost.text(row, R.id.list_itme_tv2).replace("分", ""));
             assertEquals(Math.round(score * 2) / 2f, ((RatingBar) row.findViewById(R.id.ratingBar)).getRating(), 0.01f);
         }
+    }
+
+    @Test
+    public void aShopsCommentsOpenTheCommentScreen() throws Exception {
+        ActivityController<?> c = AppHost.link("solrovex://NativeIndex?id_area=140000");
+        RecyclerView rows = AppHost.run(c, 1000).findViewById(R.id.in_recycler_view);
+        rows.getChildAt(0).performClick();
+        Activity shop = AppHost.run(c, 1000);
+        shop.findViewById(R.id.commentV).performClick();
+        assertEquals(CommentActivity.class, AppHost.run(c, 1000).getClass());
     }
 }
