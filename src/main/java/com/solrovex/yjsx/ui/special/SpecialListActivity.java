@@ -117,7 +117,7 @@ public class SpecialListActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * PID is 1-based. It is reset to 1 on pull-down and moves back by one when a page comes back
-     * empty.
+     * empty or fails to load.
      */
     private int PID;//列表刷新参数，起始是第1页
     private int PSIZE = 10;//列表刷新参数，每次获取PSIZE条数据
@@ -342,13 +342,16 @@ public class SpecialListActivity extends BaseActivity implements View.OnClickLis
                 new SearchBarTools.MListItemListener() {
                     @Override
                     public void onItemClick(int position) {
-                        // Tapping a selected item only deselects it. Tapping an unselected one
-                        // selects it, copies its label to the tab and closes the menu.
+                        // Tapping a selected item deselects it and restores the tab title. Tapping
+                        // an unselected one deselects the others, selects it, copies its label to
+                        // the tab and closes the menu.
                         SearchListItem item = data1.get(position);
                         if (item != null) {
                             if (item.isSelected()) {
                                 item.setSelected(false);
+                                dropDownMenu.setTabText(headers[0]);
                             } else {
+                                for (SearchListItem other : data1) other.setSelected(false);
                                 item.setSelected(true);
                                 dropDownMenu.setTabText(item.getShow());
                                 dropDownMenu.closeMenu();
@@ -367,7 +370,9 @@ public class SpecialListActivity extends BaseActivity implements View.OnClickLis
                         if (item != null) {
                             if (item.isSelected()) {
                                 item.setSelected(false);
+                                dropDownMenu.setTabText(headers[1]);
                             } else {
+                                for (SearchListItem other : data2) other.setSelected(false);
                                 item.setSelected(true);
                                 dropDownMenu.setTabText(item.getShow());
                                 dropDownMenu.closeMenu();
@@ -386,7 +391,9 @@ public class SpecialListActivity extends BaseActivity implements View.OnClickLis
                         if (item != null) {
                             if (item.isSelected()) {
                                 item.setSelected(false);
+                                dropDownMenu.setTabText(headers[2]);
                             } else {
+                                for (SearchListItem other : data3) other.setSelected(false);
                                 item.setSelected(true);
                                 dropDownMenu.setTabText(item.getShow());
                                 dropDownMenu.closeMenu();
@@ -405,7 +412,9 @@ public class SpecialListActivity extends BaseActivity implements View.OnClickLis
                         if (item != null) {
                             if (item.isSelected()) {
                                 item.setSelected(false);
+                                dropDownMenu.setTabText(headers[3]);
                             } else {
+                                for (SearchListItem other : data4) other.setSelected(false);
                                 item.setSelected(true);
                                 dropDownMenu.setTabText(item.getShow());
                                 dropDownMenu.closeMenu();
@@ -489,10 +498,16 @@ public class SpecialListActivity extends BaseActivity implements View.OnClickLis
             ProgressBarUtil.getinitstance().Cdpbar();
             switch (msg.what) {
                 case 3:
+                    if (flag == 2 && PID > 1) {
+                        PID--;
+                    }
                     String errorInfo = (String) msg.obj;
                     ToastTools.show(context, errorInfo, 1500);
                     break;
                 case 1:
+                    if (flag == 2 && PID > 1) {
+                        PID--;
+                    }
                     ToastTools.show(context, "连接服务器失败，请检查网络等", 1500);
                     break;
                 case 2:
