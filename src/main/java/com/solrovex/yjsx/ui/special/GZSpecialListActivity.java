@@ -498,6 +498,9 @@ public class GZSpecialListActivity extends BaseAppCompatActivity implements
 			ProgressBarUtil.getinitstance().Cdpbar();
 			switch (msg.what) {
 			case 1:// 连接服务器失败
+				if (flag == 2 && PID > 1) {
+					PID--;
+				}
 				ToastTools.show(context, "连接服务器失败，请检查网络等",
 						1500);
 				break;
@@ -534,6 +537,9 @@ public class GZSpecialListActivity extends BaseAppCompatActivity implements
 				}
 				break;
 			case 3:
+				if (flag == 2 && PID > 1) {
+					PID--;
+				}
 				String sm = (String) msg.obj;
 				ToastTools.show(context, sm, 1500);
 				break;
