@@ -531,6 +531,9 @@ public class ScenicListActivity extends BaseActivity implements View.OnClickList
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1://error
+                    if (flag == 2 && PID > 1) {
+                        PID--;
+                    }
                     ToastTools.show(context, "连接服务器失败，请检查网络等", 1500);
                     break;
                 case 2://ok
@@ -555,6 +558,9 @@ public class ScenicListActivity extends BaseActivity implements View.OnClickList
                     adapter.notifyDataSetChanged();
                     break;
                 case 3://服务器返回了消息
+                    if (flag == 2 && PID > 1) {
+                        PID--;
+                    }
                     String serverMsg = (String) msg.obj;
                     ToastTools.show(context, serverMsg, 1500);
                     break;
