@@ -356,6 +356,9 @@ public class ScenicListActivity2 extends BaseActivity implements View.OnClickLis
 			List<ListScenicEntity> list1=new ArrayList<ListScenicEntity>();
 			switch (msg.what) {
 			case 1:
+				if (flag == 2 && PID > 1) {
+					PID--;
+				}
 				ToastTools.show(context, "连接服务器失败，请检查网络等",
 						1500);
 				break;
@@ -391,6 +394,9 @@ public class ScenicListActivity2 extends BaseActivity implements View.OnClickLis
 				adapter.notifyDataSetChanged();
 				break;
 			case 3:
+				if (flag == 2 && PID > 1) {
+					PID--;
+				}
 				String err1 = (String) msg.obj;
 				ToastTools.show(context, err1, 1500);
 				break;
@@ -436,15 +442,18 @@ public class ScenicListActivity2 extends BaseActivity implements View.OnClickLis
 		pwv1 = SearchBarTools.getListView(context, data1, adapter1,
 				new SearchBarTools.MListItemListener() {
 
-					// Tapping a selected item only deselects it and leaves the menu open; tapping
-					// an unselected one selects it, sets the tab text and closes the menu.
+					// Tapping a selected item deselects it, restores the tab title and leaves the
+					// menu open; tapping an unselected one deselects the others, selects it, sets
+					// the tab text and closes the menu.
 					@Override
 					public void onItemClick(int position) {
 						SearchListItem item = data1.get(position);
 						if (item != null) {
 							if (item.isSelected()) {
 								item.setSelected(false);
+								dropDownMenu.setTabText(headers[0]);
 							} else {
+								for (SearchListItem other : data1) other.setSelected(false);
 								item.setSelected(true);
 								// 关闭弹窗并更新标题
 								dropDownMenu.setTabText(item.getShow());
@@ -465,7 +474,9 @@ public class ScenicListActivity2 extends BaseActivity implements View.OnClickLis
 						if (item != null) {
 							if (item.isSelected()) {
 								item.setSelected(false);
+								dropDownMenu.setTabText(headers[1]);
 							} else {
+								for (SearchListItem other : data2) other.setSelected(false);
 								item.setSelected(true);
 								// 关闭弹窗并更新标题
 								dropDownMenu.setTabText(item.getShow());
@@ -484,7 +495,9 @@ public class ScenicListActivity2 extends BaseActivity implements View.OnClickLis
 						if (item != null) {
 							if (item.isSelected()) {
 								item.setSelected(false);
+								dropDownMenu.setTabText(headers[2]);
 							} else {
+								for (SearchListItem other : data3) other.setSelected(false);
 								item.setSelected(true);
 								// 关闭弹窗并更新标题
 								dropDownMenu.setTabText(item.getShow());
@@ -506,7 +519,9 @@ public class ScenicListActivity2 extends BaseActivity implements View.OnClickLis
 						if (item != null) {
 							if (item.isSelected()) {
 								item.setSelected(false);
+								dropDownMenu.setTabText(headers[3]);
 							} else {
+								for (SearchListItem other : data4) other.setSelected(false);
 								item.setSelected(true);
 								// 关闭弹窗并更新标题
 								dropDownMenu.setTabText(item.getShow());
