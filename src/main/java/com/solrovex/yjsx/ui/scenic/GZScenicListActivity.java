@@ -1073,6 +1073,9 @@ public class GZScenicListActivity extends BaseAppCompatActivity implements View.
                     ToastTools.show(context, infos, 1500);
                     break;
                 case 1:
+                    if (flag == 2 && PID > 1) {
+                        PID--;
+                    }
                     ToastTools.show(context, "连接服务器失败，请检查网络等", 1500);
                     break;
 
@@ -1121,6 +1124,9 @@ public class GZScenicListActivity extends BaseAppCompatActivity implements View.
                     adapter.notifyDataSetChanged();
                     break;
                 case 3://门票
+                    if (flag == 2 && PID > 1) {
+                        PID--;
+                    }
                     String in = (String) msg.obj;
                     ToastTools.show(context, in, 1500);
                     break;
