@@ -253,10 +253,12 @@ public class RouteRecommendActivity extends BaseActivity implements View.OnClick
                     }
                     break;
                 case 3:
+                    if(flag == 2 && PID>1) PID--;
                     String result= (String) msg.obj;
                     ToastTools.show(context, result, 1500);
                     break;
                 case 1:
+                    if(flag == 2 && PID>1) PID--;
                     ToastTools.show(context, "连接服务器失败，请检查网络等", 1500);
                     break;
                 case 32: LogUtil.e(LOG, "" + msg.obj.toString()); break;
