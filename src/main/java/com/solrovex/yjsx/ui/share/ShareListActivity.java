@@ -92,6 +92,9 @@ public class ShareListActivity extends BaseActivity implements View.OnClickListe
 			ProgressBarUtil.getinitstance().Cdpbar();
 			switch (msg.what) {
 				case 1:
+					if (flag == 2 && PID > 1) {
+						PID--;
+					}
 					ToastTools.show(context, "连接服务器失败，请检查网络等", 1500);
 					break;
 				case 2:
@@ -122,6 +125,9 @@ public class ShareListActivity extends BaseActivity implements View.OnClickListe
 
 					break;
 				case 3:
+					if (flag == 2 && PID > 1) {
+						PID--;
+					}
 					String error = (String) msg.obj;
 					ToastTools.show(context, error, 1500);
 					break;
