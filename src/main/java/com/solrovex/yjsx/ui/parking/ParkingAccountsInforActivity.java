@@ -188,6 +188,9 @@ public class ParkingAccountsInforActivity extends BaseActivity implements View.O
             ProgressBarUtil.getinitstance().Cdpbar();
             switch (msg.what) {
                 case 1:
+                    if (flag == 2 && PID > 1) {
+                        PID--;
+                    }
                     ToastTools.show(context, "连接服务器失败，请检查网络等", 1500);
                     break;
                 case 2:
@@ -208,6 +211,9 @@ public class ParkingAccountsInforActivity extends BaseActivity implements View.O
                     adapter.notifyDataSetChanged();
                     break;
                 case 3:
+                    if (flag == 2 && PID > 1) {
+                        PID--;
+                    }
                     String err = (String) msg.obj;
                     ToastTools.show(context, err, 1500);
                     break;
