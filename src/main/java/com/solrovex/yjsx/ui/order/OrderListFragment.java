@@ -275,7 +275,11 @@ public class OrderListFragment extends MBaseFragment {
                     data.addAll(temp);
                     adapter.notifyDataSetChanged();
                     break;
+                case 1: //连接服务器失败
+                    if (flag == 2 && PID > 1) PID--;
+                    break;
                 case 3: //服务器返回的错误信息，不提示
+                    if (flag == 2 && PID > 1) PID--;
                     String reason = (String) msg.obj;
                     break;
             }
