@@ -129,11 +129,16 @@ public class GZThemeListActivity extends BaseActivityNew {
                 mPtrFrame.refreshComplete();
 
             switch (msg.what){
-                // Codes 32 and 33 are only logged, and the list is left as it was.
+                // Codes 32 and 33 step a load-more's page back and are logged, and the list is
+                // left as it was.
                 case 32:
+                    if (PID > 1)
+                        PID--;
                     LogUtil.e(TAG, msg.obj.toString()+"");
                     break;
                 case 33:
+                    if (PID > 1)
+                        PID--;
                     LogUtil.e(TAG, msg.obj.toString()+"");
                     break;
                 // 筛选条件
@@ -151,6 +156,9 @@ public class GZThemeListActivity extends BaseActivityNew {
                     lastRefreshTime = System.currentTimeMillis();
 
                     HashMap<String,Object > map = (HashMap<String, Object>) msg.obj;
+                    // A refused page is a failure too: its page number steps back.
+                    if (PID > 1 && (!map.containsKey("status") || 1 != (int) map.get("status")))
+                        PID--;
                     checkData(map);
                 }
                 break;
