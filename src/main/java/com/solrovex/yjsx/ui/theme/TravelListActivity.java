@@ -68,6 +68,12 @@ public class TravelListActivity extends BaseActivityNew implements
 				mData.addAll(data);
 				mAdapter.notifyDataSetChanged();
 				break;
+			case 32:
+			case 33:
+				if (pid > 1) {
+					pid--;
+				}
+				break;
 			}
 		}
 	};
