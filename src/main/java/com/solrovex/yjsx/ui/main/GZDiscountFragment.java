@@ -188,8 +188,8 @@ public class GZDiscountFragment extends BaseFragment {
             return;
         }
 
-        // Only a status of 1 is handled as success. Any other status shows the server's msg, if
-        // present.
+        // Only a status of 1 is handled as success. Any other status steps a load-more's page
+        // back and shows the server's msg, if present.
         if (map.containsKey("status") && 1 == (int) map.get("status")) {
 
             if (map.containsKey("ENTITY")) {
@@ -199,6 +199,9 @@ public class GZDiscountFragment extends BaseFragment {
                 }
             }
         } else {
+            if (pid > 1) {
+                pid--;
+            }
             if (map.containsKey("msg")) {
                 ToastTools.showToast(mContext, map.get("msg") + "");
             }
