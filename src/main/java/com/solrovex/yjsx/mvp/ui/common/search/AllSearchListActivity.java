@@ -115,6 +115,7 @@ public class AllSearchListActivity extends BaseActivity
    */
   private int pid = 1;
   private int psize = 20;
+  private int requestPid = 1;
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -150,14 +151,14 @@ public class AllSearchListActivity extends BaseActivity
     mRefresh.setPtrHandler(new PtrDefaultHandler2() {
       @Override
       public void onLoadMoreBegin(PtrFrameLayout frame) {
-        // The next page reuses the current keyword, type and area.
-        pid++;
+        // The next page reuses the current keyword, type and area; pid advances when it arrives.
+        requestPid = pid + 1;
         getData();
       }
 
       @Override
       public void onRefreshBegin(PtrFrameLayout frame) {
-        pid = 1;
+        requestPid = 1;
         getData();
       }
     });
@@ -298,7 +299,7 @@ public class AllSearchListActivity extends BaseActivity
     // A null or unchanged query does nothing. A new query resets to page 1.
     if (s != null && !s.equals(keyword)) {
       keyword = s;
-      pid = 1;
+      requestPid = 1;
       getData();
     }
     return true;
@@ -309,7 +310,7 @@ public class AllSearchListActivity extends BaseActivity
     // the request.
     String type = getIntent().getStringExtra(EXTRA_SEARCH_TYPE);
     String idArea = getIntent().getStringExtra(EXTRA_SEARCH_ID_AREA);
-    mPresenter.onGetSearch(pid, psize, keyword, type, idArea);
+    mPresenter.onGetSearch(requestPid, psize, keyword, type, idArea);
   }
 
   @Override
@@ -432,6 +433,7 @@ public class AllSearchListActivity extends BaseActivity
       mRefresh.setMode(PtrFrameLayout.Mode.BOTH);
     }
 
+    pid = requestPid;
     if (pid == 1) {
       // A new first page scrolls back to the top, but only when some item is visible.
       if (mManager.findFirstVisibleItemPosition() != -1) {
