@@ -52,6 +52,7 @@ public class ActiveActivity extends BaseActivity implements ActiveMvpView {
      */
     int pid = 1;
     int psize = 20;
+    int requestPid = 1;
 
     public static Intent getStartIntent(Context context, String cityId) {
         Intent intent = new Intent(context, ActiveActivity.class);
@@ -78,7 +79,7 @@ public class ActiveActivity extends BaseActivity implements ActiveMvpView {
     }
 
     private void getData() {
-        mPresenter.onGetActiveList(pid, psize, getIntent().getStringExtra("id_area"));
+        mPresenter.onGetActiveList(requestPid, psize, getIntent().getStringExtra("id_area"));
     }
 
     @Override
@@ -105,14 +106,15 @@ public class ActiveActivity extends BaseActivity implements ActiveMvpView {
         mRefresh.setPtrHandler(new PtrDefaultHandler2() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                // Pull-down returns to page 1; load-more advances one page before requesting it.
-                pid = 1;
+                // Pull-down returns to page 1; load-more requests the next page, and pid advances
+                // when it arrives.
+                requestPid = 1;
                 getData();
             }
 
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
-                pid++;
+                requestPid = pid + 1;
                 getData();
             }
         });
@@ -125,6 +127,7 @@ public class ActiveActivity extends BaseActivity implements ActiveMvpView {
 
     @Override
     public void updateUI(List<ActivityBean> list) {
+        pid = requestPid;
         // A page shorter than psize means no more data; e.g. 20 items keeps load-more on, 13 turns
         // it off.
         if (list.size() < psize) {
