@@ -102,6 +102,7 @@ public class DisportListActivity extends BaseActivity implements View.OnClickLis
     /**请求的数据**/
     private int pid = 1;
     private int psize = 10;
+    private int requestPid = 1;
     // Page number starts at 1. Refresh and any filter change reset it to 1, and load-more adds 1.
     private int SHOW = 4;
     private int max = 0;//请求得到数据的总页数
@@ -193,15 +194,15 @@ public class DisportListActivity extends BaseActivity implements View.OnClickLis
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // A refresh always starts over from the first page; updateList clears old rows
                 // when pid is 1.
-                pid = 1;//进行第一页搜索，刷新
+                requestPid = 1;//进行第一页搜索，刷新
                 getData();
             }
 
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
                 // Load-more is only reachable in BOTH mode, which updateList sets after a full
-                // page.
-                pid++;//搜索下一页，加载更多
+                // page. pid advances when the page arrives.
+                requestPid = pid + 1;//搜索下一页，加载更多
                 getData();
             }
         });
@@ -388,7 +389,7 @@ public class DisportListActivity extends BaseActivity implements View.OnClickLis
 
     // Any filter change drops the current paging and asks for page 1.
     private void search() {
-        pid = 1;
+        requestPid = 1;
         getData();
     }
 
@@ -403,7 +404,7 @@ public class DisportListActivity extends BaseActivity implements View.OnClickLis
             String theme = SEARCHTHEME != null && !"D00000".equals(SEARCHTHEME.getValue1()) ? SEARCHTHEME.getValue1() : "";
             String price = PRICE != null && !"D00000".equals(PRICE.getValue1()) ? PRICE.getValue1() : "";
             String sort = SORT != null && !"D00000".equals(SORT.getValue1()) ? SORT.getValue1() : "";
-            mPresenter.onGetDisportList(pid, psize, ID_AREA, theme, price, sort);
+            mPresenter.onGetDisportList(requestPid, psize, ID_AREA, theme, price, sort);
         }
     }
 
@@ -510,6 +511,7 @@ public class DisportListActivity extends BaseActivity implements View.OnClickLis
         }
 
         // Page 1 replaces the rows; later pages append.
+        pid = requestPid;
         if (1 == pid) {
             data.clear();
             markerList.clear();
