@@ -115,6 +115,7 @@ public class FoodListActivity extends BaseActivity implements View.OnClickListen
      * psize is sent as the page size.
      */
     private int pid = 1;
+    private int requestPid = 1;
     private int psize = 10;
     private String KEYWORD = "";
     private String ID_AREA = "";
@@ -247,14 +248,14 @@ public class FoodListActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Pull-to-refresh goes back to page 1 so updateList replaces the rows.
-                pid = 1;
+                requestPid = 1;
                 getData();
             }
 
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
-                // Load-more asks for the next page, and updateList appends because pid is above 1.
-                pid = pid + 1;
+                // Load-more asks for the next page; updateList advances pid and appends.
+                requestPid = pid + 1;
                 getData();
             }
         });
@@ -470,7 +471,7 @@ public class FoodListActivity extends BaseActivity implements View.OnClickListen
      * Any filter change restarts from page 1.
      */
     private void search() {
-        pid = 1;
+        requestPid = 1;
         getData();
     }
 
@@ -521,7 +522,7 @@ public class FoodListActivity extends BaseActivity implements View.OnClickListen
         }
 
         // Unset filters go out as empty strings.
-        mPresenter.onGetFoodList(pid,psize,ID_AREA,theme,range,area,shangquan,sort);
+        mPresenter.onGetFoodList(requestPid,psize,ID_AREA,theme,range,area,shangquan,sort);
     }
 
 
@@ -644,6 +645,7 @@ public class FoodListActivity extends BaseActivity implements View.OnClickListen
             mRefresh.setMode(PtrFrameLayout.Mode.BOTH);
         }
         // Page 1 replaces the rows; later pages append.
+        pid = requestPid;
         if (pid == 1) {
             data.clear();
         }
