@@ -112,14 +112,14 @@ public class HistoryListActivity extends BaseActivity
             public void onRefreshBegin(PtrFrameLayout in_ptr_container) {
                 // A pull goes back to the first page, so updateList replaces the rows instead of
                 // appending.
-                pid = 1;
+                requestPid = 1;
                 getData();
             }
 
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
-                // Asks for the next page, which updateList then appends.
-                pid++;
+                // Asks for the next page; updateList advances pid and appends it.
+                requestPid = pid + 1;
                 getData();
             }
         });
@@ -130,9 +130,10 @@ public class HistoryListActivity extends BaseActivity
      */
     int pid = 1;
     int psize = 20;
+    int requestPid = 1;
 
     private void getData() {
-        mPresenter.onGetHistoryList(pid, psize);
+        mPresenter.onGetHistoryList(requestPid, psize);
     }
 
     @Override
@@ -164,6 +165,7 @@ public class HistoryListActivity extends BaseActivity
         }
 
         // Page 1 replaces the list; later pages append to it.
+        pid = requestPid;
         if (pid == 1)
             mHistoryAdapter.updateItems(list);
         else
