@@ -132,16 +132,15 @@ implements View.OnClickListener, MyCouponMvpView{
 			public void onPullDownToRefresh(
 					PullToRefreshBase<ListView> refreshView) {
 				// Resetting to 1 makes updateUI clear the old rows before adding the new ones.
-				pid = 1;
+				requestPid = 1;
 				getData();
 			}
 
 			@Override
 			public void onPullUpToRefresh(
 					PullToRefreshBase<ListView> refreshView) {
-				// pid is advanced before the request, so updateUI sees a value other than 1 and
-				// appends.
-				pid++;
+				// The next page is requested; updateUI advances pid to it and appends.
+				requestPid = pid + 1;
 				getData();
 			}
 
@@ -196,9 +195,10 @@ implements View.OnClickListener, MyCouponMvpView{
 	 */
 	int pid = 1;
 	int psize = 10;
+	int requestPid = 1;
 
 	private void getData() {
-		mPresenter.onGetMyCoupons(pid,psize);
+		mPresenter.onGetMyCoupons(requestPid,psize);
 	}
 
 	@Override
@@ -215,6 +215,7 @@ implements View.OnClickListener, MyCouponMvpView{
 			list.setMode(PullToRefreshBase.Mode.BOTH);
 		}
 		// Page 1 replaces the contents. Any later page is appended to what is already shown.
+		pid = requestPid;
 		if (pid == 1) {
 			data.clear();
 		}
