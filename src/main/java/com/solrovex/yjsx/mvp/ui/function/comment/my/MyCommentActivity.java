@@ -62,6 +62,7 @@ public class MyCommentActivity extends BaseActivity implements View.OnClickListe
      */
     private int pid = 1;
     private int psize = 10;
+    private int requestPid = 1;
     private TextView empty;
     private Map<String, Object> params = new HashMap<>();
 
@@ -126,20 +127,20 @@ public class MyCommentActivity extends BaseActivity implements View.OnClickListe
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // With pid back at 1, updateUI clears the old rows before adding the fresh first
                 // page.
-                pid = 1;
+                requestPid = 1;
                 getData();
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                pid++;
+                requestPid = pid + 1;
                 getData();
             }
         });
     }
 
     private void getData() {
-        mPresenter.onGetMyComments(pid, psize);
+        mPresenter.onGetMyComments(requestPid, psize);
     }
 
     @Override
@@ -177,6 +178,7 @@ public class MyCommentActivity extends BaseActivity implements View.OnClickListe
         }
         // Only the first page replaces the list; later pages append to it. An empty first page
         // still clears it.
+        pid = requestPid;
         if (pid == 1) {
             data.clear();
         }
