@@ -52,6 +52,7 @@ public class CommentTypeFragment extends LazyFragment implements CommentTypeMvpV
     String proId;
     String proType;
     String tagId;
+    private int requestPid = 1;
 
     View root;
 
@@ -123,13 +124,13 @@ public class CommentTypeFragment extends LazyFragment implements CommentTypeMvpV
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // A refresh always restarts from the first page; updateUI then replaces the list
                 // instead of appending.
-                pid = 1;
+                requestPid = 1;
                 getData();
             }
 
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
-                pid++;
+                requestPid = pid + 1;
                 getData();
             }
         });
@@ -148,7 +149,7 @@ public class CommentTypeFragment extends LazyFragment implements CommentTypeMvpV
     }
 
     private void getData() {
-        mPresenter.onGetComments(pid, psize, sId, mId, proId, proType, tagId);
+        mPresenter.onGetComments(requestPid, psize, sId, mId, proId, proType, tagId);
     }
 
     @Override
@@ -178,6 +179,7 @@ public class CommentTypeFragment extends LazyFragment implements CommentTypeMvpV
         }
         // For example, with psize 10, a 7-item page 1 replaces all items and turns load-more off,
         // while a full page 3 is appended.
+        pid = requestPid;
         if (pid == 1) {
             mCommentAdapter.updateItems(list);
         } else {
