@@ -74,6 +74,7 @@ public class RouteFragment extends BaseFragment implements RouteMvpView {
      */
     private int pid = 1;
     private int psize = 21;
+    private int requestPid = 1;
 
     public static RouteFragment newInstance() {
         return newInstance(false);
@@ -138,8 +139,8 @@ public class RouteFragment extends BaseFragment implements RouteMvpView {
         mPtrFrame.setPtrHandler(new PtrDefaultHandler2() {
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
-                // Load-more moves to the next page, and updateAreaList appends that page.
-                pid++;
+                // Load-more asks for the next page; updateAreaList advances pid and appends it.
+                requestPid = pid + 1;
                 getTripAreas();
             }
 
@@ -150,7 +151,7 @@ public class RouteFragment extends BaseFragment implements RouteMvpView {
                 mPtrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        pid = 1;
+                        requestPid = 1;
                         getTripAreas();
                     }
                 }, 100);
@@ -213,7 +214,7 @@ public class RouteFragment extends BaseFragment implements RouteMvpView {
     }
 
     private void getTripAreas() {
-        mPresenter.onGetAreaList(pid, psize);
+        mPresenter.onGetAreaList(requestPid, psize);
     }
 
 
@@ -230,6 +231,7 @@ public class RouteFragment extends BaseFragment implements RouteMvpView {
             mPtrFrame.setMode(PtrFrameLayout.Mode.BOTH);
         }
         // Page 1 replaces the list; later pages append to it.
+        pid = requestPid;
         if (pid == 1) {
             mDestData.clear();
         }
