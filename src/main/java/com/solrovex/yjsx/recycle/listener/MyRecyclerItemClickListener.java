@@ -21,7 +21,8 @@ public abstract class MyRecyclerItemClickListener implements RecyclerView.OnItem
                     @Override
                     public boolean onSingleTapUp(MotionEvent e) {
                         View child = MyRecyclerItemClickListener.this.recyclerView.findChildViewUnder(e.getX(), e.getY());
-                        if (child != null) {
+                        if (child != null && MyRecyclerItemClickListener.this.recyclerView
+                                .getChildAdapterPosition(child) != RecyclerView.NO_POSITION) {
                             onItemClick(MyRecyclerItemClickListener.this.recyclerView.getChildViewHolder(child));
                         }
                         return true;
