@@ -84,6 +84,12 @@ public class LoginActivity extends BaseActivity implements LoginMvpView{
         mPresenter.getAccountInfo();
     }
 
+    @Override
+    protected void onDestroy() {
+        mPresenter.onDetach();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.login_back)
     void onBackClick(){
         onBackPressed();
