@@ -147,6 +147,12 @@ public class MallActivity extends BaseActivity implements MallMvpView{
         mPresenter.onGetMall(id_area);
     }
 
+    @Override
+    protected void onDestroy() {
+        mPresenter.onDetach();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.iv_back)
     void onBackClick(View view){
         onBackPressed();
