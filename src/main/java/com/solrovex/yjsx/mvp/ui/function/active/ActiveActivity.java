@@ -120,6 +120,12 @@ public class ActiveActivity extends BaseActivity implements ActiveMvpView {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        mPresenter.onDetach();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.toolbar_back)
     void onBackClick() {
         onBackPressed();
