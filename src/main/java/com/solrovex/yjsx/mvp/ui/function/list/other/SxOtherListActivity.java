@@ -134,6 +134,12 @@ public class SxOtherListActivity extends BaseActivity implements SxOtherListMvpV
         mPresenter.onGetOtherList(loadPid, psize);
     }
 
+    @Override
+    protected void onDestroy() {
+        mPresenter.onDetach();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.toolbar_back)
     void onBackClick() {
         onBackPressed();
