@@ -55,4 +55,10 @@ public class PlateActivity extends BaseActivity implements PlateMvpView {
         transaction.replace(R.id.plate_container, fragment);
         transaction.commit();
     }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.onDetach();
+        super.onDestroy();
+    }
 }
