@@ -86,6 +86,7 @@ public class ScanCodeActivity extends BaseActivity implements ScanCodeMvpView {
 
     @Override
     protected void onDestroy() {
+        mPresenter.onDetach();
         super.onDestroy();
         capture.onDestroy();
     }
