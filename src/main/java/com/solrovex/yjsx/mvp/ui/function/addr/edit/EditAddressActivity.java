@@ -175,6 +175,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
+        mPresenter.onDetach();
         super.onDestroy();
     }
 
