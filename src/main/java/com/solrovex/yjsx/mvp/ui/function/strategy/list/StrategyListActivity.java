@@ -155,6 +155,12 @@ public class StrategyListActivity extends MBaseActivity implements StrategyListM
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        mPresenter.onDetach();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.toolbar_back)
     void onBackClick(){
         onBackPressed();
