@@ -116,6 +116,12 @@ public class AllCityListActivity extends BaseActivity implements OnCityItemClick
         mPresenter.onGetAllCities();
     }
 
+    @Override
+    protected void onDestroy() {
+        mPresenter.onDetach();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.toolbar_back)
     void onBackClick() {
         onBackPressed();
