@@ -124,6 +124,12 @@ public class MoreActivity extends BaseActivity
 		mPresenter.onGetMoreList(mAreaId);
 	}
 
+	@Override
+	protected void onDestroy() {
+		mPresenter.onDetach();
+		super.onDestroy();
+	}
+
 	@OnClick(R.id.toolbar_back)
 	void onBackClick() {
 		onBackPressed();
