@@ -318,6 +318,7 @@ public class MCollectListActivity extends MBaseActivity implements CollectMvpVie
 
   @Override
   protected void onDestroy() {
+    mPresenter.onDetach();
     super.onDestroy();
     VolleyUtil.getInstance(context).getRequestQueue().cancelAll(LOG);
     if (activity == this) {
