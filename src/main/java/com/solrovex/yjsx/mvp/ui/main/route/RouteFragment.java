@@ -118,6 +118,14 @@ public class RouteFragment extends BaseFragment implements RouteMvpView {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mPresenter != null) {
+            mPresenter.onDetach();
+        }
+        super.onDestroyView();
+    }
+
     boolean isLinePlan = false;
 
     @Override
