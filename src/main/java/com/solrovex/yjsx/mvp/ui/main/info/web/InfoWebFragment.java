@@ -78,6 +78,14 @@ public class InfoWebFragment extends LazyFragment
     }
 
     @Override
+    public void onDestroyView() {
+        if (mPresenter != null) {
+            mPresenter.onDetach();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected void setUp(View view) {
         isViewCreated = true;
 
