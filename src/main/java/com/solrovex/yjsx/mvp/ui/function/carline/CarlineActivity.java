@@ -140,6 +140,8 @@ public class CarlineActivity extends MBaseActivity implements CarlineMvpView, Vi
                     mPtrFrame.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (mPtrFrame == null)
+                                return;
                             // Refresh restarts at page 1 and replaces the list.
                             PID = 1;
                             flag = 1;
@@ -161,6 +163,8 @@ public class CarlineActivity extends MBaseActivity implements CarlineMvpView, Vi
                     mPtrFrame.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (mPtrFrame == null)
+                                return;
                             // size is captured when the gesture starts. An empty list reloads page
                             // 1 instead of advancing.
                             if (size == 0)
@@ -197,6 +201,12 @@ public class CarlineActivity extends MBaseActivity implements CarlineMvpView, Vi
             default:
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.onDetach();
+        super.onDestroy();
     }
 
     @Override
