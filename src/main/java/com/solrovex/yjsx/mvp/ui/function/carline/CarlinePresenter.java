@@ -33,6 +33,9 @@ public class CarlinePresenter<V extends CarlineMvpView> extends BasePresenter<V>
     public void getData(Map<String, String> params) {
         // On success, hideLoading pairs with this call. The error path calls onRefreshComplete and
         // handleApiError.
+        if (!isViewAttached()) {
+            return;
+        }
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager().getCarlineList(params)
                 .subscribeOn(getSchedulerProvider().io())
