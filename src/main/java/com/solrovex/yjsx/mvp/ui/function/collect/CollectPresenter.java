@@ -27,6 +27,9 @@ public class CollectPresenter<V extends CollectMvpView> extends BasePresenter<V>
   @Override
   public void getCollectList(int pid, int psize) {
     // Every path below, success or error, hides the loading view again.
+    if (!isViewAttached()) {
+      return;
+    }
     getMvpView().showLoading();
     // The request runs on the io scheduler and results arrive on the ui scheduler, so the view is
     // only touched there. The subscription goes into the shared composite disposable.
