@@ -266,6 +266,9 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
     protected void onDestroy() {
         super.onDestroy();
         VolleyUtil.getInstance(context).getRequestQueue().cancelAll(LOG);
+        if (activity == this) {
+            activity = null;
+        }
     }
 
 
