@@ -221,6 +221,9 @@ public class OrderScenicDetailActivity extends BaseActivity implements
 		super.onDestroy();
 		VolleyUtil.getInstance(context).getRequestQueue()
 				.cancelAll(OrderScenicDetailActivity.LOG);
+		if (activity == this) {
+			activity = null;
+		}
 	}
 
 	private Handler handler = new Handler() {
