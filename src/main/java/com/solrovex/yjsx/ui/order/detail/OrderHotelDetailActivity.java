@@ -241,6 +241,9 @@ public class OrderHotelDetailActivity extends BaseActivity implements
         super.onDestroy();
         VolleyUtil.getInstance(context).getRequestQueue()
                 .cancelAll(LOG);
+        if (activity == this) {
+            activity = null;
+        }
     }
 
     private void getData() {
