@@ -191,6 +191,9 @@ public class OrderFoodDetailActivity extends BaseActivity implements View.OnClic
     protected void onDestroy() {
         super.onDestroy();
         VolleyUtil.getInstance(context).getRequestQueue().cancelAll(LOG);
+        if (activity == this) {
+            activity = null;
+        }
     }
 
     private Handler handler = new Handler(){
