@@ -283,14 +283,13 @@ public class PublishShareActivity extends BaseActivity implements View.OnClickLi
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		
-		// Replaces the whole selection. A null result becomes an empty list, so submit then
-		// publishes without images.
+		// Replaces the whole selection. A null or empty result keeps the current selection, so
+		// mSelectPath and the grid stay as they were.
 		if (requestCode == 110 && resultCode == RESULT_OK) {
-			mSelectPath = data.getStringArrayListExtra("select_result");
-			if( mSelectPath != null ){
-				if(mSelectPath.size() > 0) handleData(mSelectPath); //数据为空的时候不需要刷新界面，
-			}else{
-				mSelectPath = new ArrayList<String>();
+			ArrayList<String> selected = data.getStringArrayListExtra("select_result");
+			if( selected != null && selected.size() > 0 ){
+				mSelectPath = selected;
+				handleData(mSelectPath);
 			}
 		}
 	}
