@@ -150,7 +150,7 @@ public final class AppConstants {
     public static final String PHONE_FIRE = "119";
     public static final String PHONE_HOSPITAL = "120";
     public static final String PHONE_POLICE= "110";
-    public static final String PHONE_TRAFFIC = "112";
+    public static final String PHONE_TRAFFIC = "122";
     public static final String PHONE_SERVICE = "96972";
     public static final String PHONE_SERVICE_OUT = "0851-96972";
 
