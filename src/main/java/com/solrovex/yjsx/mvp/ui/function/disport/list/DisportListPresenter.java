@@ -83,7 +83,7 @@ public class DisportListPresenter<V extends DisportListMvpView> extends BasePres
         // s is read as "key,value" and adds one extra parameter; for example "sort,1" puts sort=1.
         // Only the first two pieces are used, and a string with no comma adds nothing.
         if (!TextUtils.isEmpty(s) && s.contains(",")) {
-            String[] split = s.split(",");
+            String[] split = s.split(",", -1);
             params.put(split[0], split[1]);
         }
         getCompositeDisposable().add(getDataManager()
