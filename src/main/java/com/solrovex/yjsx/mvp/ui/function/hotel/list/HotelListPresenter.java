@@ -90,7 +90,7 @@ public class HotelListPresenter<V extends HotelListMvpView> extends BasePresente
         // A value such as "minprice,100" is sent as its own parameter minprice=100. A value
         // without a comma is ignored.
         if(!TextUtils.isEmpty(seatchpriceParam)&&seatchpriceParam.contains(",")){
-            String[] key_value = seatchpriceParam.split(",");
+            String[] key_value = seatchpriceParam.split(",",-1);
             searchParams.put(key_value[0],key_value[1]);
         }
 
