@@ -84,7 +84,7 @@ public class FoodListPresenter<V extends FoodListMvpView> extends BasePresenter<
         // queryObj is a "key,value" pair. For example, "sort,2" adds sort=2, and in "a,b,c" the
         // "c" is ignored.
         if (!TextUtils.isEmpty(queryObj) && queryObj.contains(",")) {
-            String[] objs = queryObj.split(",");
+            String[] objs = queryObj.split(",", -1);
             params.put(objs[0], objs[1]);
         }
 
