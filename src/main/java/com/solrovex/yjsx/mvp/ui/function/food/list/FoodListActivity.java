@@ -558,6 +558,9 @@ public class FoodListActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void updateCondition(ListSearchBean searchBean) {
+        if (isFilterLoaded) {
+            return;
+        }
         // Set first so the getData call at the end sends the list request instead of fetching
         // codes again.
         isFilterLoaded = true;
