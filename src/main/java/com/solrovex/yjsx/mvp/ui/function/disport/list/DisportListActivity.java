@@ -439,6 +439,9 @@ public class DisportListActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void updateCondition(ListSearchBean allSearch) {
+        if (isFilterLoaded) {
+            return;
+        }
         this.allSearch = allSearch;
 
         List<ListSearchEntity> theme = this.allSearch.getTHEME();
