@@ -123,6 +123,7 @@ public class ScenicInforActivity extends BaseAppCompatActivity implements
 
 	private MediaPlayer mPlayer;
 	private boolean isPause;
+	private AudioManager.OnAudioFocusChangeListener afChangeListener;
 
 	private String url;
 	private String MTAG = "该产品由携程提供";
@@ -371,6 +372,12 @@ public class ScenicInforActivity extends BaseAppCompatActivity implements
 			@Override
 			public boolean onError(MediaPlayer mp, int what, int extra) {
 				Log.e(LOG, "mediaPlayer onError what=" + what + ", extra=" + extra);
+				ivControlSound.setSelected(false);
+				isPause = false;
+				if (mSoundDrawable != null && mSoundDrawable.isRunning()) {
+					mSoundDrawable.stop();
+				}
+				setPlayerData();
 				return true;
 			}
 		});
@@ -382,7 +389,7 @@ public class ScenicInforActivity extends BaseAppCompatActivity implements
 		// Focus is requested once, when listeners are set up. The listener only logs changes, and
 		// playback does not react to losing focus.
 		AudioManager am = (AudioManager) getSystemService(AUDIO_SERVICE);
-		AudioManager.OnAudioFocusChangeListener afChangeListener = new AudioManager.OnAudioFocusChangeListener() {
+		afChangeListener = new AudioManager.OnAudioFocusChangeListener() {
 			public void onAudioFocusChange(int focusChange) {
 				Log.w(LOG, "onAudioFocusChange focusChange=" + focusChange);
 			}
@@ -648,6 +655,7 @@ public class ScenicInforActivity extends BaseAppCompatActivity implements
 	 */
 	@Override
 	protected void onDestroy() {
+		((AudioManager) getSystemService(AUDIO_SERVICE)).abandonAudioFocus(afChangeListener);
 		if (mPlayer != null) {
 			mPlayer.release();
 			mPlayer = null;
