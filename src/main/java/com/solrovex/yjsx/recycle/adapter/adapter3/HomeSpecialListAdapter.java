@@ -49,9 +49,9 @@ public class HomeSpecialListAdapter extends RecyclerView.Adapter<HomeSpecialList
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with no parent, so the root's layout_* attributes in the row layout are not
-        // applied. The shared click listener is attached once per created view.
-        View view = View.inflate(context, R.layout.special_list_item2, null);
+        // Inflated against the list, so the root's layout_* attributes in the row layout apply.
+        // The shared click listener is attached once per created view.
+        View view = inflater.inflate(R.layout.special_list_item2, parent, false);
         view.setOnClickListener(this);
         return new ItemViewHolder(view);
     }
