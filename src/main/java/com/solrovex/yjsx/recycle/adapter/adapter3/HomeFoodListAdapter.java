@@ -74,9 +74,8 @@ public class HomeFoodListAdapter extends RecyclerView.Adapter<HomeFoodListAdapte
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with no parent, so the root's layout_* attributes in the row layout are not
-        // applied.
-        View view = View.inflate(context, R.layout.food_list_item3, null);
+        // Inflated against the list, so the root's layout_* attributes in the row layout apply.
+        View view = inflater.inflate(R.layout.food_list_item3, parent, false);
         // The adapter itself is the click listener for every row. It is attached once per created
         // view, and recycled views keep it.
         view.setOnClickListener(this);
