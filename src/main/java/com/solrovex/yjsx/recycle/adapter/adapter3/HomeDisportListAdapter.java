@@ -92,9 +92,9 @@ public class HomeDisportListAdapter extends RecyclerView.Adapter<HomeDisportList
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // This inflates with no parent, so the root's layout params from the XML are not applied.
+        // This inflates against the list, so the root's layout params from the XML apply.
         // The adapter itself handles clicks on every created row.
-        View view = View.inflate(context, R.layout.disport_list_item3, null);
+        View view = inflater.inflate(R.layout.disport_list_item3, parent, false);
         view.setOnClickListener(this);
 
         return new ItemViewHolder(view);
