@@ -91,16 +91,16 @@ public class MallMenuAdapter extends RecyclerView.Adapter<MallMenuAdapter.ViewHo
                 // index pages get the default area appended
                 switch (host != null ? host : ""){
                     case "FoodIndex":
-                        url = url+"?id_area=140000";
+                        url = url+(url.contains("?") ? "&" : "?")+"id_area=140000";
                         break;
                     case "HotelIndex":
-                        url = url+"?id_area=140000&name_area=山西";
+                        url = url+(url.contains("?") ? "&" : "?")+"id_area=140000&name_area=山西";
                         break;
                     case "EntIndex":
-                        url = url+"?id_area=140000";
+                        url = url+(url.contains("?") ? "&" : "?")+"id_area=140000";
                         break;
                     case "NativeIndex":
-                        url = url+"?id_area=140000";
+                        url = url+(url.contains("?") ? "&" : "?")+"id_area=140000";
                         break;
                 }
                 ActivityUtil.startSolrovexAction(v.getContext(),url,item.getTitle());
