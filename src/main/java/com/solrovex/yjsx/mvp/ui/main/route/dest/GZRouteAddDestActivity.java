@@ -127,7 +127,7 @@ public class GZRouteAddDestActivity extends BaseActivity implements RouteDestMvp
         mPtrFrame.setPtrHandler(new PtrDefaultHandler2() {
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
-                pid++;
+                pid = mDestData.size() / psize + 1;
                 getRouteDestList();
             }
 
