@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.data.network.model.index.StrategyBean;
@@ -20,7 +21,7 @@ import java.util.Locale;
 
 /**
  * vlayout delegate adapter. Its layout helper is whatever mHelper holds when the layout helper is
- * requested.
+ * requested, or a linear one while mHelper is unset.
  */
 public class StrategyAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
 
@@ -34,7 +35,7 @@ public class StrategyAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return mHelper;
+        return mHelper != null ? mHelper : new LinearLayoutHelper();
     }
 
     @NonNull
