@@ -149,9 +149,6 @@ public class GZDiscountFragment extends BaseFragment {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 int position = vh.getAdapterPosition();
-                if (position == RecyclerView.NO_POSITION) {
-                    return;
-                }
                 HomeDiscountEntity entity = mDisData.get(position);
                 ActivityUtil.startSellerDetail(mContext, entity.getType(), entity.getId());
             }

@@ -111,9 +111,6 @@ public class HotSeasonActivity extends BaseActivityNew implements View.OnClickLi
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 int position = vh.getAdapterPosition();
-                if (position == RecyclerView.NO_POSITION) {
-                    return;
-                }
                 String uri = "solrovex://TicketScenicDetail?id=" + mHotData.get(position).getId();
                 ActivityUtil.startSolrovexAction(mContext, uri);
             }

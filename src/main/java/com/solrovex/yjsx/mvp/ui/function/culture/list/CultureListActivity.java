@@ -109,8 +109,6 @@ public class CultureListActivity extends BaseActivity
                 // The position indexes mCultureData directly, the same list instance the adapter
                 // changes.
                 int pos = vh.getAdapterPosition();
-                if (pos == RecyclerView.NO_POSITION)
-                    return;
                 mPresenter.onCultureItemClick(mCultureData.get(pos).getId(),mCultureData.get(pos).getTitle());
             }
         });

@@ -95,8 +95,6 @@ public class HistoryListActivity extends BaseActivity
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // The adapter position indexes mHistoryData because the adapter shares that list.
                 int position = vh.getAdapterPosition();
-                if (position == RecyclerView.NO_POSITION)
-                    return;
                 HistoryBean bean = mHistoryData.get(position);
                 mPresenter.onHistoryItemClick(bean.getId(), bean.getTitle());
             }

@@ -119,9 +119,6 @@ public class InfoListFragment extends LazyFragment implements InfoListMvpView {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 int i = vh.getAdapterPosition();
-                if (i == RecyclerView.NO_POSITION) {
-                    return;
-                }
                 InfoItemEntity item = mInfoData.get(i);
                 String url = String.format(Locale.getDefault(), "http://203.0.113.10:7000/Interface/api/jump?id=%1$s&type=%2$s", item.getP_id(), item.getType());
                 ActivityUtil.startSolrovexAction(getContext(), url, item.getP_name());
