@@ -220,8 +220,6 @@ public class PublishCommentActivity extends BaseActivity implements View.OnClick
             if (selected != null && selected.size() > 0) {
                 mSelectPath = selected;
                 handleData(mSelectPath);
-            } else if (mSelectPath == null) {
-                mSelectPath = new ArrayList<String>();
             }
         }
     }
