@@ -88,19 +88,20 @@ public class MallMenuAdapter extends RecyclerView.Adapter<MallMenuAdapter.ViewHo
                 Uri uri = Uri.parse(url);
                 // Hosts other than the four below open the url as given.
                 String host = uri.getHost();
-                // index pages get the default area appended
+                // index pages get the default area appended, after any query the url already has
+                String sep = url.contains("?") ? "&" : "?";
                 switch (host != null ? host : ""){
                     case "FoodIndex":
-                        url = url+(url.contains("?") ? "&" : "?")+"id_area=140000";
+                        url = url+sep+"id_area=140000";
                         break;
                     case "HotelIndex":
-                        url = url+(url.contains("?") ? "&" : "?")+"id_area=140000&name_area=山西";
+                        url = url+sep+"id_area=140000&name_area=山西";
                         break;
                     case "EntIndex":
-                        url = url+(url.contains("?") ? "&" : "?")+"id_area=140000";
+                        url = url+sep+"id_area=140000";
                         break;
                     case "NativeIndex":
-                        url = url+(url.contains("?") ? "&" : "?")+"id_area=140000";
+                        url = url+sep+"id_area=140000";
                         break;
                 }
                 ActivityUtil.startSolrovexAction(v.getContext(),url,item.getTitle());
