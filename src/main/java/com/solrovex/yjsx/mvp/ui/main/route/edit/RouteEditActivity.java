@@ -198,10 +198,7 @@ public class RouteEditActivity extends BaseActivity implements RouteEachDayAdapt
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
                 // The drag reorders the display copy; the day's own plan takes over its order.
                 final boolean moved = super.onMove(recyclerView, source, target);
-                isShowSaved = true;
-                final List<RouteDayPlanEntity> plan = mAllContentData.get(mSelectPos).getPlan();
-                plan.clear();
-                plan.addAll(mContentData);
+                onDayPlanChanged();
                 return moved;
             }
         };
@@ -515,9 +512,14 @@ public class RouteEditActivity extends BaseActivity implements RouteEachDayAdapt
      */
     @Override
     public void onDeleteDayPlan(int index) {
-        isShowSaved = true;
         mContentData.remove(index);
         mContentAdapter.notifyDataSetChanged();
+        onDayPlanChanged();
+    }
+
+    /** The selected day's own plan takes over the display copy's items and order, unsaved. */
+    private void onDayPlanChanged() {
+        isShowSaved = true;
         final List<RouteDayPlanEntity> plan = mAllContentData.get(mSelectPos).getPlan();
         plan.clear();
         plan.addAll(mContentData);
