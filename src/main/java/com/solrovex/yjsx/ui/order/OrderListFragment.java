@@ -261,6 +261,10 @@ public class OrderListFragment extends MBaseFragment {
                     int size = temp.size();
                     if (size < PSIZE && size == 0) {
                         if (PID > 1) PID--;
+                        if (flag == 1) {
+                            data.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                         if (PID == 1) {
                             if (!isEmpty) {
                                 list.setEmptyView(empty);

@@ -11,11 +11,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.entity.ListOrderManagerEntity;
@@ -167,5 +170,24 @@ public class OrderFlowTest {
         TextView status = rows.getAdapter().getView(at(rows, "2502"), null, rows).findViewById(R.id.order_item_tv7);
         assertEquals(View.VISIBLE, status.getVisibility());
         assertEquals("未使用", status.getText().toString());
+    }
+
+    /** Another user logs in while the order screen stays open: a pull down on a tab that user has no orders in empties it. */
+    @Test
+    public void aRefreshThatFindsNoOrdersEmptiesTheTab() throws Exception {
+        ActivityController<?> c = AppHost.start(OrderManagerActivityF.getStartIntent(app));
+        Activity orders = AppHost.run(c, 1500);
+        orders.findViewById(R.id.select_r4).performClick();
+        AppHost.run(c, 1000);
+        PullToRefreshListView comment = null;
+        for (Fragment f : ((AppCompatActivity) orders).getSupportFragmentManager().getFragments())
+            if ("7".equals(f.getArguments().getString("order_status"))) comment = f.getView().findViewById(R.id.refresh_list);
+        assertEquals(1, AppHost.count(comment.getRefreshableView()));
+
+        AppHost.login("13800000002", "654321");
+        comment.setRefreshing();
+        AppHost.run(c, 1500);
+        assertEquals(0, AppHost.count(comment.getRefreshableView()));
+        assertEquals(View.VISIBLE, comment.getRefreshableView().getEmptyView().getVisibility());
     }
 }
