@@ -173,7 +173,7 @@ public class OrderManagerActivity extends BaseActivity implements View.OnClickLi
         lUsed = (PullToRefreshListView) vUsed.findViewById(R.id.refresh_list);
         lUsed.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         lUsedEmpty = (TextView) vUsed.findViewById(android.R.id.empty);
-        lUsedEmpty.setText("目前暂没有待审核订单信息");
+        lUsedEmpty.setText("目前暂没有已使用订单信息");
 
         // The add order must match the TAG_SELECT_* values, 0 through 4.
         viewList = new ArrayList<View>();
@@ -611,15 +611,23 @@ public class OrderManagerActivity extends BaseActivity implements View.OnClickLi
                     int curSize = data.size();
                     // The first test adds nothing, so this branch runs only on an empty page. It
                     // steps PID back so the next request asks for the same page again. For
-                    // example, an empty page 3 leaves PID at 2. The current lists stay as they
-                    // were, and the return also skips the empty-view setup at the end of this
-                    // method.
+                    // example, an empty page 3 leaves PID at 2. A refresh that finds nothing
+                    // empties all five lists, and the break still reaches the empty-view setup at
+                    // the end of this method.
                     if (curSize < PSIZE && curSize == 0) {
                         if (PID > 1) {
                             PID--;
                         }
+                        if (flag == 1) {
+                            dAll.clear();
+                            dPay.clear();
+                            dChecking.clear();
+                            dUnused.clear();
+                            dUsed.clear();
+                            handleData();
+                        }
                         ToastTools.show(context, "未请求到相关数据", 1500);
-                        return;
+                        break;
                     }
 
                     // A refresh clears all five lists because handleData re-sorts the whole of
