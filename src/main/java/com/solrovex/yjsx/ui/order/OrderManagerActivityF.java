@@ -69,6 +69,14 @@ public class OrderManagerActivityF extends BaseActivity implements View.OnClickL
 	}
 
 	@Override
+	protected void onDestroy() {
+		if(activity == this){
+			activity = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void initView() {
 		layoutInflater = LayoutInflater.from(this);
 		toolbar = (Toolbar) findViewById(R.id.my_toolbar);
