@@ -346,6 +346,12 @@ public class SubmitFoodOrder extends BaseActivity implements View.OnClickListene
                 if (!check()) {
                     return;
                 }
+                if (poPrice == null) {
+                    ToastTools.showToast(context, "价格错误");
+                    add_decrease_tag = -1;
+                    getRemotePrice();
+                    return;
+                }
 
                 DialogUtils.showDialog(context, context.getResources().
                                 getString(R.string.app_sk_name),
@@ -396,7 +402,13 @@ public class SubmitFoodOrder extends BaseActivity implements View.OnClickListene
             ToastTools.show(context, "数量不能为空", 1000);
             return false;
         }
-        int nums = Integer.parseInt(numStr);
+        int nums;
+        try {
+            nums = Integer.parseInt(numStr);
+        } catch (NumberFormatException e) {
+            ToastTools.show(context, "数量不能大于" + NUM_MAX, 1000);
+            return false;
+        }
         if (nums < NUM_MIN) {
             ToastTools.show(context, "数量不能低于" + NUM_MIN, 1000);
             return false;
@@ -405,7 +417,13 @@ public class SubmitFoodOrder extends BaseActivity implements View.OnClickListene
             ToastTools.show(context, "数量不能大于" + NUM_MAX, 1000);
             return false;
         }
-        num = nums;
+        if (nums != num) {
+            num = nums;
+            add_decrease_tag = -1;
+            poPrice = null;
+            getRemotePrice();
+            return false;
+        }
         return true;
     }
 
@@ -454,7 +472,7 @@ public class SubmitFoodOrder extends BaseActivity implements View.OnClickListene
             CustomRequest mJsonRequest = new CustomRequest(url, params,
                     new SuccessListener(handler, OrderActivityEntity.class, 63), getErrorListener(handler));
             VolleyUtil.getInstance(this).addToRequestQueue(
-                    mJsonRequest, url);
+                    mJsonRequest, LOG);
         } else {
             ToastTools.showToast(context, "价格错误");
         }

@@ -106,6 +106,21 @@ public class OrderFlowTest {
     }
 
     @Test
+    public void aTypedCountIsPricedBeforeTheOrderIsConfirmed() throws Exception {
+        ActivityController<?> c = foodOrder();
+        Activity order = AppHost.run(c, 1500);
+        ((EditText) order.findViewById(R.id.num_edit)).setText("3");
+        ((EditText) order.findViewById(R.id.name_edit)).setText("张三");
+        ((EditText) order.findViewById(R.id.mobile_edit)).setText("13800000009");
+        order.findViewById(R.id.order_text3).performClick();
+        AppHost.run(c, 1000);
+        assertEquals("￥75.00", text(order, R.id.order_text2));
+        order.findViewById(R.id.order_text3).performClick();
+        confirm();
+        assertEquals("确认支付￥75", text(AppHost.run(c, 1500), R.id.submit));
+    }
+
+    @Test
     public void anInvalidPhoneGetsTheCodesMessageAndNoOrder() throws Exception {
         Activity order = AppHost.run(foodOrder(), 1500);
         ((EditText) order.findViewById(R.id.name_edit)).setText("张三");
