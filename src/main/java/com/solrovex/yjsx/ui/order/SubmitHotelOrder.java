@@ -319,7 +319,13 @@ public class SubmitHotelOrder extends BaseActivity implements View.OnClickListen
 	private boolean checkNum() {
 		String cnum = numET.getText().toString();
 		if (!TextUtils.isEmpty(cnum)) {
-			int n = Integer.parseInt(cnum);
+			int n;
+			try {
+				n = Integer.parseInt(cnum);
+			} catch (NumberFormatException e) {
+				ToastTools.show(context, "房间数不能大于" + NUM_MAX, 1000);
+				return false;
+			}
 			if (n >= NUM_MIN && n <= NUM_MAX) {
 				num = n;
 			} else {
