@@ -390,6 +390,13 @@ public class SubmitHotelOrder2 extends BaseAppCompatActivity implements
 			ProgressBarUtil.getinitstance().Cdpbar();
 
 			switch (msg.what) {
+			case 1:
+				ToastTools.show(context, "无法连接服务器，获取价格失败", 1500);
+				break;
+			case 3:
+				String str = (String) msg.obj;
+				ToastTools.show(context, str, 1500);
+				break;
 			case 2:
 				poPrice = (HotelOrderPrice) msg.obj;
 				if (null != poPrice) {
@@ -443,8 +450,7 @@ public class SubmitHotelOrder2 extends BaseAppCompatActivity implements
 				handler, OrderActivityEntity.class,
 				63),
 				getErrorListener(handler));
-		VolleyUtil.getInstance(this).addToRequestQueue(requst,
-				"http://203.0.113.10:7000/Interface/api/getOrderActivity");
+		VolleyUtil.getInstance(this).addToRequestQueue(requst, LOG);
 	}
 
 	/** 提交订单 */
@@ -657,6 +663,12 @@ public class SubmitHotelOrder2 extends BaseAppCompatActivity implements
 	/** 显示价格 */
 	private void showPrice() {
 		moneyTV.setText("￥" + poPrice.getPrice());
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		VolleyUtil.getInstance(context).getRequestQueue().cancelAll(LOG);
 	}
 
 	@Override
