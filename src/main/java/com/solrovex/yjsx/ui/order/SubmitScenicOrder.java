@@ -299,7 +299,13 @@ public class SubmitScenicOrder extends BaseActivityNew implements View.OnClickLi
 	private boolean checkNum(){
 		String n=numET.getText().toString();
 		if(!TextUtils.isEmpty(n)){
-			int num1=Integer.parseInt(n);
+			int num1;
+			try {
+				num1=Integer.parseInt(n);
+			} catch (NumberFormatException e) {
+				ToastTools.show(context, "数量不能大于"+NUM_MAX, 1000);
+				return false;
+			}
 			if (num1>=NUM_MIN&&num1<=NUM_MAX) {
 				num=num1;
 			} else {
@@ -368,7 +374,7 @@ public class SubmitScenicOrder extends BaseActivityNew implements View.OnClickLi
 		params.put("orderprice", mPriceEntity.getTotal_price().toString());
 		CustomRequest request = new CustomRequest("http://203.0.113.10:7000/Interface/api/getOrderActivity", params,
 				new SuccessListener(handler, OrderActivityEntity.class, 63), getErrorListener(handler));
-		VolleyUtil.getInstance(this).addToRequestQueue(request, "http://203.0.113.10:7000/Interface/api/getOrderActivity");
+		VolleyUtil.getInstance(this).addToRequestQueue(request, LOG);
 	}
 
 	private void sendRequestForDate(){
@@ -377,7 +383,7 @@ public class SubmitScenicOrder extends BaseActivityNew implements View.OnClickLi
 		params.put("productid",product.getPro_id());
 		CustomRequest request = new CustomRequest("http://203.0.113.10:7000/Interface/api/getTicketUseDate", params,
 				new SuccessListener(handler, TicketDateEntity.class, 64), getErrorListener(handler));
-		VolleyUtil.getInstance(this).addToRequestQueue(request, "http://203.0.113.10:7000/Interface/api/getTicketUseDate");
+		VolleyUtil.getInstance(this).addToRequestQueue(request, LOG);
 	}
 
 	private void sendRequestForOrderPrice() {
@@ -394,7 +400,7 @@ public class SubmitScenicOrder extends BaseActivityNew implements View.OnClickLi
 
 		CustomRequest request = new CustomRequest("http://203.0.113.10:7000/Interface/api/getOrderPrice", params, new SuccessListener(handler, ProductOrderPrice.class, 65),
 				getErrorListener(handler));
-		VolleyUtil.getInstance(context).addToRequestQueue(request, "http://203.0.113.10:7000/Interface/api/getOrderPrice");
+		VolleyUtil.getInstance(context).addToRequestQueue(request, LOG);
 	}
 
 	private void submitOrder() {
@@ -426,7 +432,7 @@ public class SubmitScenicOrder extends BaseActivityNew implements View.OnClickLi
 
 		CustomRequest request = new CustomRequest("http://203.0.113.10:7000/Interface/api/createOrder", params,
 				new SuccessListener(handler, OrderThemeEntity.class, 62), getErrorListener(handler));
-		VolleyUtil.getInstance(context).addToRequestQueue(request, "http://203.0.113.10:7000/Interface/api/createOrder");
+		VolleyUtil.getInstance(context).addToRequestQueue(request, LOG);
 	}
 
 	private void showNoticeDialog() {
@@ -513,8 +519,11 @@ public class SubmitScenicOrder extends BaseActivityNew implements View.OnClickLi
 				}
 				break;
 			case R.id.order_text3:
+				final int oldNum = num;
 				if(check()){
-					if(mPriceEntity != null){
+					if(num != oldNum){
+						sendRequestForOrderPrice();
+					} else if(mPriceEntity != null){
 						double priceV2=mPriceEntity.getPrice().doubleValue();
 						DialogUtils.showDialog(context, context.getResources().getString(R.string.app_sk_name), "共计：￥ "+priceV2+"\r\n确定提交订单?", "确定", "取消", new DialogUtils.DialogInterface() {
 							@Override

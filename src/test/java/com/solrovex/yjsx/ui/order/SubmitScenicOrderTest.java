@@ -88,4 +88,38 @@ public class SubmitScenicOrderTest {
         assertTrue(pay instanceof PayActivity);
         assertEquals("确认支付￥250.0", ((TextView) pay.findViewById(R.id.submit)).getText().toString());
     }
+
+    /** The order screen of the spot's first ticket, for the first day its calendar offers. */
+    private static Activity ticketOrder(ActivityController<?> c) throws Exception {
+        ListView tickets = AppHost.run(c, 1500).findViewById(R.id.slistview);
+        tickets.getChildAt(0).findViewById(R.id.list_item_tv7).performClick();
+        firstDay(AppHost.run(c, 300).getWindow().getDecorView()).performClick();
+        Activity order = AppHost.run(c, 100);
+        AppHost.run(c, 300);
+        return order;
+    }
+
+    @Test
+    public void aTypedCountIsPricedBeforeTheOrderIsConfirmed() throws Exception {
+        AppHost.login("13800000001", "123456");
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ScenicInforActivity.class).putExtra("id", "101"));
+        Activity order = ticketOrder(c);
+        ((EditText) order.findViewById(R.id.num_edit)).setText("3");
+        fill(order, "张三", "13800000009", "11010519491231002X");
+        AppHost.run(c, 300);
+        assertEquals("375", ((TextView) order.findViewById(R.id.order_text2)).getText().toString());
+        order.findViewById(R.id.order_text3).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.android_dialog_yes).performClick();
+        assertEquals("确认支付￥375.0", ((TextView) AppHost.run(c, 1500).findViewById(R.id.submit)).getText().toString());
+    }
+
+    @Test
+    public void aCountTooLongForANumberIsRefusedWithTheLimit() throws Exception {
+        AppHost.login("13800000001", "123456");
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ScenicInforActivity.class).putExtra("id", "101"));
+        Activity order = ticketOrder(c);
+        ((EditText) order.findViewById(R.id.num_edit)).setText("99999999999");
+        fill(order, "张三", "13800000009", "11010519491231002X");
+        assertEquals("数量不能大于5", ShadowToast.getTextOfLatestToast());
+    }
 }
