@@ -368,6 +368,7 @@ public class SubmitSpecialOrder extends BaseActivity implements View.OnClickList
 			// 选择使用优惠券后刷新显示
 			selectedCoupon = (ListCouponEntity) data.getSerializableExtra("EXTRA_SELECTED_COUPON");
 			if (selectedCoupon != null) {
+				add_decrease_tag = -1;
 				getRemotePrice();
 				// 设置优惠券显示
 				MyTextUtils.setCouponDesc(tvCoupon, selectedCoupon.getEnough_money(), selectedCoupon.getCut_money());
@@ -396,9 +397,21 @@ public class SubmitSpecialOrder extends BaseActivity implements View.OnClickList
 	private boolean checkNum() {
 		String n = numET.getText().toString();
 		if (!TextUtils.isEmpty(n)) {
-			int nu = Integer.parseInt(n);
+			int nu;
+			try {
+				nu = Integer.parseInt(n);
+			} catch (NumberFormatException e) {
+				ToastTools.show(context, "数量不能大于" + NUM_MAX, 1000);
+				return false;
+			}
 			if (nu >= NUM_MIN && nu <= NUM_MAX) {
-				num = nu;
+				if (nu != num) {
+					num = nu;
+					add_decrease_tag = -1;
+					poPrice = null;
+					getRemotePrice();
+					return false;
+				}
 				return true;
 			} else {
 				if (nu < NUM_MIN) {
@@ -420,6 +433,11 @@ public class SubmitSpecialOrder extends BaseActivity implements View.OnClickList
 			return false;
 		} else if (address == null) {
 			ToastTools.show(context, "您还未选择收货地址！", 1000);
+			return false;
+		} else if (poPrice == null) {
+			add_decrease_tag = -1;
+			getRemotePrice();
+			ToastTools.show(context, "价格错误", 1000);
 			return false;
 		}
 		return true;
@@ -444,7 +462,7 @@ public class SubmitSpecialOrder extends BaseActivity implements View.OnClickList
 		params.put("orderprice", poPrice.getTotal_price().toString());
 		CustomRequest customRequest = new CustomRequest("http://203.0.113.10:7000/Interface/api/getOrderActivity", params,
 				new SuccessListener(handler, OrderActivityEntity.class, 63), getErrorListener(handler));
-		VolleyUtil.getInstance(this).addToRequestQueue(customRequest, "http://203.0.113.10:7000/Interface/api/getOrderActivity");
+		VolleyUtil.getInstance(this).addToRequestQueue(customRequest, LOG);
 	}
 	
 	/**
