@@ -232,7 +232,7 @@ public class SubmitThemeOrder extends BaseActivityNew implements
 				new SuccessListener(handler, CalendarPriceEntity.class, 59),
 				getErrorListener(handler));
 		VolleyUtil.getInstance(context).addToRequestQueue(stringRequest,
-				getUrl);
+				LOG);
 	}
 
 	/**
@@ -251,7 +251,7 @@ public class SubmitThemeOrder extends BaseActivityNew implements
 		CustomRequest stringRequest = new CustomRequest(getUrl, params,
 				new SuccessListener(handler, null, 61), getErrorListener(handler));
 		VolleyUtil.getInstance(context).addToRequestQueue(stringRequest,
-				getUrl);
+				LOG);
 	}
 
 	/**
@@ -287,7 +287,7 @@ public class SubmitThemeOrder extends BaseActivityNew implements
 		CustomRequest stringRequest = new CustomRequest(getUrl, params,
 				new SuccessListener(handler, OrderThemeEntity.class, 62), getErrorListener(handler));
 		VolleyUtil.getInstance(context).addToRequestQueue(stringRequest,
-				getUrl);
+				LOG);
 	}
 
 	/**
@@ -330,7 +330,14 @@ public class SubmitThemeOrder extends BaseActivityNew implements
 			input = numET.getText().toString();
 		}
 		if (!TextUtils.isEmpty(input)) {
-			int num = Integer.parseInt(input);
+			int num;
+			try {
+				num = Integer.parseInt(input);
+			} catch (NumberFormatException e) {
+				ToastTools.show(context, "数量不能大于" + NUM_MAX,
+						1000);
+				return false;
+			}
 			if (num >= NUM_MIN && num <= NUM_MAX) {
 				if (childNumber) {
 					this.childNum = num;
@@ -355,8 +362,17 @@ public class SubmitThemeOrder extends BaseActivityNew implements
 	}
 
 	private boolean check() {
+		int oldNum = num, oldChildNum = childNum;
+		if (!checkNum(false) || !checkNum(true)) {
+			return false;
+		}
 		if (num == 0 && childNum == 0) {
 			ToastTools.show(context, "请选择购买票数", 1000);
+			return false;
+		}
+		if (num != oldNum || childNum != oldChildNum) {
+			// 数量已修改，需要重新计算订单价格
+			sendRequestForOrderPrice();
 			return false;
 		}
 		iname = nameET.getText().toString();
@@ -488,6 +504,7 @@ public class SubmitThemeOrder extends BaseActivityNew implements
 	protected void onDestroy() {
 		super.onDestroy();
 		VolleyUtil.getInstance(context).getRequestQueue().cancelAll(LOG);
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	/* ---------------------- handler ------------------- */

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiStub;
 
@@ -140,6 +141,21 @@ public class OrderAnswersTest {
         Activity line = AppHost.run(lc, 1500);
         assertTrue(line instanceof OrderLineDetailActivity);
         assertTrue(AppHost.describe(line), AppHost.describe(line).contains("\"张三\""));
+    }
+
+    @Test
+    public void aTourOrderWithNoTicketsTypedIsRefused() throws Exception {
+        open("solrovex://ExperienceTourDetail?pro_id=3001").findViewById(R.id.details_item_pay_type).performClick();
+        assertTrue(tapFirstDay(AppHost.run(c, 1500).getWindow().getDecorView()));
+        Activity order = AppHost.run(c, 1500);
+        ((EditText) order.findViewById(R.id.adault_num).findViewById(R.id.num_edit)).setText("0");
+        ((EditText) order.findViewById(R.id.child_num).findViewById(R.id.num_edit)).setText("0");
+        ((EditText) order.findViewById(R.id.name_edit)).setText("张三");
+        ((EditText) order.findViewById(R.id.mobile_edit)).setText("13800000009");
+        ((EditText) order.findViewById(R.id.sf_edit)).setText("11010519491231002X");
+        order.findViewById(R.id.order_text3).performClick();
+        assertEquals("请选择购买票数", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The claim labels of a shop's coupon screen; the first coupon is then claimed if it can be. */
