@@ -210,6 +210,9 @@ public class OrderLineDetailActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
         VolleyUtil.getInstance(context).getRequestQueue().cancelAll(LOG);
     }
 
