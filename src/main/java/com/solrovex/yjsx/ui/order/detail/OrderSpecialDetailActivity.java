@@ -367,6 +367,9 @@ public class OrderSpecialDetailActivity extends BaseActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
         VolleyUtil.getInstance(context).getRequestQueue().cancelAll(LOG);
     }
 
