@@ -1,7 +1,9 @@
 package com.solrovex.yjsx.ui.parking;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -89,12 +91,28 @@ public class ParkingPayActivity extends BaseActivityNew {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!isStartOrigin(url)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
         webView.setWebChromeClient(new WebChromeClient());
         webView.loadUrl(url);
+    }
+
+    private boolean isStartOrigin(String target) {
+        Uri start = Uri.parse(url);
+        Uri uri = Uri.parse(target);
+        return TextUtils.equals(start.getScheme(), uri.getScheme())
+                && TextUtils.equals(start.getHost(), uri.getHost())
+                && start.getPort() == uri.getPort();
     }
 
     @Override
