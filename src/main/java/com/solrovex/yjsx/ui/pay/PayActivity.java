@@ -234,6 +234,14 @@ public class PayActivity extends BaseAppCompatActivity implements View.OnClickLi
 		submit.setOnClickListener(this);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (payAct == this) {
+			payAct = null;
+		}
+		super.onDestroy();
+	}
+
 	private void alipayPay(final String payInfo) {
 		Runnable payRunnable = new Runnable() {
 			@Override
