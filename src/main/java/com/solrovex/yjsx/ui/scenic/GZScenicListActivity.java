@@ -531,6 +531,7 @@ public class GZScenicListActivity extends BaseAppCompatActivity implements View.
         // (LOG2) once the activity is gone.
         VolleyUtil.getInstance(context).getRequestQueue().cancelAll(LOG);
         VolleyUtil.getInstance(context).getRequestQueue().cancelAll(LOG2);
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -732,6 +733,8 @@ public class GZScenicListActivity extends BaseAppCompatActivity implements View.
                                     indexs = -1;
                                     selecteds = null;
                                 }
+                                data2s.clear();
+                                adapter2s.notifyDataSetChanged();
                                 dropDownMenu.setTabText(headers[2]);
                                 dropDownMenu.closeMenu();
                                 search();

@@ -118,6 +118,29 @@ public class ScenicScreensTest {
         assertEquals(2, ((ListView) spot.findViewById(R.id.slistview2)).getAdapter().getCount());
     }
 
+    /** Deselecting 晋中市 in the area filter leaves no 晋中 sub-area to pick, as a sub-area is only sent with its city. */
+    @Test
+    public void ticketAreaFilterDropsTheSubAreasOfADeselectedCity() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(app, GZScenicListActivity.class));
+        Activity a = AppHost.run(c, 1500);
+        a.findViewById(R.id.linearLayout2).performClick();
+        AppHost.run(c, 500);
+        android.view.ViewGroup menu = a.findViewById(R.id.dropDownMenu);
+        View areaTab = ((android.view.ViewGroup) menu.getChildAt(0)).getChildAt(4);
+        android.view.ViewGroup container = (android.view.ViewGroup) menu.getChildAt(2);
+        View popup = ((android.view.ViewGroup) container.getChildAt(container.getChildCount() - 1)).getChildAt(2);
+        ListView cities = popup.findViewById(R.id.listview1), subAreas = popup.findViewById(R.id.listview2);
+        areaTab.performClick();
+        assertEquals("晋中市", text(cities.getAdapter().getView(3, null, cities), R.id.mlist_text));
+        cities.performItemClick(null, 3, 3);
+        assertEquals(2, subAreas.getAdapter().getCount());
+        cities.performItemClick(null, 3, 3);
+        AppHost.run(c, 500);
+        areaTab.performClick();
+        assertEquals("区域选择", ((TextView) areaTab).getText().toString());
+        assertEquals(0, subAreas.getAdapter().getCount());
+    }
+
     /** 五台山 has no comments of its own: its older page comes to rest showing the sample comments and their pictures. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
