@@ -155,7 +155,7 @@ public class GZScenicRecommendActivity extends BaseActivityNew implements View.O
         LayoutInflater layoutInflater = LayoutInflater.from(mContext);
         toolbar.addView(layoutInflater.inflate(R.layout.toolbar_title_right_two, toolbar, false));
         TextView tvTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        switch (scenicFlag) {
+        switch (scenicFlag == null ? "" : scenicFlag) {
             case "SCENIC_HOT":
                 tvTitle.setText(R.string.hot_the_season);
                 break;
