@@ -59,12 +59,15 @@ public class ScenicDetailsActivity extends BaseActivityNew {
 
     private TicketInfoDialogFrag ticketFrag;
 
+    private boolean requestPending;
+
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             // The progress bar shown by sendRequest is dismissed for every message, whether it is
             // a result or an error.
             ProgressBarUtil.getinitstance().Cdpbar();
+            requestPending = false;
             switch (msg.what) {
                 case 31:
                     // Code 31 carries the parsed response map; code 32 only logs what it carries.
@@ -130,8 +133,10 @@ public class ScenicDetailsActivity extends BaseActivityNew {
         args.putInt("HEAD_IMAGE_COUNT", entityData.getIMAGESCOUNT());
         args.putParcelableArrayList("HEAD_IMAGE_LIST", entityData.getIMAGES());
         args.putString("HEAD_SCENIC_INFO", entityData.getDETAIL());
-        frag.setArguments(args);
-        ft.add(R.id.frag_pics, frag, DetailsPicsFrag.TAG);
+        if (!frag.isAdded()) {
+            frag.setArguments(args);
+            ft.add(R.id.frag_pics, frag, DetailsPicsFrag.TAG);
+        }
         ft.commit();
 
         //地址信息
@@ -297,6 +302,7 @@ public class ScenicDetailsActivity extends BaseActivityNew {
     private void sendRequest() {
         // Shown here and dismissed in the handler once a message arrives.
         ProgressBarUtil.getinitstance().Dpbar(this);
+        requestPending = true;
         Map<String, String> params = API.initHttpPrams2(this);
         // If no base parameters come back, the request goes out without S_ID and sign.
         if (params != null) {
@@ -366,7 +372,18 @@ public class ScenicDetailsActivity extends BaseActivityNew {
         // Cancels the pending detail request when the activity stops. The tag must stay identical
         // to the one used in sendRequest.
         VolleyUtil.getInstance(this).getRequestQueue().cancelAll("http://203.0.113.10:7000/Interface/api/getProScenicList");
+        if (requestPending) {
+            ProgressBarUtil.getinitstance().Cdpbar();
+        }
         super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (requestPending) {
+            sendRequest();
+        }
     }
 
     @Override

@@ -67,6 +67,18 @@ public class ScenicScreensTest {
         assertEquals(Arrays.asList("日升昌票号", "平遥县衙", "晋祠"), AppHost.column(near, R.id.item_details_near_name).subList(0, 3));
     }
 
+    /** Turning the device rebuilds the spot's page: it keeps its pictures and shows the spot again. */
+    @Test
+    public void scenicTypeDetailShowsTheSpotAgainAfterTheDeviceTurns() throws Exception {
+        ActivityUtil.resolveDetailWithType(from, 101, 0, "1");
+        ActivityController<?> c = AppHost.start(shadowOf(from).getNextStartedActivity());
+        AppHost.run(c, 1500);
+        c.recreate();
+        Activity a = AppHost.run(c, 1500);
+        assertEquals("山西省晋中市平遥县", text(a.findViewById(R.id.details_head_address), R.id.group_title_one_name));
+        assertEquals("平遥古城", text(a, R.id.details_head_name));
+    }
+
     @Test
     public void packageLinkShowsTheTicketAndItsTabsSwitchPages() throws Exception {
         ActivityController<?> c = AppHost.link("solrovex://PackageDetails");
