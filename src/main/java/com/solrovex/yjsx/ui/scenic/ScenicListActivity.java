@@ -333,6 +333,7 @@ public class ScenicListActivity extends BaseActivity implements View.OnClickList
         // Cancels any pending list requests tagged LOG, so their responses do not reach a finished
         // activity.
         VolleyUtil.getInstance(context).getRequestQueue().cancelAll(LOG);
+        handler.removeCallbacksAndMessages(null);
     }
 
     private final int TAG_SELECT_ALL = 0;
@@ -545,6 +546,10 @@ public class ScenicListActivity extends BaseActivity implements View.OnClickList
                     if (NUM < PSIZE && NUM == 0) {//没有更多信息了
                         if (PID > 1) {
                             PID--;
+                        }
+                        if (flag == 1) {
+                            data.clear();
+                            adapter.notifyDataSetChanged();
                         }
                         ToastTools.show(context, "未请求到相关数据", 1500);
                         return;
