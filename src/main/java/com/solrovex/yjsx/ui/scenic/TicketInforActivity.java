@@ -117,11 +117,13 @@ public class TicketInforActivity extends BaseAppCompatActivity implements View.O
         tText1 = (TextView) tView1.findViewById(R.id.select_text1);
         tText1.setText("费用说明");
         d1 = getResources().getDrawable(R.drawable.agri_collection);
+        d1.setBounds(0, 0, d1.getIntrinsicWidth(), d1.getIntrinsicHeight());
         tText1.setCompoundDrawables(d1, null, null, null);
         tLine1 = tView1.findViewById(R.id.select_line1);
         tText2 = (TextView) tView2.findViewById(R.id.select_text2);
         tText2.setText("预订须知");
         d2 = getResources().getDrawable(R.drawable.agri_collection2);
+        d2.setBounds(0, 0, d2.getIntrinsicWidth(), d2.getIntrinsicHeight());
         tText2.setCompoundDrawables(d2, null, null, null);
         tLine2 = tView2.findViewById(R.id.select_line2);
         viewpager = (WrapContentHeightViewPager) findViewById(R.id.sViewPager);
