@@ -259,6 +259,7 @@ public class PublishShareActivity extends BaseActivity implements View.OnClickLi
 			
 		case R.id.submit:
 			if (check()) {
+					imgs.setLength(0);
 					if( mSelectPath != null && mSelectPath.size() > 0){
 						// The success count restarts for each submit so the final toast reports
 						// only this run.
