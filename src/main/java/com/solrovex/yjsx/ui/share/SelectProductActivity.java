@@ -191,6 +191,7 @@ public class SelectProductActivity extends BaseActivity implements
 				if (list != null && list.size() > 0) {
 					data.clear();
 					data.addAll(list);
+					index = -1;
 					adapter.notifyDataSetChanged();
 				}
 				break;

@@ -119,4 +119,24 @@ public class ShareScreensTest {
         }
         assertTrue(sb.toString(), sb.toString().contains("平遥古城门票￥250;"));
     }
+
+    /** A product chosen and the list pulled down: the rows come back unchosen and publishing asks for a choice again. */
+    @Test
+    public void aPullDownLeavesNoProductChosen() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(app, SelectProductActivity.class));
+        Activity select = AppHost.run(c, 1500);
+        PullToRefreshListView list = select.findViewById(R.id.listview);
+        ListView products = list.getRefreshableView();
+        products.performItemClick(products.getChildAt(1), 1, 1);
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f, y = list.getHeight() / 4f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + 150, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, x, y + 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y + 300, 0));
+        AppHost.run(c, 1500);
+        select.findViewById(R.id.submit).performClick();
+        assertEquals("请先选择一个已消费产品", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHost.run(c, 300) instanceof SelectProductActivity);
+    }
 }
