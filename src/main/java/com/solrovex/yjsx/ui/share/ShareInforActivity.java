@@ -172,7 +172,7 @@ public class ShareInforActivity extends BaseActivity implements
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				ActivityUtil.startImageDetail(context, show, 0);
+				ActivityUtil.startImageDetail(context, show, position);
 			}
 		});
 		submit.setOnClickListener(this);
@@ -292,6 +292,9 @@ public class ShareInforActivity extends BaseActivity implements
 			switch (msg.what) {
 			case 1:
 				ToastTools.show(context, "连接服务器失败，请检查网络等", 1500);
+				if (flag == 2 && PID > 1) {
+					PID--;
+				}
 				break;
 
 			case 2:
@@ -300,11 +303,15 @@ public class ShareInforActivity extends BaseActivity implements
 				// 分页数据
 				final int size = list.size();
 				// Since size < PSIZE holds whenever size is 0, this only checks for an empty page.
-				// It steps PID back so the next pull asks for the same page, and returns early,
-				// skipping the empty-view setup below.
+				// It steps PID back so the next pull asks for the same page, clears the rows on a
+				// refresh, and returns early, skipping the empty-view setup below.
 				if (size < PSIZE && size == 0) {
 					if (PID > 1) {
 						PID--;
+					}
+					if (flag == 1) {
+						data.clear();
+						adapter.notifyDataSetChanged();
 					}
 					return;
 				} else {
