@@ -518,6 +518,10 @@ public class GZSpecialListActivity extends BaseAppCompatActivity implements
 					if (PID > 1) {
 						PID = PID - 1;
 					}
+					if (flag == 1) {
+						data.clear();
+						adapter.notifyDataSetChanged();
+					}
 					ToastTools.show(context, "未请求到相关数据",
 							1500);
 					return;

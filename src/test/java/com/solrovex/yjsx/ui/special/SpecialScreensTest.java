@@ -10,12 +10,16 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.widget.popupwindow.SearchListItem;
+
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Test;
@@ -95,5 +99,32 @@ public class SpecialScreensTest {
             info.onBackPressed();
             AppHost.run(c, 300);
         }
+    }
+
+    /** A price that no shop's specialty has: the shop list empties, not keeps the rows of before. */
+    @Test
+    public void aPriceThatNoSpecialtyHasLeavesTheShopListEmpty() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), GZSpecialListActivity.class));
+        Activity a = AppHost.run(c, 1500);
+        a.findViewById(R.id.linearLayout2).performClick();
+        ListView rows = AppHost.refreshList(a);
+        assertTrue(AppHost.count(rows) > 0);
+        View menu = a.findViewById(R.id.dropDownMenu);
+        find(menu, v -> v instanceof TextView && "价格".contentEquals(((TextView) v).getText())).performClick();
+        ListView prices = (ListView) find(menu, v -> v instanceof ListView && v.isShown() && v != rows);
+        assertEquals("300元以上", ((SearchListItem) prices.getAdapter().getItem(2)).getShow());
+        prices.performItemClick(prices.getAdapter().getView(2, null, prices), 2, 2);
+        AppHost.run(c, 800);
+        assertEquals(0, AppHost.count(rows));
+    }
+
+    /** The first view under v that matches. */
+    private static View find(View v, Predicate<View> match) {
+        if (match.test(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), match);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
