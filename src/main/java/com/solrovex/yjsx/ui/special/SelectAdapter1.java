@@ -37,11 +37,11 @@ public class SelectAdapter1 extends BaseAdapter {
 
         // d1 is the selected background and d2 the unselected one, each with a 1 px stroke. Rows
         // share these instances.
-        d1 = (GradientDrawable) context.getResources().getDrawable(R.drawable.all_corner_shape);
+        d1 = (GradientDrawable) context.getResources().getDrawable(R.drawable.all_corner_shape).mutate();
         color1 = context.getResources().getColor(R.color.color_ff6600);
         d1.setStroke(1, color1);
 
-        d2 = (GradientDrawable) context.getResources().getDrawable(R.drawable.all_corner_shape);
+        d2 = (GradientDrawable) context.getResources().getDrawable(R.drawable.all_corner_shape).mutate();
         color2 = context.getResources().getColor(R.color.color_555);
         d2.setStroke(1, color2);
     }
