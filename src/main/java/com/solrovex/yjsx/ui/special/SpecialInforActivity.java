@@ -279,7 +279,7 @@ public class SpecialInforActivity extends BaseAppCompatActivity implements
         titleTV.setText(infor.getPro_name());
         introduceTV.setText(infor.getIntroduce());
         boolean isfree = infor.isFreeMail();
-        sendTV.setText("快递：包邮");
+        sendTV.setText(isfree ? "快递：包邮" : "快递：不包邮");
         countTV.setText("已售：" + infor.getAllSaleNum() + "件");
 
         desTV.setText(infor.getPro_det());
