@@ -93,6 +93,7 @@ public class GZThemeHomeActivity
             if (mPtrFrame != null && mPtrFrame.isRefreshing()) {
                 mPtrFrame.refreshComplete();
             }
+            if (mThemeTagData == null) return true;
             switch (msg.what) {
                 // Code 32 is only logged; no view is updated.
                 case 32:
@@ -535,6 +536,7 @@ public class GZThemeHomeActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Clears the lists and drops the recyclers and adapters once the activity is destroyed.
         mThemeTagRec.removeAllViews();
         mThemeTagData.clear();

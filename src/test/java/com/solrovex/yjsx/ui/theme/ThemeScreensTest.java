@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -24,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +91,18 @@ public class ThemeScreensTest {
         assertEquals(Collections.emptyList(), linesOfTag(c, a, R.id.theme_home_hot_recycler, 2));
         assertEquals(Collections.singletonList("云冈石窟一日游"), linesOfTag(c, a, R.id.theme_home_days_recycler, 0));
         assertEquals(Collections.singletonList("晋中古城大院三日游"), linesOfTag(c, a, R.id.theme_home_days_recycler, 1));
+    }
+
+    @Test
+    public void leavingTheTourIndexBeforeItsTagsArriveDoesNotCrashTheApp() throws Exception {
+        ActivityController<?> c;
+        synchronized (server) { // the server answers only after the user has left
+            c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), GZThemeHomeActivity.class));
+            c.get().onBackPressed();
+            c.pause().stop().destroy();
+        }
+        AppHost.run(c, 1000);
+        assertTrue(c.get().isDestroyed());
     }
 
     @Test
