@@ -539,6 +539,7 @@ public class GZThemeListActivity extends BaseActivityNew {
             // Marks the day passed in by intent. An index in day equals the index in mDayData,
             // because mDayData is a copy of day followed by "不限". Tab 1 is the days header in
             // searchHeader.
+            mDayAdapter.notifyDataSetChanged();
             if (!TextUtils.isEmpty(sDay)) {
                 for (ListSearchEntity entity : day)
                     if (sDay.equals(entity.getThekey())) {
@@ -562,6 +563,7 @@ public class GZThemeListActivity extends BaseActivityNew {
             ListSearchEntity temp = new ListSearchEntity("不限", "", false);
             mThemeData.add(temp);
             // Same marking for the theme passed in; tab 2 is the theme header.
+            mThemeAdapter.notifyDataSetChanged();
             if (!TextUtils.isEmpty(sTheme)) {
                 for (ListSearchEntity entity : theme)
                     if (sTheme.equals(entity.getThekey())) {
