@@ -425,7 +425,7 @@ public class ActivityUtil {
       if (host != null && host.contains(SX_SPLIT)) {
         // split() takes a regex, so the brackets of SX_SPLIT are escaped here. If SX_SPLIT
         // changes, this pattern must change with it.
-        String[] hosts = host.split("\\[method\\]", 0);
+        String[] hosts = host.split("\\[method\\]", -1);
         host = hosts[0];
         sxMethod = hosts[1];
       }
