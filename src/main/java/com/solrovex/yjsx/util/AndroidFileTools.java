@@ -68,10 +68,13 @@ public class AndroidFileTools {
     public static final void writeSDFile(File file, String content,
                                          Context context, String updatePath) {
         try {
-            FileOutputStream outputStream = new FileOutputStream(file);
             byte[] buffer = Base64.decode(content, 0);
-            outputStream.write(buffer);
-            outputStream.close();
+            FileOutputStream outputStream = new FileOutputStream(file);
+            try {
+                outputStream.write(buffer);
+            } finally {
+                outputStream.close();
+            }
             updateSD(context, updatePath);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -137,15 +140,21 @@ public class AndroidFileTools {
             ByteArrayOutputStream decompressed = new ByteArrayOutputStream();
             byte[] chunk = new byte[1024];
             int count;
-            while ((count = gzipInputStream.read(chunk)) != -1) {
-                decompressed.write(chunk, 0, count);
+            try {
+                while ((count = gzipInputStream.read(chunk)) != -1) {
+                    decompressed.write(chunk, 0, count);
+                }
+            } finally {
+                gzipInputStream.close();
             }
-            gzipInputStream.close();
             buffer = decompressed.toByteArray();
 
             FileOutputStream outputStream = new FileOutputStream(file);
-            outputStream.write(buffer);
-            outputStream.close();
+            try {
+                outputStream.write(buffer);
+            } finally {
+                outputStream.close();
+            }
             updateSD(context, updatePath);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
