@@ -16,6 +16,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -114,19 +115,21 @@ public class FileTools {
         // 源文件
         File sourceFile = new File(strNewFileFullPath);
 
-        // The target is deleted before the source is opened, so a missing source still leaves the
-        // target gone.
+        // The target is deleted only after the source has been opened, so a missing source leaves
+        // the target in place.
         File file = new File(strTargetFileFullPath);
-        if (file.exists()) {
 
-            file.delete();
-        }
-
+        FileInputStream input = null;
+        FileOutputStream output = null;
         try {
             // 创建文件输入流对象
-            FileInputStream input = new FileInputStream(sourceFile);
+            input = new FileInputStream(sourceFile);
+            if (file.exists()) {
+
+                file.delete();
+            }
             // 创建文件输出流对象
-            FileOutputStream output = new FileOutputStream(file);
+            output = new FileOutputStream(file);
 
             int b;
             byte[] buff = new byte[1024];
@@ -146,6 +149,19 @@ public class FileTools {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(input);
+            closeQuietly(output);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -186,16 +202,19 @@ public class FileTools {
             bmp.compress(Bitmap.CompressFormat.JPEG, options, baos);
         }
 
+        FileOutputStream fos = null;
         try {
 
             // Overwrites any existing file with the compressed bytes.
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             fos.write(baos.toByteArray());
             fos.flush();
             fos.close();
         } catch (Exception e) {
 
             e.printStackTrace();
+        } finally {
+            closeQuietly(fos);
         }
     }
 
@@ -233,9 +252,10 @@ public class FileTools {
             bmp.compress(Bitmap.CompressFormat.JPEG, options, baos);
         }
 
+        FileOutputStream fos = null;
         try {
 
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             fos.write(baos.toByteArray());
             fos.flush();
             fos.close();
@@ -246,6 +266,8 @@ public class FileTools {
         } catch (Exception e) {
 
             e.printStackTrace();
+        } finally {
+            closeQuietly(fos);
         }
     }
 
