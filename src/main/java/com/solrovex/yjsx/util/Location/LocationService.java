@@ -129,6 +129,11 @@ public class LocationService {
         if (client != null) {
             client.onDestroy();
         }
+        synchronized (LocationService.class) {
+            if (mInstance == this) {
+                mInstance = null;
+            }
+        }
     }
 
     /**
