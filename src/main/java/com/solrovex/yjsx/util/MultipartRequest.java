@@ -106,7 +106,7 @@ public class MultipartRequest extends Request<JSONObject> {
 
     private void init() {
         LogUtil.i(TAG, "mUrl=" + getUrl());
-        LogUtil.i(TAG, "mParams=" + mParams.toString());
+        LogUtil.i(TAG, "mParams=" + mParams);
     }
 
     @Override
@@ -162,10 +162,12 @@ public class MultipartRequest extends Request<JSONObject> {
                     String mSuffix = "jpeg";
                     if (path.length() > 0) {
                         // For "/a/b/pic.PNG" the name is "pic.PNG" and the type becomes
-                        // "image/png". If the path has no dot, the suffix is the whole path. An
+                        // "image/png". If the file name has no dot, the type stays "jpeg". An
                         // empty path keeps the timestamp name and "jpeg".
                         fileName = path.substring(path.lastIndexOf(File.separator) + 1);
-                        mSuffix = path.substring(path.lastIndexOf(".") + 1);
+                        if (path.lastIndexOf(".") > path.lastIndexOf(File.separator)) {
+                            mSuffix = path.substring(path.lastIndexOf(".") + 1);
+                        }
                     }
 
                     dos.writeBytes(contentDesc + "name=\"file\"; filename=\"" + fileName + "\"" + lineEnd);
@@ -195,9 +197,8 @@ public class MultipartRequest extends Request<JSONObject> {
                     dos.writeBytes(twoHyphens + boundary + lineEnd);
                     dos.writeBytes(contentDesc + "name=\"" + entry.getKey() + "\"" + lineEnd);
                     dos.writeBytes(lineEnd);
-                    // writeBytes keeps only the low byte of each char, so characters above U+00FF
-                    // are not sent as themselves. A null value is written as the text "null".
-                    dos.writeBytes(entry.getValue() + lineEnd);
+                    // The value is sent as UTF-8. A null value is written as the text "null".
+                    dos.write((entry.getValue() + lineEnd).getBytes("UTF-8"));
                 }
             }
             // close multipart form data after text and file data
