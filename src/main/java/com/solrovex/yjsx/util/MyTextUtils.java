@@ -67,6 +67,7 @@ public class MyTextUtils {
     public static String numberToChina(int number) {
         String chinaNumber = "";
         if (number < 0 || number > 60) return chinaNumber;
+        if (number == 0) return "零";
         if (number > 0 && number <= 10) {
             chinaNumber += CHINA_NUMBER[number];
         } else if (number > 10 && number < 20) {
