@@ -12,7 +12,7 @@ public class PinYinUtil {
 
 	private static final String TABLE = "a:阿;an:安鞍;ao:奥;ba:八巴坝霸;bai:白百柏;ban:班板半;bao:保宝堡暴包雹;bei:北贝;ben:本;bi:毕碧壁;bian:边;bin:宾;bing:冰兵;bo:波博薄;bu:布部;"
 			+ "cai:彩菜;can:参;cang:苍;cao:草曹;ce:册;cen:岑;cha:茶;chan:产;chang:长昌常场;chao:朝潮;chen:陈晨尘;cheng:城成程承;chi:赤池;chong:崇;chu:楚出初;chuan:川船;chun:春;ci:慈;cong:从丛;cui:翠;cun:村;"
-			+ "da:大达;dai:代岱;dan:丹单;dang:当;dao:道岛;de:德;deng:登;di:底地帝;dian:点电店;ding:定顶;dong:东洞冻;dou:都;du:独杜渡度;duan:段;dui:堆;dun:敦;duo:多朵;"
+			+ "da:大达;dai:代岱;dan:丹单;dang:当;dao:道岛;de:德;deng:登;di:底地帝;dian:点电店;ding:定顶;dong:东洞冻;du:独杜渡度都;duan:段;dui:堆;dun:敦;duo:多朵;"
 			+ "e:峨;en:恩;er:二尔;fa:法;fan:凡梵饭;fang:方房芳;fei:飞;fen:汾分粉;feng:风峰丰凤;fo:佛;fu:福府阜富浮复;"
 			+ "gai:盖;gan:甘;gang:港岗;gao:高;ge:格阁歌;gong:公宫贡;gou:沟;gu:古谷鼓;guan:关观馆;guang:光广;gui:贵;guo:国果郭;"
 			+ "hai:海;han:汉寒韩;hang:航杭;hao:好豪;he:河和合荷赫;hei:黑;heng:恒衡;hong:红洪;hou:后侯;hu:湖虎胡;hua:花华化;huai:怀;huang:黄皇;hui:惠会徽;huo:火霍;"
