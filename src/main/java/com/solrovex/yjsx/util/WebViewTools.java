@@ -101,7 +101,7 @@ public class WebViewTools {
 		// A transparent body lets the WebView's own background show through.
 		datas.append("<body style=\"background:transparent\">").append(LINE_SEP);
 		datas.append(contentHtml).append(LINE_SEP);
-		datas.append("<br\\><br\\>").append(LINE_SEP);
+		datas.append("<br/><br/>").append(LINE_SEP);
 		datas.append("</body>").append(LINE_SEP);		
 		datas.append("</html>").append(LINE_SEP);
 
