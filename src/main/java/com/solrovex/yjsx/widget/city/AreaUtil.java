@@ -82,6 +82,7 @@ public class AreaUtil {
             areaBean.setShortPy(shortPy);
             areaBeanList.add(areaBean);
         }
+        cursor.close();
         return areaBeanList;
     }
 
@@ -114,6 +115,7 @@ public class AreaUtil {
             areaBean.setShortPy(shortPy);
             areaBeanList.add(areaBean);
         }
+        cursor.close();
         return areaBeanList;
     }
 
@@ -157,6 +159,7 @@ public class AreaUtil {
             }
             areaBeanList.add(areaBean);
         }
+        cursor.close();
 
         return areaBeanList;
     }
@@ -195,6 +198,7 @@ public class AreaUtil {
             }
             areaBeanList.add(areaBean);
         }
+        cursor.close();
 
         return areaBeanList;
     }
@@ -206,30 +210,34 @@ public class AreaUtil {
     public List<BaseCityEntity> queryCity(String sql) {
         List<BaseCityEntity> areaBeanList = new ArrayList<>();
         Cursor cursor = db.rawQuery(sql, null);
-        while (cursor.moveToNext()) {
-            String areaCode = cursor.getString(cursor.getColumnIndex("areaCode"));
-            String areaName = cursor.getString(cursor.getColumnIndex("areaName"));
-            String pId = cursor.getString(cursor.getColumnIndex("pId"));
-            int level = cursor.getInt(cursor.getColumnIndex("level"));
-            String fullPy = cursor.getString(cursor.getColumnIndex("fullPy"));
-            String shortPy = cursor.getString(cursor.getColumnIndex("shortPy"));
-            String lat = cursor.getString(cursor.getColumnIndex("lat"));
-            String lng = cursor.getString(cursor.getColumnIndex("lng"));
+        try {
+            while (cursor.moveToNext()) {
+                String areaCode = cursor.getString(cursor.getColumnIndex("areaCode"));
+                String areaName = cursor.getString(cursor.getColumnIndex("areaName"));
+                String pId = cursor.getString(cursor.getColumnIndex("pId"));
+                int level = cursor.getInt(cursor.getColumnIndex("level"));
+                String fullPy = cursor.getString(cursor.getColumnIndex("fullPy"));
+                String shortPy = cursor.getString(cursor.getColumnIndex("shortPy"));
+                String lat = cursor.getString(cursor.getColumnIndex("lat"));
+                String lng = cursor.getString(cursor.getColumnIndex("lng"));
 
-            BaseCityEntity bean = new BaseCityEntity();
-            bean.setAreaCode(areaCode);
-            bean.setAreaName(areaName);
-            bean.setPId(pId);
-            bean.setLevel(level);
-            bean.setFullPy(fullPy);
-            bean.setShortPy(shortPy);
-            if (!TextUtils.isEmpty(lat)) {
-                bean.setLat(Double.valueOf(lat));
+                BaseCityEntity bean = new BaseCityEntity();
+                bean.setAreaCode(areaCode);
+                bean.setAreaName(areaName);
+                bean.setPId(pId);
+                bean.setLevel(level);
+                bean.setFullPy(fullPy);
+                bean.setShortPy(shortPy);
+                if (!TextUtils.isEmpty(lat)) {
+                    bean.setLat(Double.valueOf(lat));
+                }
+                if (!TextUtils.isEmpty(lng)) {
+                    bean.setLng(Double.valueOf(lng));
+                }
+                areaBeanList.add(bean);
             }
-            if (!TextUtils.isEmpty(lng)) {
-                bean.setLng(Double.valueOf(lng));
-            }
-            areaBeanList.add(bean);
+        } finally {
+            cursor.close();
         }
         return areaBeanList;
     }
@@ -269,6 +277,7 @@ public class AreaUtil {
                 baseCityEntity.setCity(areaName);
             }
         }
+        cursor.close();
         return baseCityEntity;
     }
 
@@ -278,9 +287,11 @@ public class AreaUtil {
     public String queryCityName(String areaCode) {
         final String sql = "select * from sk_area where areaCode=?";
         Cursor c = db.rawQuery(sql, new String[]{String.valueOf(areaCode)});
+        String name = "";
         if (c.moveToFirst()) {
-            return c.getString(c.getColumnIndex("areaName"));
+            name = c.getString(c.getColumnIndex("areaName"));
         }
-        return "";
+        c.close();
+        return name;
     }
 }
