@@ -52,26 +52,35 @@ public class DBManager {
             // Copy the bundled database when an update is flagged or no copy exists yet
             if (update_skdb || !file.exists()) {
                 Log.i(LOG, "file");
-                // The flag is cleared before copying. A copy that fails after this point is not
-                // retried while the file exists.
-                util.saveBoolean("update_skdb", false);
+                // The flag is cleared only after the copy completes, so a copy that fails is
+                // retried on the next open.
                 InputStream is = this.context.getResources().openRawResource(
                         R.raw.skdb);
                 if (is != null) {
                     Log.i(LOG, "is null");
                 }
-                FileOutputStream fos = new FileOutputStream(dbfile);
-                if (is != null) {
-                    Log.i(LOG, "fosnull");
+                FileOutputStream fos = null;
+                try {
+                    fos = new FileOutputStream(dbfile);
+                    if (is != null) {
+                        Log.i(LOG, "fosnull");
+                    }
+                    byte[] buffer = new byte[BUFFER_SIZE];
+                    int count = 0;
+                    while ((count = is.read(buffer)) > 0) {
+                        fos.write(buffer, 0, count);
+                        fos.flush();
+                    }
+                } finally {
+                    try {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    } finally {
+                        is.close();
+                    }
                 }
-                byte[] buffer = new byte[BUFFER_SIZE];
-                int count = 0;
-                while ((count = is.read(buffer)) > 0) {
-                    fos.write(buffer, 0, count);
-                    fos.flush();
-                }
-                fos.close();
-                is.close();
+                util.saveBoolean("update_skdb", false);
             }
             // The file is in place by now, so this opens the copy rather than creating an empty
             // database.
