@@ -131,7 +131,7 @@ public class SearchListItem {
 		SearchListItem d1 = new SearchListItem("100以下", "0", 100, false);
 		SearchListItem d2 = new SearchListItem("100-300", "100", 300, false);
 		SearchListItem d3 = new SearchListItem("300-800", "300", 800, false);
-		SearchListItem d4 = new SearchListItem("801-3000", "800", 3000, false);
+		SearchListItem d4 = new SearchListItem("800-3000", "800", 3000, false);
 		SearchListItem d5 = new SearchListItem("3000以上", "3000", 10000, false);
 		data.add(d1);
 		data.add(d2);
