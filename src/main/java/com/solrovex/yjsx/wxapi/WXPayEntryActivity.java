@@ -93,7 +93,7 @@ public class WXPayEntryActivity extends BaseActivityNew implements
                     ToastTools.show(this, "支付取消", 2000);
                     break;
                 case BaseResp.ErrCode.ERR_COMM:
-                    ToastTools.show(this, "内部错误：" + resp.getType(), 2000);
+                    ToastTools.show(this, "内部错误：" + resp.errCode, 2000);
                     break;
                 default:
                     break;
