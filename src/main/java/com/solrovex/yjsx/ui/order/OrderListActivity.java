@@ -305,6 +305,8 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
                     max = msg.arg1;
                     int size = temp.size();
                     if (size < PSIZE && size == 0) {
+                        if (PID == 1) data.clear();
+                        adapter.notifyDataSetChanged();
                         if (PID > 1) PID--;
                         if (PID == 1) {
                             if (!isEmpty) {
