@@ -399,12 +399,12 @@ public class ScenicInforActivity extends BaseAppCompatActivity implements
 	}
 
 	/**
-	 * Puts the player back into a state where prepareAsync is allowed. It recreates the player if
-	 * onDestroy released it. Without infor it stays reset with no source.
+	 * Puts the player back into a state where prepareAsync is allowed. It does nothing once
+	 * onDestroy has released the player. Without infor it stays reset with no source.
 	 */
 	private void setPlayerData() {
 		if (mPlayer == null) {
-			mPlayer = new MediaPlayer();
+			return;
 		}
 		mPlayer.reset();
 		mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -651,7 +651,7 @@ public class ScenicInforActivity extends BaseAppCompatActivity implements
 	}
 
 	/**
-	 * Releases the native player. Any later setPlayerData call creates a new one.
+	 * Releases the native player. Any later setPlayerData call leaves it released.
 	 */
 	@Override
 	protected void onDestroy() {
