@@ -218,7 +218,7 @@ public class RouteRecommendActivity extends BaseActivity implements View.OnClick
 
 
         VolleyUtil.getInstance(context).addToRequestQueue(
-                request, HOST);
+                request, LOG);
     }
 
     private Handler handler = new Handler() {
@@ -248,6 +248,10 @@ public class RouteRecommendActivity extends BaseActivity implements View.OnClick
                         adapter.notifyDataSetChanged();
                     }else{
                         if(PID>1) PID--;
+                        if (flag == 1) {
+                            datas.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                         ToastTools.show(context, "未请求到相关数据", 1500);
                         return;
                     }
@@ -262,7 +266,9 @@ public class RouteRecommendActivity extends BaseActivity implements View.OnClick
                     ToastTools.show(context, "连接服务器失败，请检查网络等", 1500);
                     break;
                 case 32: LogUtil.e(LOG, "" + msg.obj.toString()); break;
-                case 33:  LogUtil.e(LOG, "" + msg.obj.toString()); break;
+                case 33:  LogUtil.e(LOG, "" + msg.obj.toString());
+                    ToastTools.showToast(context, msg.obj.toString());
+                    break;
 
             }
             if (!isEmpty) {
@@ -276,6 +282,7 @@ public class RouteRecommendActivity extends BaseActivity implements View.OnClick
     protected void onDestroy() {
         super.onDestroy();
         VolleyUtil.getInstance(context).getRequestQueue().cancelAll("RouteRecommendActivity");
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void getThemeList() {
