@@ -530,6 +530,10 @@ public class SpecialListActivity extends BaseActivity implements View.OnClickLis
                                 // empty view below.
                                 PID--;
                             }
+                            if (flag == 1) {
+                                data.clear();
+                                adapter.notifyDataSetChanged();
+                            }
                             ToastTools.show(context, "未请求到相关数据", 1500);
                             return;
                         }
