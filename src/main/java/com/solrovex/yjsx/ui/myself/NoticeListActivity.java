@@ -77,6 +77,10 @@ public class NoticeListActivity extends BaseActivity implements View.OnClickList
                         if(PID > 1) {
                             PID--;
                         }
+                        if(flag == 1) {
+                            data.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                         ToastTools.show(context, "未请求到相关数据", 1500);
                         return;
                     }

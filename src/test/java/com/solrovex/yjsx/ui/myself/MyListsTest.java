@@ -114,6 +114,21 @@ public class MyListsTest {
         assertEquals(1, ((ListNoticeEntity) again.getAdapter().getItem(1)).getSTATUS());
     }
 
+    /** Another user logs in while the notices stay open: a pull down finding none of theirs empties the list. */
+    @Test
+    public void aRefreshThatFindsNoNoticesEmptiesTheList() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(app, NoticeListActivity.class));
+        Activity a = AppHost.run(c, 1500);
+        ListView lv = AppHost.refreshList(a);
+        assertEquals(1, AppHost.count(lv));
+
+        AppHost.login("13800000002", "654321");
+        ((PullToRefreshListView) a.findViewById(R.id.refresh_list)).setRefreshing();
+        AppHost.until(c, () -> ShadowToast.showedToast("未请求到相关数据"));
+        assertEquals(0, AppHost.count(lv));
+        assertTrue(a.findViewById(android.R.id.empty).isShown());
+    }
+
     @Test
     public void aUserWithoutFavouriteShopsIsToldSo() throws Exception {
         AppHost.login("13800000002", "654321");
