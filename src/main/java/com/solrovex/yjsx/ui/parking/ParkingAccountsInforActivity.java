@@ -201,6 +201,10 @@ public class ParkingAccountsInforActivity extends BaseActivity implements View.O
                         if (PID > 1) {
                             PID--;
                         }
+                        if (flag == 1) {
+                            data.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                         ToastTools.show(context, "未请求到相关数据", 1500);
                         return;
                     }
