@@ -105,10 +105,15 @@ public class ShareListActivity extends BaseActivity implements View.OnClickListe
 
 					// An empty page steps PID back, so the next pull up asks for the same page
 					// again. For example, page 3 comes back empty, PID returns to 2, and the next
-					// pull up requests 3. This returns before the empty view is attached below.
+					// pull up requests 3. A pull down that finds nothing clears the rows. This
+					// returns before the empty view is attached below.
 					if (count < PSIZE && count == 0) {
 						if (PID > 1) {
 							PID--;
+						}
+						if (flag == 1) {
+							data.clear();
+							adapter.notifyDataSetChanged();
 						}
 						ToastTools.show(context, "未请求到相关数据", 1500);
 						return;
