@@ -317,6 +317,7 @@ public class ScenicListActivity2 extends BaseActivity implements View.OnClickLis
 		super.onDestroy();
 		VolleyUtil.getInstance(context).getRequestQueue().cancelAll(LOG);
 		VolleyUtil.getInstance(context).getRequestQueue().cancelAll(LOG2);
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	// 请求数据
@@ -374,6 +375,10 @@ public class ScenicListActivity2 extends BaseActivity implements View.OnClickLis
 				if (size < PSIZE && size == 0) {
 					if (PID > 1) {
 						PID--;
+					}
+					if (flag == 1) {
+						data.clear();
+						adapter.notifyDataSetChanged();
 					}
 					ToastTools.show(context, "未请求到相关数据", 1500);
 					return;
