@@ -176,18 +176,21 @@ public class BusinessDetailActivity extends BaseActivityNew {
         // 轮播图
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        DetailsPicsFrag picsFrag = new DetailsPicsFrag();
-        // 准备(轮播图/明信片)需要的数据
-        Bundle picsBundle = new Bundle();
-        picsBundle.putString("DETAILS_FLAG", "BUSINESS_FOOD_DETAILS");
-        picsBundle.putString("HEAD_NAME", entity.getS_NAME());
-        picsBundle.putString("HEAD_IMAGE", entity.getIMG());
-        picsBundle.putFloat("HEAD_SCORE", entity.getSCORE());
-        picsBundle.putInt("HEAD_COMMENT_COUNT", entity.getCOMMENTCOUNT());
-        picsBundle.putInt("HEAD_IMAGE_COUNT", entity.getIMAGESCOUNT());
-        picsBundle.putParcelableArrayList("HEAD_IMAGE_LIST", entity.getIMAGES());
-        picsFrag.setArguments(picsBundle);
-        ft.add(R.id.frag_pics, picsFrag, DetailsPicsFrag.TAG);
+        DetailsPicsFrag picsFrag = (DetailsPicsFrag) fm.findFragmentByTag(DetailsPicsFrag.TAG);
+        if(null == picsFrag){
+            picsFrag = new DetailsPicsFrag();
+            // 准备(轮播图/明信片)需要的数据
+            Bundle picsBundle = new Bundle();
+            picsBundle.putString("DETAILS_FLAG", "BUSINESS_FOOD_DETAILS");
+            picsBundle.putString("HEAD_NAME", entity.getS_NAME());
+            picsBundle.putString("HEAD_IMAGE", entity.getIMG());
+            picsBundle.putFloat("HEAD_SCORE", entity.getSCORE());
+            picsBundle.putInt("HEAD_COMMENT_COUNT", entity.getCOMMENTCOUNT());
+            picsBundle.putInt("HEAD_IMAGE_COUNT", entity.getIMAGESCOUNT());
+            picsBundle.putParcelableArrayList("HEAD_IMAGE_LIST", entity.getIMAGES());
+            picsFrag.setArguments(picsBundle);
+            ft.add(R.id.frag_pics, picsFrag, DetailsPicsFrag.TAG);
+        }
         ft.commit();
 
         // 手机号 地址
@@ -445,7 +448,7 @@ public class BusinessDetailActivity extends BaseActivityNew {
                 break;
         }
         CustomRequest request = new CustomRequest(url, map, new SuccessListener(handler, FoodBusinessDetailsEntity.class), getErrorListener());
-        VolleyUtil.getInstance(this).addToRequestQueue(request, url);
+        VolleyUtil.getInstance(this).addToRequestQueue(request, TAG);
     }
 
     private void sendCollectRequest(){
@@ -462,7 +465,7 @@ public class BusinessDetailActivity extends BaseActivityNew {
                 map.put("sign", sign);
             }
             CustomRequest customRequest = new CustomRequest("http://203.0.113.10:7000/Interface/api/addCollention", map, new SuccessListener(handler, null, 53), getErrorListener());
-            VolleyUtil.getInstance(this).addToRequestQueue(customRequest, "http://203.0.113.10:7000/Interface/api/addCollention");
+            VolleyUtil.getInstance(this).addToRequestQueue(customRequest, TAG);
         }
     }
 
@@ -537,6 +540,7 @@ public class BusinessDetailActivity extends BaseActivityNew {
     @Override
     protected void onDestroy() {
         destroyed = true;
+        VolleyUtil.getInstance(this).getRequestQueue().cancelAll(TAG);
         super.onDestroy();
     }
 }
