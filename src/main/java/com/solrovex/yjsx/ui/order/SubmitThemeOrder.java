@@ -401,12 +401,6 @@ public class SubmitThemeOrder extends BaseActivityNew implements
 			ToastTools.show(context, "请输入有效身份证号", 1000);
 			return false;
 		}
-		if (!checkNum(false)) {
-			return false;
-		}
-		if (!checkNum(true)) {
-			return false;
-		}
 		return true;
 	}
 
