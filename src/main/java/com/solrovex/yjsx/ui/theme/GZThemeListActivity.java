@@ -536,10 +536,10 @@ public class GZThemeListActivity extends BaseActivityNew {
             mDayData.addAll(day);
             ListSearchEntity temp = new ListSearchEntity("不限", "", false);
             mDayData.add(temp);
+            mDayAdapter.notifyDataSetChanged();
             // Marks the day passed in by intent. An index in day equals the index in mDayData,
             // because mDayData is a copy of day followed by "不限". Tab 1 is the days header in
             // searchHeader.
-            mDayAdapter.notifyDataSetChanged();
             if (!TextUtils.isEmpty(sDay)) {
                 for (ListSearchEntity entity : day)
                     if (sDay.equals(entity.getThekey())) {
@@ -548,8 +548,6 @@ public class GZThemeListActivity extends BaseActivityNew {
                         mDownMenu.setCurrent_tab_position(1, entity.getThevalue());
                         break;
                     }
-            } else {
-                mDayAdapter.notifyDataSetChanged();
             }
         }
 
@@ -562,8 +560,8 @@ public class GZThemeListActivity extends BaseActivityNew {
             mThemeData.addAll(theme);
             ListSearchEntity temp = new ListSearchEntity("不限", "", false);
             mThemeData.add(temp);
-            // Same marking for the theme passed in; tab 2 is the theme header.
             mThemeAdapter.notifyDataSetChanged();
+            // Same marking for the theme passed in; tab 2 is the theme header.
             if (!TextUtils.isEmpty(sTheme)) {
                 for (ListSearchEntity entity : theme)
                     if (sTheme.equals(entity.getThekey())) {
@@ -572,8 +570,6 @@ public class GZThemeListActivity extends BaseActivityNew {
                         mDownMenu.setCurrent_tab_position(2, entity.getThevalue());
                         break;
                     }
-            } else {
-                mThemeAdapter.notifyDataSetChanged();
             }
         }
 
