@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiStub;
 
-/** Issue 22: controls and rows that were 0 px or pushed off the screen, tapped or seen where the screen shows them. */
+/** Controls and rows that were 0 px or pushed off the screen, tapped or seen where the screen shows them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReachableControlsTest {

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.ApiStub;
 
-/** Issue 23: what the server's answers give the screens: shops' places, the older lists' rows, store prices, distances. */
+/** What the server's answers give the screens: shops' places, the older lists' rows, store prices, distances. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ServerAnswersTest {

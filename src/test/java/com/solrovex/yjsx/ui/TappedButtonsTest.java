@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiStub;
 
-/** Issue 16: buttons that were hidden, 0 px high or squeezed into the toolbar, tapped where the screen shows them. */
+/** Buttons that were hidden, 0 px high or squeezed into the toolbar, tapped where the screen shows them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TappedButtonsTest {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.ApiStub;
 
-/** Issue 4: the city list in pinyin order and its search by initials, as the route plan uses them. */
+/** The city list in pinyin order and its search by initials, as the route plan uses them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FoundationRulesTest {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiStub;
 
-/** Issue 3: the application's graph, the splash's seeding and choice of screen, BasePresenter.handleApiError. */
+/** The application's graph, the splash's seeding and choice of screen, BasePresenter.handleApiError. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

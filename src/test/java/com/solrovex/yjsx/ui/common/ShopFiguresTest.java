@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.ApiStub;
 
-/** Issue 18: a shop's pages as the older screens read them, its comment figures counted from the comments. */
+/** A shop's pages as the older screens read them, its comment figures counted from the comments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ShopFiguresTest {

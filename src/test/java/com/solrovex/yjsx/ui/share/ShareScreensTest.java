@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiStub;
 
-/** Issue 18: the older share screens: shares as published, commented and listed. */
+/** The older share screens: shares as published, commented and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareScreensTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.ApiStub;
 
-/** Issue 18: the lists follow the filters and sort keys picked in their menus. */
+/** The lists follow the filters and sort keys picked in their menus. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ListFiltersTest {

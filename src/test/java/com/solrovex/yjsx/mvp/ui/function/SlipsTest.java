@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiStub;
 
-/** Issue 24: slips seen by a new user on the hotel, mall, sign-in, older list and scenic screens. */
+/** Slips seen by a new user on the hotel, mall, sign-in, older list and scenic screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SlipsTest {

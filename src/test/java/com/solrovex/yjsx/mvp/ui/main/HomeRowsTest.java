@@ -23,7 +23,7 @@ import java.util.List;
 
 import stubs.server.ApiStub;
 
-/** Issue 22: home's 最新活动, reached from the app's start, lays out every row, none as tall as the list. */
+/** Home's 最新活动, reached from the app's start, lays out every row, none as tall as the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeRowsTest {

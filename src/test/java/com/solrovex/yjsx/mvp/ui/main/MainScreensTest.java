@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiStub;
 
-/** Issues 8, 17, 19: the start and main screens, reached as a person reaches them, with Shanxi's data. */
+/** The start and main screens, reached as a person reaches them, with Shanxi's data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainScreensTest {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.ApiStub;
 
-/** Issue 17: the screens built for Shanxi find Shanxi's data, in the shapes they read. */
+/** The screens built for Shanxi find Shanxi's data, in the shapes they read. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ShanxiDataTest {

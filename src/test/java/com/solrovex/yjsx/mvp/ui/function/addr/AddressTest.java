@@ -127,7 +127,7 @@ public class AddressTest {
             if (name.equals(((BaseCityEntity) places.getItemAtPosition(i)).getAreaName())) places.performItemClick(null, i, i);
     }
 
-    /** Issue 23: a county the form offers from the app's area table (大同市 云冈区) is saved and listed with its names. */
+    /** A county the form offers from the app's area table (大同市 云冈区) is saved and listed with its names. */
     @Test
     public void anAddressInACountyOfTheFormsPickerShowsItsNames() throws Exception {
         ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class));

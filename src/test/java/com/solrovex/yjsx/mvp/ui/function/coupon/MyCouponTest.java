@@ -55,7 +55,7 @@ public class MyCouponTest {
         assertEquals("", coupons("13800000002", "654321"));
     }
 
-    /** Issue 23: a coupon claimed on a product page (清和元's 满200减30), unused and in date, is usable in 我的优惠券. */
+    /** A coupon claimed on a product page (清和元's 满200减30), unused and in date, is usable in 我的优惠券. */
     @Test
     public void aCouponClaimedOnAProductPageIsUsable() throws Exception {
         AppHost.login("13800000002", "654321");

@@ -72,7 +72,7 @@ public class HotelListTest {
         assertEquals("山西大酒店", ((TextView) list.getChildAt(0).findViewById(R.id.item_hotel_list_name)).getText().toString());
     }
 
-    /** Issue 16: the 星级/价格 tab opens and shows its price marks in a line. */
+    /** The 星级/价格 tab opens and shows its price marks in a line. */
     @Test
     public void starPriceTabListsItsPriceMarks() throws Exception {
         ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), HotelListActivity.class));

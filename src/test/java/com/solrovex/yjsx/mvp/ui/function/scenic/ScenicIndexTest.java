@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.ApiStub;
 
-/** Issue 17: the scenic index's two regions find Shanxi's places. */
+/** The scenic index's two regions find Shanxi's places. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ScenicIndexTest {

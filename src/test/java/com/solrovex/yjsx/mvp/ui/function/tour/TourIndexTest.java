@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.ApiStub;
 
-/** The tour index: its maps, menu and lines on screen (issue 16), and the guide map its first map opens. */
+/** The tour index: its maps, menu and lines on screen, and the guide map its first map opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TourIndexTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiStub;
 
-/** Issues 16, 18: the user's first trip edited: its days, and the spot, food and hotel pickers. */
+/** The user's first trip edited: its days, and the spot, food and hotel pickers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RouteEditTest {
