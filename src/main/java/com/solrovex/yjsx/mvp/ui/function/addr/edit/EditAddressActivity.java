@@ -134,7 +134,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
         cityTV = (TextView) findViewById(R.id.text_city);
         countyTV = (TextView) findViewById(R.id.text_country);
 
-        view = (View) findViewById(R.id.mlinearlayout);
+        view = findViewById(R.id.mlinearlayout);
         view.setVisibility(View.GONE);
 
         submit = (TextView) findViewById(R.id.submit);

@@ -208,7 +208,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
         right2.setVisibility(View.INVISIBLE);
 
         //REGION上半部分图片
-        imageRoot = (View) findViewById(R.id.top_root_relativelayout);
+        imageRoot = findViewById(R.id.top_root_relativelayout);
         topIV = (ImageView) findViewById(R.id.top_image);
         topCount = (TextView) findViewById(R.id.top_image_count);
         topCount.setVisibility(View.GONE);
@@ -221,10 +221,10 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
         vrIV.setVisibility(View.GONE);
 
         //REGION描述
-        desRoot = (View) findViewById(R.id.des_root_linearlayout);
+        desRoot = findViewById(R.id.des_root_linearlayout);
         desRoot.setVisibility(View.GONE);
         desTV = (TextView) findViewById(R.id.scenic_des);
-        desSwitchV = (View) findViewById(R.id.des_switch_view);
+        desSwitchV = findViewById(R.id.des_switch_view);
 
         //REGION开放时间，电话号码 价格
         openTime = (TextView) findViewById(R.id.scenic_time);
@@ -239,12 +239,12 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
         mapGuide = (ImageView) findViewById(R.id.scenic_guide_button);
 
         //REGION产品
-        productRoot = (View) findViewById(R.id.product_list_layout);
+        productRoot = findViewById(R.id.product_list_layout);
         list = (SListView) findViewById(R.id.slistview);
 
 //携程产品
-        otherV = (View) findViewById(R.id.xiecheng_root);
-        otherTicketV = (View) otherV.findViewById(R.id.otherTicketV);
+        otherV = findViewById(R.id.xiecheng_root);
+        otherTicketV = otherV.findViewById(R.id.otherTicketV);
         oTV1 = (TextView) otherTicketV.findViewById(R.id.list_item_tv1);
         oTV2 = (TextView) otherTicketV.findViewById(R.id.list_item_tv2);
         oTV3 = (TextView) otherTicketV.findViewById(R.id.list_item_tv3);
@@ -252,7 +252,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
         otherV.setVisibility(View.GONE);//默认不可见
 
         //评论
-        commentV = (View) findViewById(R.id.comment_linearlayout);
+        commentV = findViewById(R.id.comment_linearlayout);
         commentCountTV = (TextView) findViewById(R.id.scenic_comment_count);
         commentList = (RecyclerView) findViewById(R.id.slistview2);
         commentMore = (ImageView) findViewById(R.id.image_more);//跳转更多

@@ -273,14 +273,14 @@ public class ScenicDetailActivity extends BaseActivity implements View.OnClickLi
         audioPB = (ProgressBar) findViewById(R.id.progress_bar);
 
         desTV = (TextView) findViewById(R.id.scenic_des);
-        desSwitchV = (View) findViewById(R.id.des_switch_view);
+        desSwitchV = findViewById(R.id.des_switch_view);
         openTV = (ImageView) findViewById(R.id.des_open);
         openTime = (TextView) findViewById(R.id.scenic_time);
 
         phoneTV = (TextView) findViewById(R.id.scenic_phone);
 
         trafficTV = (TextView) findViewById(R.id.scenic_traffic);
-        trafficSwitchV = (View) findViewById(R.id.traffic_switch_view);
+        trafficSwitchV = findViewById(R.id.traffic_switch_view);
         trafficOpen = (ImageView) findViewById(R.id.traffic_open);
 
         priceTV = (TextView) findViewById(R.id.scenic_ticket);
@@ -289,24 +289,24 @@ public class ScenicDetailActivity extends BaseActivity implements View.OnClickLi
         distanceTV = (TextView) findViewById(R.id.scenic_distance1);
         mapGuide = (ImageView) findViewById(R.id.scenic_guide_button);
 
-        listV = (View) findViewById(R.id.ticket_list_layout);
+        listV = findViewById(R.id.ticket_list_layout);
         list = (SListView) findViewById(R.id.slistview);
         listV.setVisibility(View.GONE);
 
-        nearV = (View) findViewById(R.id.root_near_constraint);
+        nearV = findViewById(R.id.root_near_constraint);
         map = (MapView) findViewById(R.id.baidumap);
 
-        nearcenterV = (View) findViewById(R.id.constraintlayout_map_search);
+        nearcenterV = findViewById(R.id.constraintlayout_map_search);
         nearTitle = (TextView) findViewById(R.id.map_search_title);
         nearDistance = (TextView) findViewById(R.id.map_search_distance);
-        rbV = (View) findViewById(R.id.near_map_radiogroup);
+        rbV = findViewById(R.id.near_map_radiogroup);
         rb1 = (RadioButton) rbV.findViewById(R.id.in_rb_1);
         rb1.setChecked(true);
         rb2 = (RadioButton) rbV.findViewById(R.id.in_rb_2);
         rb3 = (RadioButton) rbV.findViewById(R.id.in_rb_3);
         rb4 = (RadioButton) rbV.findViewById(R.id.in_rb_4);
 
-        commentV = (View) findViewById(R.id.comment_linearlayout);
+        commentV = findViewById(R.id.comment_linearlayout);
         commentCountTV = (TextView) findViewById(R.id.scenic_comment_count);
         commentList = (RecyclerView) findViewById(R.id.slistview2);
         commentMore = (ImageView) findViewById(R.id.image_more);

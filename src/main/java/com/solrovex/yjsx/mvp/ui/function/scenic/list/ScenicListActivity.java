@@ -182,10 +182,10 @@ public class ScenicListActivity extends BaseActivity implements View.OnClickList
         back = (ImageView) toolbar.findViewById(R.id.back);
         right = (ImageView) toolbar.findViewById(R.id.right_image);
         searchet = (EditText) toolbar.findViewById(R.id.searchet);
-        top_recommend_rootV = (View) findViewById(R.id.top_recommend_root);
+        top_recommend_rootV = findViewById(R.id.top_recommend_root);
         // Hidden until updateTopRecommend receives at least one item.
         top_recommend_rootV.setVisibility(View.GONE);
-        recommendV = (View) findViewById(R.id.type_linearlayout);
+        recommendV = findViewById(R.id.type_linearlayout);
         recommendTV1 = (TextView) recommendV.findViewById(R.id.type_name);
         recommendTV2 = (TextView) recommendV.findViewById(R.id.type_text);
         recommendIV = (ImageView) recommendV.findViewById(R.id.type_image);
