@@ -55,8 +55,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
      * Plain launch. Adds no flags, so a new instance is stacked even if one already exists.
      */
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, AddressListActivity.class);
-        return intent;
+        return new Intent(context, AddressListActivity.class);
     }
     /**
      * CLEAR_TOP closes any screens stacked above an existing instance. The list then reloads

@@ -78,8 +78,7 @@ implements View.OnClickListener, MyCouponMvpView{
 	private Map<String, Object> params = new HashMap<String, Object>();
 
 	public static Intent getStartIntent(Context context) {
-		Intent intent = new Intent(context,MyCouponActivity.class);
-		return intent;
+		return new Intent(context,MyCouponActivity.class);
 	}
 
 

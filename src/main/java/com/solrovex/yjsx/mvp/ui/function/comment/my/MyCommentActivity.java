@@ -67,8 +67,7 @@ public class MyCommentActivity extends BaseActivity implements View.OnClickListe
     private Map<String, Object> params = new HashMap<>();
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, MyCommentActivity.class);
-        return intent;
+        return new Intent(context, MyCommentActivity.class);
     }
 
     @Override

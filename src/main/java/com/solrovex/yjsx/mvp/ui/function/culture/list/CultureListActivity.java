@@ -88,8 +88,7 @@ public class CultureListActivity extends BaseActivity
     }
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, CultureListActivity.class);
-        return intent;
+        return new Intent(context, CultureListActivity.class);
     }
 
     @Override

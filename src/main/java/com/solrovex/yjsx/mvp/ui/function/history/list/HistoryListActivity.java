@@ -55,8 +55,7 @@ public class HistoryListActivity extends BaseActivity
 
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, HistoryListActivity.class);
-        return intent;
+        return new Intent(context, HistoryListActivity.class);
     }
 
     @Override
