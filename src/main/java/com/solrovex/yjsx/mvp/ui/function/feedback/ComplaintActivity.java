@@ -186,7 +186,7 @@ public class ComplaintActivity extends BaseActivity implements View.OnClickListe
 
 		// Only a confirmed result with request code 110 is handled; a cancel leaves the current
 		// selection as it is.
-		if (requestCode == 110 && resultCode == RESULT_OK)
+		if (requestCode == SelectImageTools.REQUEST_IMAGE && resultCode == RESULT_OK)
 		{
 			mSelectPath=data.getStringArrayListExtra("select_result");
 			if(mSelectPath!=null)

@@ -243,7 +243,7 @@ public class WebViewActivity extends BaseActivity implements WebViewMvpView {
 
     private boolean isCameraGranted() {
         boolean cameraGranted = true;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasWriteContactsPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
             if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
                 cameraGranted = false;
@@ -318,7 +318,7 @@ public class WebViewActivity extends BaseActivity implements WebViewMvpView {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 110) {
+            if (requestCode == SelectImageTools.REQUEST_IMAGE) {
                 String path = data.getStringArrayListExtra("select_result").get(0);
                 Uri result = Uri.fromFile(new File(path));
                 if (uploadMessage != null) {
@@ -329,7 +329,7 @@ public class WebViewActivity extends BaseActivity implements WebViewMvpView {
             } else if (requestCode == REQ_LOGIN_CODE) {
                 mPresenter.onCheckCollection(true);
             }
-        } else if (requestCode == 110) {
+        } else if (requestCode == SelectImageTools.REQUEST_IMAGE) {
             if (uploadMessage != null) {
                 uploadMessage.onReceiveValue(null);
                 return;

@@ -213,7 +213,7 @@ public class PublishCommentActivity extends BaseActivity implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
         // A null or empty result list keeps the current selection, so mSelectPath and the grid
         // stay as they were.
-        if (requestCode == 110 &&
+        if (requestCode == SelectImageTools.REQUEST_IMAGE &&
                 resultCode == RESULT_OK) {
             ArrayList<String> selected = data
                     .getStringArrayListExtra("select_result");

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.entity.ListCouponEntity;
 import com.solrovex.yjsx.mvp.ui.base.BaseActivity;
+import com.solrovex.yjsx.ui.common.UseCouponActivity;
 import com.solrovex.yjsx.ui.food.OrderFoodEntity;
 import com.solrovex.yjsx.ui.order.entity.ProductDetailEntity;
 import com.solrovex.yjsx.ui.order.entity.ProductOrderPrice;
@@ -353,7 +354,7 @@ public class DisportOrderActivity extends BaseActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 303: 选择优惠券的请求码
-        if (resultCode == RESULT_OK && requestCode == 303) {
+        if (resultCode == RESULT_OK && requestCode == UseCouponActivity.REQUEST_COUPON_CODE) {
             selectedCoupon = (ListCouponEntity) data.getSerializableExtra("EXTRA_SELECTED_COUPON");
             if (selectedCoupon != null) {
                 getPrice();

@@ -14,7 +14,9 @@ import butterknife.OnClick;
 
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.ui.base.BaseActivity;
+import com.solrovex.yjsx.mvp.ui.common.search.AllSearchListActivity;
 import com.solrovex.yjsx.mvp.ui.function.hotel.list.HotelListActivity;
+import com.solrovex.yjsx.mvp.ui.main.city.gz.GZCityListActivity;
 import com.solrovex.yjsx.ui.common.StarPriceDialogFrag;
 import com.solrovex.yjsx.util.ActivityUtil;
 import com.solrovex.yjsx.util.DateTimeUtil;
@@ -238,12 +240,12 @@ public class HotelHomeActivity extends BaseActivity implements StarPriceDialogFr
           }
           break;
         // city selection
-        case 331:
+        case GZCityListActivity.REQUEST_CITY_CODE:
           updateArea(data.getStringExtra("EXTRA_CITY_NAME"),
               data.getStringExtra("EXTRA_CITY_CODE"));
           break;
         // search word
-        case 431:
+        case AllSearchListActivity.REQUEST_SEARCH_CODE:
           setSearch(data.getStringExtra("KEY_WORD"));
           break;
       }

@@ -30,6 +30,7 @@ import com.solrovex.yjsx.entity.ListTopRecomendEntity;
 import com.solrovex.yjsx.entity.MapMarkerItemEntity;
 import com.solrovex.yjsx.entity.PriceIndicatorEntity;
 import com.solrovex.yjsx.mvp.ui.base.BaseActivity;
+import com.solrovex.yjsx.mvp.ui.common.search.AllSearchListActivity;
 import com.solrovex.yjsx.mvp.ui.function.hotel.detail.HotelDetailActivity;
 import com.solrovex.yjsx.mvp.ui.map.MapActivity;
 import com.solrovex.yjsx.recycle.adapter.MainFoodRecommendAdapter;
@@ -316,7 +317,7 @@ public class HotelListActivity extends BaseActivity implements View.OnClickListe
                     break;
                 // A null keyword counts as empty. The list reloads only when the keyword actually
                 // changed.
-                case 431:
+                case AllSearchListActivity.REQUEST_SEARCH_CODE:
                     String keyword = data.getStringExtra("KEY_WORD");
                     if(keyword == null){
                         keyword = "";

@@ -98,7 +98,7 @@ public class PublishShareActivity extends BaseActivity implements PublishShareMv
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 110 with RESULT_OK is handled. The paths are read from the
         // "select_result" extra.
-        if (resultCode == RESULT_OK && requestCode == 110) {
+        if (resultCode == RESULT_OK && requestCode == SelectImageTools.REQUEST_IMAGE) {
             ArrayList<String> paths = data.getStringArrayListExtra("select_result");
             mPresenter.onImagesSelected(paths);
         }
