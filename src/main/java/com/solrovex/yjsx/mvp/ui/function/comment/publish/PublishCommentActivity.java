@@ -161,8 +161,8 @@ public class PublishCommentActivity extends BaseActivity implements View.OnClick
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                SelectImgEntity e = (SelectImgEntity) adapter.getItem(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                SelectImgEntity e = (SelectImgEntity) adapter.getItem(position);
                 // Only type 0 items open the picker. Image tiles do nothing on click.
                 if (e != null && e.getType() == 0)
                     SelectImageTools.selectImages(PublishCommentActivity.this, mSelectPath);
@@ -171,8 +171,8 @@ public class PublishCommentActivity extends BaseActivity implements View.OnClick
 
         tagl.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                TagEntity e = tagd.get(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                TagEntity e = tagd.get(position);
                 if (e != null) {
                     if (e.isSelected())
                         e.setSelected(false);

@@ -552,11 +552,11 @@ public class HotelListActivity extends BaseActivity implements View.OnClickListe
         });
         mRangeBar.setPinTextListener(new RangeBar.OnRangeBarTextListener() {
             @Override
-            public String getPinValue( RangeBar rangeBar,  int i) {
-                if (i == PRICE_INDICATOR_COUNT - 1) {
+            public String getPinValue( RangeBar rangeBar,  int pinIndex) {
+                if (pinIndex == PRICE_INDICATOR_COUNT - 1) {
                     return "*";
                 }
-                return "" + i * WEIGHT_PRICE;
+                return "" + pinIndex * WEIGHT_PRICE;
             }
         });
         mStarPriceView.findViewById(R.id.filter_button_reset).setOnClickListener(this);

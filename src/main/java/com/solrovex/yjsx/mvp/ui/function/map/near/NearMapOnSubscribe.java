@@ -32,10 +32,10 @@ public class NearMapOnSubscribe implements ObservableOnSubscribe<HttpResult<List
         // subscription gets the callback.
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
-            public void onPoiSearched(PoiResult poiResult, int i) {
-                if (i != 1000 || poiResult == null || poiResult.getPois() == null) {
+            public void onPoiSearched(PoiResult poiResult, int rCode) {
+                if (rCode != 1000 || poiResult == null || poiResult.getPois() == null) {
                     result.setStatus(0);
-                    result.setMsg("地图数据错误：" + i);
+                    result.setMsg("地图数据错误：" + rCode);
                     e.onNext(result);
                     e.onComplete();
                     return;
@@ -64,9 +64,9 @@ public class NearMapOnSubscribe implements ObservableOnSubscribe<HttpResult<List
             // This callback emits nothing. It only marks the shared result with status 0 and the
             // given code.
             @Override
-            public void onPoiItemSearched(PoiItem poiItem, int i) {
+            public void onPoiItemSearched(PoiItem poiItem, int rCode) {
                 result.setStatus(0);
-                result.setMsg("地图数据错误：" + i);
+                result.setMsg("地图数据错误：" + rCode);
             }
         });
 

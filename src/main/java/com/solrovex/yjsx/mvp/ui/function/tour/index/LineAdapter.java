@@ -39,8 +39,8 @@ public class LineAdapter extends RecyclerView.Adapter<LineAdapter.ViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        viewHolder.onBind(i);
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        viewHolder.onBind(position);
     }
 
     @Override

@@ -37,8 +37,8 @@ public class TourListAdapter extends RecyclerView.Adapter<TourListAdapter.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        viewHolder.onBind(i);
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        viewHolder.onBind(position);
     }
 
     @Override

@@ -37,8 +37,8 @@ public class TourImageAdapter extends RecyclerView.Adapter<TourImageAdapter.View
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        viewHolder.onBind(i);
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        viewHolder.onBind(position);
     }
 
     @Override
