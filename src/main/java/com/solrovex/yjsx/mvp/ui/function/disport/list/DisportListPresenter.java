@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.solrovex.yjsx.mvp.data.DataManager;
 import com.solrovex.yjsx.mvp.ui.base.BasePresenter;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 import com.solrovex.yjsx.mvp.utils.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -158,7 +159,7 @@ public class DisportListPresenter<V extends DisportListMvpView> extends BasePres
                             // A failed lookup still opens the map, at fixed coordinates, after
                             // reporting the error.
                             getMvpView().onError("发生错误");
-                            getMvpView().openMapActivity(37.819674, 112.585282);
+                            getMvpView().openMapActivity(AppConstants.DEF_LAT, AppConstants.DEF_LNG);
                         }));
             }
         } else {

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.solrovex.yjsx.mvp.data.DataManager;
 import com.solrovex.yjsx.mvp.ui.base.BasePresenter;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 import com.solrovex.yjsx.mvp.utils.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -165,7 +166,7 @@ public class FoodListPresenter<V extends FoodListMvpView> extends BasePresenter<
                             // coordinates.
                             getMvpView().onError("发生错误");
                             //太原
-                            getMvpView().openMapActivity(37.819674, 112.585282);
+                            getMvpView().openMapActivity(AppConstants.DEF_LAT, AppConstants.DEF_LNG);
                         }));
             }
         } else {

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.solrovex.yjsx.mvp.data.DataManager;
 import com.solrovex.yjsx.mvp.ui.base.BasePresenter;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 import com.solrovex.yjsx.mvp.utils.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -175,7 +176,7 @@ public class HotelListPresenter<V extends HotelListMvpView> extends BasePresente
                             // fixed coordinates.
                             getMvpView().onError("发生错误");
                             //定位到太原
-                            getMvpView().openMapActivity(37.819674D,112.585282D );
+                            getMvpView().openMapActivity(AppConstants.DEF_LAT,AppConstants.DEF_LNG );
                         }));
             }
         }else {//非定位城市->得到地区的中心位置

@@ -32,6 +32,7 @@ import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.data.network.model.index.NearMarkerBean;
 import com.solrovex.yjsx.mvp.data.network.model.index.NearTitleBean;
 import com.solrovex.yjsx.mvp.ui.base.BaseActivity;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 import com.solrovex.yjsx.recycle.listener.MyRecyclerItemClickListener;
 
 import java.util.ArrayList;
@@ -113,8 +114,8 @@ public class NearMapActivity extends BaseActivity implements NearMapMvpView,
 	protected void setUp() {
 		id = getIntent().getStringExtra("id");
 		// Missing extras fall back to these fixed coordinates.
-		double lat = getIntent().getDoubleExtra("lat", 37.819674);
-		double lng = getIntent().getDoubleExtra("lng", 112.585282);
+		double lat = getIntent().getDoubleExtra("lat", AppConstants.DEF_LAT);
+		double lng = getIntent().getDoubleExtra("lng", AppConstants.DEF_LNG);
 
 		tvTitle.setText("景区周边");
 		bitmapScenic = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_near_scenic));

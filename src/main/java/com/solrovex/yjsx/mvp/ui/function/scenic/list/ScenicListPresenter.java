@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.solrovex.yjsx.mvp.data.DataManager;
 import com.solrovex.yjsx.mvp.ui.base.BasePresenter;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 import com.solrovex.yjsx.mvp.utils.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -174,7 +175,7 @@ public class ScenicListPresenter<V extends ScenicListMvpView> extends BasePresen
                             getMvpView().onError("发生错误");
                             // After a failed lookup the map still opens, at fixed coordinates,
                             // following the error message.
-                            getMvpView().openMapActivity(37.819674, 112.585282);
+                            getMvpView().openMapActivity(AppConstants.DEF_LAT, AppConstants.DEF_LNG);
                         }));
             }
         } else {

@@ -15,6 +15,7 @@ import com.solrovex.yjsx.mvp.data.network.model.index.TourMapInfoBean;
 import com.solrovex.yjsx.mvp.data.network.model.index.TourMapItemBean;
 import com.solrovex.yjsx.mvp.data.network.model.index.TourMapTitleBean;
 import com.solrovex.yjsx.mvp.ui.base.BasePresenter;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 import com.solrovex.yjsx.mvp.utils.rx.SchedulerProvider;
 
 import io.reactivex.Observable;
@@ -58,7 +59,7 @@ public class TourMapPresenter<V extends TourMapMvpView> extends BasePresenter<V>
             latLng = new LatLng(getDataManager().getLatitude(), getDataManager().getLongitude());
         } else {
             // Otherwise use a fixed default center
-            latLng = new LatLng(37.819674, 112.585282);
+            latLng = new LatLng(AppConstants.DEF_LAT, AppConstants.DEF_LNG);
         }
         getMvpView().updateCenterLatLng(latLng);
     }
