@@ -31,6 +31,7 @@ import com.solrovex.yjsx.mvp.ui.base.BaseActivity;
 import com.solrovex.yjsx.mvp.ui.main.index.adapter.TopImgAdapter;
 import com.solrovex.yjsx.mvp.utils.AppLogger;
 import com.solrovex.yjsx.util.ActivityUtil;
+import com.solrovex.yjsx.util.ConstantUtil;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -217,7 +218,7 @@ public class MallActivity extends BaseActivity implements MallMvpView{
         if(topImgs.size()>1) {
             mTopBanner.setPageIndicator(new int[]{R.drawable.home_point_0, R.drawable.home_point_1});
             mTopBanner.setCanLoop(true);
-            mTopBanner.startTurning(5000);
+            mTopBanner.startTurning(ConstantUtil.LOOP_VIEW_TIME);
         }
         mTopBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
         mTopBanner.setOnItemClickListener((position) -> {
