@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.ui.base.BaseActivity;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 import com.solrovex.yjsx.util.ActivityUtil;
 
 import javax.inject.Inject;
@@ -62,27 +63,27 @@ public class AlarmActivity extends BaseActivity implements AlarmMvpView {
     void onServiceCall(){
         // Each call handler passes a fixed number string. What happens next is up to
         // ActivityUtil.startCallPhone.
-        ActivityUtil.startCallPhone(this, "96972");
+        ActivityUtil.startCallPhone(this, AppConstants.PHONE_SERVICE);
     }
 
     @OnClick(R.id.cricleimage1)
     void onPoliceCall(){
-        ActivityUtil.startCallPhone(this, "110");
+        ActivityUtil.startCallPhone(this, AppConstants.PHONE_POLICE);
     }
 
     @OnClick(R.id.cricleimage2)
     void onHospitalCall(){
-        ActivityUtil.startCallPhone(this, "120");
+        ActivityUtil.startCallPhone(this, AppConstants.PHONE_HOSPITAL);
     }
 
     @OnClick(R.id.cricleimage3)
     void onTrafficCall(){
-        ActivityUtil.startCallPhone(this, "122");
+        ActivityUtil.startCallPhone(this, AppConstants.PHONE_TRAFFIC);
     }
 
     @OnClick(R.id.cricleimage4)
     void onFireCall(){
-        ActivityUtil.startCallPhone(this, "119");
+        ActivityUtil.startCallPhone(this, AppConstants.PHONE_FIRE);
     }
 
     @Override
