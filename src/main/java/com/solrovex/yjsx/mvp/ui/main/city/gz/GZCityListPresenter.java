@@ -52,14 +52,14 @@ public class GZCityListPresenter<V extends GZCityListMvpView> extends BasePresen
                 .observeOn(getSchedulerProvider().ui())
                 .timeout(5, TimeUnit.SECONDS)
                 .subscribe(pair -> {
-                            LocationBean locationBean = (LocationBean) pair.first;
+                            LocationBean locationBean = pair.first;
                             boolean isGuiZhou = "山西省".equals(locationBean.getProvince());
                             String district = locationBean.getDistrict();
                             // A null or empty district falls back to the retry label rather than a
                             // blank name.
                             String city = district == null || district.isEmpty() ? AREA_NAME : district;
                             String adCode = locationBean.getAdCode();
-                            BaseCityEntity cityEntity = (BaseCityEntity) pair.second;
+                            BaseCityEntity cityEntity = pair.second;
                             getMvpView().updateLocation(isGuiZhou, city, adCode, cityEntity);
                         },
                         throwable -> {

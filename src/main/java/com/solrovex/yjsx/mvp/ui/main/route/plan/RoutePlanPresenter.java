@@ -7,7 +7,6 @@ import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.entity.RouteDayEntity;
 import com.solrovex.yjsx.entity.RouteDestEntity;
 import com.solrovex.yjsx.mvp.data.DataManager;
-import com.solrovex.yjsx.mvp.data.network.model.CommonBean;
 import com.solrovex.yjsx.mvp.ui.base.BasePresenter;
 import com.solrovex.yjsx.mvp.utils.rx.SchedulerProvider;
 
@@ -132,7 +131,7 @@ public class RoutePlanPresenter<V extends RoutePlanMvpView> extends BasePresente
                                         j--;
                                     }
                                 }
-                                return new Pair<>(((CommonBean) response.getResult()).getId(), dayData);
+                                return new Pair<>(response.getResult().getId(), dayData);
                             }
                             // On failure the pair holds the server message and an empty list.
                             return new Pair<>(response.getMsg(), dayData);
