@@ -56,8 +56,7 @@ public class GZCityListActivity extends BaseActivity implements GZCityListMvpVie
     public static final String MSG_ONLY_SELECT_CITY = "MSG_ONLY_SELECT_CITY";
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, GZCityListActivity.class);
-        return intent;
+        return new Intent(context, GZCityListActivity.class);
     }
 
     @Inject

@@ -68,8 +68,7 @@ public class MoreDestActivity extends BaseActivity implements MoreDestMvpView {
 
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, MoreDestActivity.class);
-        return intent;
+        return new Intent(context, MoreDestActivity.class);
     }
 
     @Override
