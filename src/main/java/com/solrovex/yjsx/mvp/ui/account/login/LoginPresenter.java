@@ -88,17 +88,17 @@ public class LoginPresenter <V extends LoginMvpView>
 
     @Override
     public void loginBySina() {
-        baseOtherLogin(4);
+        baseOtherLogin(PlatformOnSubscribe.TAG_SINA);
     }
 
     @Override
     public void loginByQQ() {
-        baseOtherLogin(2);
+        baseOtherLogin(PlatformOnSubscribe.TAG_QQ);
     }
 
     @Override
     public void loginByWX() {
-        baseOtherLogin(3);
+        baseOtherLogin(PlatformOnSubscribe.TAG_WX);
     }
 
     // 登陆类型: 2 QQ, 3 微信, 4 微博
@@ -135,13 +135,13 @@ public class LoginPresenter <V extends LoginMvpView>
                                         // Only types 2, 3 and 4 map to a logged-in mode, and the
                                         // stored mode must match the button used.
                                         switch (loginType){
-                                            case 2:
+                                            case PlatformOnSubscribe.TAG_QQ:
                                                 getDataManager().updateUserInfo(ub, DataManager.LoggedInMode.LOGGED_IN_MODE_QQ);
                                                 break;
-                                            case 4:
+                                            case PlatformOnSubscribe.TAG_SINA:
                                                 getDataManager().updateUserInfo(ub, DataManager.LoggedInMode.LOGGED_IN_MODE_SINA);
                                                 break;
-                                            case 3:
+                                            case PlatformOnSubscribe.TAG_WX:
                                                 getDataManager().updateUserInfo(ub, DataManager.LoggedInMode.LOGGED_IN_MODE_WX);
                                                 break;
                                         }

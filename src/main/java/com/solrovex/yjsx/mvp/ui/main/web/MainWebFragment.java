@@ -136,7 +136,7 @@ public class MainWebFragment extends BaseFragment implements MainWebMvpView {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 // Only "tel" links are intercepted. They open the dialer, and returning true stops
                 // the WebView from loading them; every other URL gets the default handling.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Uri url = request.getUrl();
                     String scheme = request.getUrl().getScheme();
                     AppLogger.i("shouldOverrideUrlLoading %s", url.getScheme());

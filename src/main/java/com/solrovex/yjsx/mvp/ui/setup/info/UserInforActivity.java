@@ -104,7 +104,7 @@ public class UserInforActivity extends BaseActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 110: image selection request started by SelectImageTools
-        if (requestCode == 110
+        if (requestCode == SelectImageTools.REQUEST_IMAGE
                 && resultCode == RESULT_OK) {
             ArrayList<String> result = data.getStringArrayListExtra("select_result");
             if (result != null && !result.isEmpty()) {

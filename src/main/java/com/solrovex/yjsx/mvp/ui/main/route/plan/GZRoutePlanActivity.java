@@ -179,7 +179,7 @@ public class GZRoutePlanActivity extends BaseActivity implements RoutePlanMvpVie
         // 301 must match the case in onActivityResult that reads ADDED_DEST_DATA.
         startActivityForResult(
                 new Intent(this, GZRouteAddDestActivity.class),
-                301
+                GZRouteAddDestActivity.REQUEST_ADD_DEST_CODE
         );
     }
 
@@ -239,7 +239,7 @@ public class GZRoutePlanActivity extends BaseActivity implements RoutePlanMvpVie
                     setSelectedDate(selectedDate);
                     break;
 
-                case 301:
+                case GZRouteAddDestActivity.REQUEST_ADD_DEST_CODE:
                     RouteDestEntity destEntity = (RouteDestEntity)
                             data.getSerializableExtra("ADDED_DEST_DATA");
                     if (destEntity != null) {
