@@ -91,10 +91,9 @@ public class IndexPresenter<V extends IndexMvpView> extends BasePresenter<V>
         if (TextUtils.isEmpty(areaCode)) {
             areaCode = getDataManager().getAreaCode();
         }
-        String finalAreaCode = areaCode;
         getMvpView().showLoading();
         getCompositeDisposable().add(
-                getDataManager().getIndexApi(finalAreaCode)
+                getDataManager().getIndexApi(areaCode)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(result -> {

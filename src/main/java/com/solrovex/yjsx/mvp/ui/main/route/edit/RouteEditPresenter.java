@@ -98,8 +98,7 @@ public class RouteEditPresenter<V extends RouteEditMvpView> extends BasePresente
       RouteDayEntity dayEntity = data.get(i);
       // After fromPosition is removed, the item at index i moves to i-1, whose 1-based day is i.
       // For example, deleting index 1 of four days gives indexes 2 and 3 days 2 and 3.
-      int dd = i;
-      dayEntity.setTheday(dd);
+      dayEntity.setTheday(i);
     }
     getMvpView().removeRouteDay(fromPosition, toPosition);
   }
