@@ -18,6 +18,7 @@ import com.solrovex.yjsx.mvp.data.prefs.PreferencesHelper;
 import com.solrovex.yjsx.mvp.di.ApplicationContext;
 import com.solrovex.yjsx.mvp.di.DatabaseInfo;
 import com.solrovex.yjsx.mvp.di.PreferenceInfo;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 import com.solrovex.yjsx.mvp.utils.AppLogger;
 import com.solrovex.yjsx.mvp.utils.interceptor.ParamsInterceptor;
 
@@ -97,8 +98,8 @@ public class ApplicationModule {
         return new OkHttpClient().newBuilder()
                 .cache(cache)
                 //设置连接超时
-                .connectTimeout(30000L, TimeUnit.MILLISECONDS)
-                .readTimeout(30000L, TimeUnit.MILLISECONDS)
+                .connectTimeout(AppConstants.HTTP_TIME_OUT, TimeUnit.MILLISECONDS)
+                .readTimeout(AppConstants.HTTP_TIME_OUT, TimeUnit.MILLISECONDS)
                 .cookieJar(cookieJar)
                 .addInterceptor(paramsInterceptor)//参数过滤器
                 .addInterceptor(logInterceptor)//日志过滤器

@@ -1,6 +1,7 @@
 package com.solrovex.yjsx.mvp.utils.interceptor;
 
 import com.solrovex.yjsx.mvp.data.prefs.PreferencesHelper;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 import com.solrovex.yjsx.mvp.utils.exception.LoginException;
 import com.solrovex.yjsx.task.SignUtil;
 
@@ -153,7 +154,7 @@ public class ParamsInterceptor implements Interceptor {
                     // response.
                     if (jsonObject.has("status") && "2".equals(jsonObject.getString("status"))) {
                         // 登录过期
-                        throw new LoginException(403, "登陆过期");
+                        throw new LoginException(AppConstants.LOGIN_OVERDUE_CODE, "登陆过期");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
