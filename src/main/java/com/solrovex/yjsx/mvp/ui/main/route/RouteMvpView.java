@@ -16,5 +16,5 @@ public interface RouteMvpView extends MvpView {
     /**
      * areaIds is a comma-separated list of the chosen area keys.
      */
-    void openPlanRouteListActivity(String areaIds, boolean isIncludeElder, boolean isInclude);
+    void openPlanRouteListActivity(String areaIds, boolean isIncludeElder, boolean isIncludeChild);
 }
