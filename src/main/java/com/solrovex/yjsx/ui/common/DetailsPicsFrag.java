@@ -149,7 +149,7 @@ public class DetailsPicsFrag extends BaseFragment {
                     }
                     // This reads arguments without a null check, so this branch needs arguments to
                     // be set.
-                    MyTextUtils.setName(headDesc, (String) arguments.getString(HEAD_NAME_DESC));
+                    MyTextUtils.setName(headDesc, arguments.getString(HEAD_NAME_DESC));
                     break;
                 case "PRODUCT_SPECIAL_DETAILS":
                     if (viewProfile != null) {

@@ -116,7 +116,7 @@ public class OrderScenicDetailActivity extends BaseActivity implements
 		ticketTV2 = (TextView) findViewById(R.id.order_tv2);
 		ticketTV3 = (TextView) findViewById(R.id.order_tv3);
 		ticketTV4 = (TextView) findViewById(R.id.order_tv4);
-		contactV = (View) findViewById(R.id.contact);
+		contactV = findViewById(R.id.contact);
 		contactTV = (TextView) contactV.findViewById(R.id.order_cotact_name);
 		phoneTV = (TextView) contactV.findViewById(R.id.order_cotact_phone);
 		productTV = (TextView) contactV.findViewById(R.id.order_cotact_shop);

@@ -279,7 +279,7 @@ public class OrderSpecialDetailActivity extends BaseActivity implements View.OnC
         ticketTV2 = (TextView) findViewById(R.id.order_tv2);
         ticketTV3 = (TextView) findViewById(R.id.order_tv3);
         ticketTV4 = (TextView) findViewById(R.id.order_tv4);
-        contactV = (View) findViewById(R.id.contact);
+        contactV = findViewById(R.id.contact);
         contactTag = (TextView) contactV.findViewById(R.id.order_cotact_tag1);
         contactTag.setText("收货人：");
         phoneTag = (TextView) contactV.findViewById(R.id.order_cotact_tag2);
