@@ -51,8 +51,7 @@ public class DetailsCommentFrag extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.frag_details_comment, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.frag_details_comment, container, false);
     }
 
     @Override

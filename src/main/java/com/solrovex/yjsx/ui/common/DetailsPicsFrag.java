@@ -90,8 +90,7 @@ public class DetailsPicsFrag extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.frag_details_pics, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.frag_details_pics, container, false);
     }
 
     @Override

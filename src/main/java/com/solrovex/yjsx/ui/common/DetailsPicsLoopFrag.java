@@ -50,8 +50,7 @@ public class DetailsPicsLoopFrag extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.frag_details_pics_loop, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.frag_details_pics_loop, container, false);
     }
 
     @Override
