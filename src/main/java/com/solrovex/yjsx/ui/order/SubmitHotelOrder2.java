@@ -30,6 +30,7 @@ import com.solrovex.yjsx.mvp.MyApplication;
 import com.solrovex.yjsx.task.API;
 import com.solrovex.yjsx.task.MOneEntityTask;
 import com.solrovex.yjsx.task.SubmitOrderTask;
+import com.solrovex.yjsx.ui.common.UseCouponActivity;
 import com.solrovex.yjsx.ui.food.OrderFoodEntity;
 import com.solrovex.yjsx.ui.hotel.HotelContactEntity;
 import com.solrovex.yjsx.ui.hotel.HotelRoomOrderEntity;
@@ -674,7 +675,7 @@ public class SubmitHotelOrder2 extends BaseAppCompatActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode == RESULT_OK && requestCode == 303)
+		if (resultCode == RESULT_OK && requestCode == UseCouponActivity.REQUEST_COUPON_CODE)
 		{
 			selectedCoupon =(ListCouponEntity)data.getSerializableExtra("EXTRA_SELECTED_COUPON");
 			if (selectedCoupon != null) {

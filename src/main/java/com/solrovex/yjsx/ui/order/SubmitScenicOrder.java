@@ -28,6 +28,8 @@ import com.solrovex.yjsx.mvp.MyApplication;
 import com.solrovex.yjsx.task.API;
 import com.solrovex.yjsx.task.SignUtil;
 import com.solrovex.yjsx.ui.common.CommonDialogFrag;
+import com.solrovex.yjsx.ui.common.UseCouponActivity;
+import com.solrovex.yjsx.ui.common.time.CalendarTicketActivity;
 import com.solrovex.yjsx.ui.order.entity.CreateOrderEntity;
 import com.solrovex.yjsx.ui.order.entity.OrderContactEntity;
 import com.solrovex.yjsx.ui.order.entity.ProductDetailEntity;
@@ -454,14 +456,14 @@ public class SubmitScenicOrder extends BaseActivityNew implements View.OnClickLi
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if(resultCode == Activity.RESULT_OK){
-			if(requestCode == 501){//来自日历上的选择 更新页面数据
+			if(requestCode == CalendarTicketActivity.REQUEST_TICKET_DATE_CODE){//来自日历上的选择 更新页面数据
 				Date date = (Date) data.getSerializableExtra("TICKET_SELECTED_DATE");
 				if(date != null && !date.equals(mCurDate)){
 					mCurDate = date; //更新选中日期 数据刷新
 					showSelectedDate();
 					sendRequestForOrderPrice();
 				}
-			}else if(requestCode == 303){//来自优惠券页面
+			}else if(requestCode == UseCouponActivity.REQUEST_COUPON_CODE){//来自优惠券页面
 				selectedCoupon = (ListCouponEntity) data.getSerializableExtra("EXTRA_SELECTED_COUPON");//当前选择的优惠券
 				if(selectedCoupon != null){
 					sendRequestForOrderPrice(); //更新 价格页面

@@ -25,6 +25,7 @@ import com.solrovex.yjsx.mvp.MyApplication;
 import com.solrovex.yjsx.task.API;
 import com.solrovex.yjsx.task.MOneEntityTask;
 import com.solrovex.yjsx.task.SubmitOrderTask;
+import com.solrovex.yjsx.ui.common.UseCouponActivity;
 import com.solrovex.yjsx.ui.myself.address.SelectAddressActivity;
 import com.solrovex.yjsx.ui.order.entity.ProductDetailEntity;
 import com.solrovex.yjsx.ui.order.entity.ProductOrderPrice;
@@ -359,12 +360,12 @@ public class SubmitSpecialOrder extends BaseActivity implements View.OnClickList
 	@Override
 	@Deprecated
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (resultCode == 100) {
+		if (resultCode == SelectAddressActivity.RESULTCODE) {
 			ListAddressEntity entity = (ListAddressEntity) data.getSerializableExtra("address");
 			if (entity != null) {
 				showAddress(entity);
 			}
-		} else if (resultCode == Activity.RESULT_OK && requestCode == 303) {
+		} else if (resultCode == Activity.RESULT_OK && requestCode == UseCouponActivity.REQUEST_COUPON_CODE) {
 			// 选择使用优惠券后刷新显示
 			selectedCoupon = (ListCouponEntity) data.getSerializableExtra("EXTRA_SELECTED_COUPON");
 			if (selectedCoupon != null) {

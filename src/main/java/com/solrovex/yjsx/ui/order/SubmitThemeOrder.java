@@ -22,6 +22,7 @@ import com.solrovex.yjsx.listener.SuccessListener;
 import com.solrovex.yjsx.mvp.MyApplication;
 import com.solrovex.yjsx.task.API;
 import com.solrovex.yjsx.task.SignUtil;
+import com.solrovex.yjsx.ui.common.time.CalendarPriceActivity;
 import com.solrovex.yjsx.ui.order.entity.CreateOrderEntity;
 import com.solrovex.yjsx.ui.order.entity.OrderContactEntity;
 import com.solrovex.yjsx.ui.order.entity.ProductDetailEntity;
@@ -409,7 +410,7 @@ public class SubmitThemeOrder extends BaseActivityNew implements
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
-				case 102:
+				case CalendarPriceActivity.CALENDAR_PRICE_REQUEST_CODE:
 					CalendarPriceEntity price = data.getParcelableExtra("CALENDAR_PRICE_SELECTED_DATA");
 					mSelectedPrice = price;
 					dateTV.setText(mSelectedPrice.getUse_time());
