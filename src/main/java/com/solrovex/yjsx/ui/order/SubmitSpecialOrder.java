@@ -183,11 +183,11 @@ public class SubmitSpecialOrder extends BaseActivity implements View.OnClickList
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 1:
-				if (add_decrease_tag == 1 && num > 1) {
+				if (add_decrease_tag == 1 && num > NUM_MIN) {
 					num--;
 					numET.setText("" + num);
 				}
-				if (add_decrease_tag == 2 && num < 10) {
+				if (add_decrease_tag == 2 && num < NUM_MAX) {
 					num++;
 					numET.setText("" + num);
 				}
@@ -199,11 +199,11 @@ public class SubmitSpecialOrder extends BaseActivity implements View.OnClickList
 				}
 				break;
 			case 3:
-				if (add_decrease_tag == 1 && num > 1) {
+				if (add_decrease_tag == 1 && num > NUM_MIN) {
 					num--;
 					numET.setText("" + num);
 				}
-				if (add_decrease_tag == 2 && num < 10) {
+				if (add_decrease_tag == 2 && num < NUM_MAX) {
 					num++;
 					numET.setText("" + num);
 				}
