@@ -190,13 +190,13 @@ public class OrderScenicDetailActivity extends BaseActivity implements
 
 				break;
 			case FLAG1:
-				Intent g = new Intent(context, PayActivity.class);
-				g.putExtra("order",
+				Intent payIntent = new Intent(context, PayActivity.class);
+				payIntent.putExtra("order",
 						new OrderPayEntity(infor.getImage_url(), infor
 								.getPro_name(), ""
 								+ infor.getOrder_total_price(), infor
 								.getOrder_no(), "1"));
-				startActivity(g);
+				startActivity(payIntent);
 				break;
 			case FLAG2:// 评价
 				Intent it = new Intent(context, PayActivity.class);
