@@ -311,9 +311,9 @@ public class BusinessDetailActivity extends BaseActivityNew {
         }
 
         // 其它信息 -- 更多信息
-        View jin_View = findViewById(R.id.details_business_other_info);
-        if(null != jin_View){
-            TextView item_other_info_name = (TextView) jin_View.findViewById(R.id.details_item_other_info_name);
+        View otherInfoView = findViewById(R.id.details_business_other_info);
+        if(null != otherInfoView){
+            TextView item_other_info_name = (TextView) otherInfoView.findViewById(R.id.details_item_other_info_name);
             if(null != item_other_info_name){
                 item_other_info_name.setText(res.getString(R.string.more_info));
             }

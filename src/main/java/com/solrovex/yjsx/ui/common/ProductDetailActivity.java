@@ -192,21 +192,21 @@ public class ProductDetailActivity extends BaseActivityNew {
         transaction.commitAllowingStateLoss();
 
         // 价格、购买
-        View wei = findViewById(R.id.details_food_buy);
-        if (wei != null) {
-            TextView tvPrice = (TextView) wei.findViewById(R.id.details_item_price);
+        View buyView = findViewById(R.id.details_food_buy);
+        if (buyView != null) {
+            TextView tvPrice = (TextView) buyView.findViewById(R.id.details_item_price);
             if (tvPrice != null) {
                 MyTextUtils.setSalePrice(tvPrice, productData.getSALE_PRICE());
             }
-            TextView tvOldPrice = (TextView) wei.findViewById(R.id.details_item_old_price);
+            TextView tvOldPrice = (TextView) buyView.findViewById(R.id.details_item_old_price);
             if (tvOldPrice != null) {
                 tvOldPrice.setVisibility(View.GONE);
             }
-            TextView tvSaleCount = (TextView) wei.findViewById(R.id.details_item_sale_count);
+            TextView tvSaleCount = (TextView) buyView.findViewById(R.id.details_item_sale_count);
             if (tvSaleCount != null) {
                 MyTextUtils.setCount(tvSaleCount, productData.getSOLD());
             }
-            TextView tvPayType = (TextView) wei.findViewById(R.id.details_item_pay_type);
+            TextView tvPayType = (TextView) buyView.findViewById(R.id.details_item_pay_type);
             if (tvPayType != null) {
                 MyTextUtils.setName(tvPayType, resources.getString(R.string.buy_now));
                 tvPayType.setOnClickListener(new View.OnClickListener() {
