@@ -82,9 +82,9 @@ public class FilterConditionFrag extends BaseFragment {
                     break;
                 case 50:
                     HashMap<String, Object> hashMap = (HashMap<String, Object>) msg.obj;
-                    Object j = hashMap.get("ENTITY");
-                    if (j != null && j instanceof ListSearchBean) {
-                        ListSearchBean b = (ListSearchBean) j;
+                    Object entity = hashMap.get("ENTITY");
+                    if (entity != null && entity instanceof ListSearchBean) {
+                        ListSearchBean b = (ListSearchBean) entity;
                         updateSearchData(b);
                     }
                     break;
