@@ -84,8 +84,7 @@ public class FilterConditionFrag extends BaseFragment {
                     HashMap<String, Object> hashMap = (HashMap<String, Object>) msg.obj;
                     Object entity = hashMap.get("ENTITY");
                     if (entity != null && entity instanceof ListSearchBean) {
-                        ListSearchBean b = (ListSearchBean) entity;
-                        updateSearchData(b);
+                        updateSearchData((ListSearchBean) entity);
                     }
                     break;
                 case 32:

@@ -109,8 +109,7 @@ public class GetCouponActivity extends BaseAppCompatActivity implements View.OnC
     private void setUpToolbar() {
         Toolbar mToolbar = (Toolbar) findViewById(R.id.my_toolbar);
         mToolbar.removeAllViews();
-        int tag = R.layout.toolbar_title_only_name;
-        mToolbar.addView(LayoutInflater.from(mContext).inflate(tag, mToolbar, false));
+        mToolbar.addView(LayoutInflater.from(mContext).inflate(R.layout.toolbar_title_only_name, mToolbar, false));
         mToolbar.findViewById(R.id.toolbar_back).setOnClickListener(this);
         TextView title = (TextView) mToolbar.findViewById(R.id.toolbar_title);
         title.setText(R.string.coupon);
@@ -140,8 +139,7 @@ public class GetCouponActivity extends BaseAppCompatActivity implements View.OnC
         mCouponListView.getRefreshableView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Object o = parent.getAdapter().getItem(position);
-                ListCouponEntity obj = (ListCouponEntity) o;
+                ListCouponEntity obj = (ListCouponEntity) parent.getAdapter().getItem(position);
                 if ("0".equals(obj.getIshave())) {
                     mCurPos = position - 1;
                     sendReqForGet(obj.getCoupon_id());

@@ -429,8 +429,7 @@ public class SubmitSpecialOrder extends BaseActivity implements View.OnClickList
 	}
 
 	private boolean check() {
-		boolean n = checkNum();
-		if (!n) {
+		if (!checkNum()) {
 			return false;
 		} else if (address == null) {
 			ToastTools.show(context, "您还未选择收货地址！", 1000);

@@ -411,8 +411,7 @@ public class SubmitThemeOrder extends BaseActivityNew implements
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 				case CalendarPriceActivity.CALENDAR_PRICE_REQUEST_CODE:
-					CalendarPriceEntity price = data.getParcelableExtra("CALENDAR_PRICE_SELECTED_DATA");
-					mSelectedPrice = price;
+					mSelectedPrice = data.getParcelableExtra("CALENDAR_PRICE_SELECTED_DATA");
 					dateTV.setText(mSelectedPrice.getUse_time());
 
 					adultPriceTV.setText("￥" + (this.price));

@@ -275,8 +275,7 @@ public class OrderScenicDetailActivity extends BaseActivity implements
 
 	private void showInfor() {
 		orderTitle.setText(infor.getM_name() + "");
-		String stat = infor.getStatus();
-		switch (stat) {
+		switch (infor.getStatus()) {
 		case "0":
 			orderSataus.setText("未通过审核");
 			ticketTV4.setVisibility(View.INVISIBLE);

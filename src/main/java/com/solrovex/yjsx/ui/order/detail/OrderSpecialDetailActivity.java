@@ -394,8 +394,7 @@ public class OrderSpecialDetailActivity extends BaseActivity implements View.OnC
         BitmapUtil.displayImage(context, image, infor.getImage_url(), BitmapUtil.getDisplayImageOptions2());
         ticketTV1.setText(""+infor.getPro_name());
         ticketTV3.setText("￥ "+Util.handleFloat4(infor.getOrder_total_price()));
-        String orderStatus = infor.getStatus();
-        switch (orderStatus) {
+        switch (infor.getStatus()) {
             case "0":
                 orderSataus.setText("未通过审核");
                 ticketTV4.setVisibility(View.INVISIBLE);
