@@ -60,10 +60,10 @@ public class GetCouponActivity extends BaseAppCompatActivity implements View.OnC
             switch (msg.what) {
                 case 59:
                     HashMap<String, Object> hashMap = (HashMap<String, Object>) msg.obj;
-                    List<ListCouponEntity> l = (List<ListCouponEntity>) hashMap.get("ENTITY");
-                    if (l != null) {
+                    List<ListCouponEntity> couponList = (List<ListCouponEntity>) hashMap.get("ENTITY");
+                    if (couponList != null) {
                         mCouponData.clear();
-                        mCouponData.addAll(l);
+                        mCouponData.addAll(couponList);
                         mCouponAdapter.notifyDataSetChanged();
                     }
                     break;
@@ -180,8 +180,8 @@ public class GetCouponActivity extends BaseAppCompatActivity implements View.OnC
     /**
      * 当用手势滑动刷新时不显示圆形等待状态，否则会出现圆形状态覆盖手势效果
      */
-    private void sendReqForList(boolean b) {
-        if (b) {
+    private void sendReqForList(boolean showProgress) {
+        if (showProgress) {
             ProgressBarUtil.getinitstance().Dpbar(mContext);
         }
         Map<String, String> map = API.initHttpPrams2(mContext);
