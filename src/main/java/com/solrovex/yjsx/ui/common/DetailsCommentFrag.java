@@ -119,7 +119,7 @@ public class DetailsCommentFrag extends BaseFragment {
                 String s_id = (String) data.get("S_ID");
                 // The key looked up here is the value stored under "type", not the string "type"
                 // itself.
-                String coupN0 = (String) data.get(data.get("type"));
+                String couponNo = (String) data.get(data.get("type"));
 
                 rightCount.setVisibility(View.VISIBLE);
                 MyTextUtils.setCommentCount(rightCount, commentCount);
@@ -133,7 +133,7 @@ public class DetailsCommentFrag extends BaseFragment {
                         product.setS_id(s_id);
                         product.setPro_id(pro_id);
                         product.setM_id(m_id);
-                        product.setCoupon_no(coupN0);
+                        product.setCoupon_no(couponNo);
                         intent.putExtra("product", product);
                         startActivity(intent);
                     }
