@@ -94,9 +94,8 @@ public class StarPriceDialogFrag extends DialogFragment
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         Log.i(TAG, "onCreateView: ");
-        View v = inflater.inflate(R.layout.filter_star_and_price,
+        return inflater.inflate(R.layout.filter_star_and_price,
                 container, false);
-        return v;
     }
 
     @Override
