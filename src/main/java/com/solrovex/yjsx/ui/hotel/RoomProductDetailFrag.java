@@ -86,7 +86,7 @@ public class RoomProductDetailFrag extends DialogFragment {
         // Without room data no content is filled in, but the window is still moved to the bottom
         // below.
         if (data != null){
-            final GZHotelProductEntity productEntity = (GZHotelProductEntity) data.getProducts().get(position);
+            final GZHotelProductEntity productEntity = data.getProducts().get(position);
 
             TextView room_name = (TextView) getView().findViewById(R.id.room_detail_name);
             MyTextUtils.setName(room_name, data.getName());
@@ -288,7 +288,7 @@ public class RoomProductDetailFrag extends DialogFragment {
 
         entity = new RoomFacilityEntity();
         entity.setName("早餐");
-        GZHotelProductEntity productEntity = (GZHotelProductEntity) data.getProducts().get(position);
+        GZHotelProductEntity productEntity = data.getProducts().get(position);
         // The builder still holds the internet text, so it must be cleared before it is reused for
         // breakfast and again for bed.
         cleanString(builder);

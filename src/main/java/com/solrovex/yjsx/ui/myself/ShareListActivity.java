@@ -101,27 +101,27 @@ public class ShareListActivity extends BaseActivity implements View.OnClickListe
 		sr1 = (RelativeLayout) findViewById(R.id.select_r1);
 		st1 = (TextView) sr1.findViewById(R.id.select_text1);
 		st1.setText(R.string.share_t1);
-		sline1 = (View) findViewById(R.id.select_line1);
+		sline1 = findViewById(R.id.select_line1);
 
 		sr2 = (RelativeLayout) findViewById(R.id.select_r2);
 		st2 = (TextView) sr2.findViewById(R.id.select_text2);
 		st2.setText(R.string.share_t2);
-		sline2 = (View) findViewById(R.id.select_line2);
+		sline2 = findViewById(R.id.select_line2);
 
 		sr3 = (RelativeLayout) findViewById(R.id.select_r3);
 		st3 = (TextView) sr3.findViewById(R.id.select_text3);
 		st3.setText(R.string.share_t3);
-		sline3 = (View) findViewById(R.id.select_line3);
+		sline3 = findViewById(R.id.select_line3);
 
 		sr4 = (RelativeLayout) findViewById(R.id.select_r4);
 		st4 = (TextView) sr4.findViewById(R.id.select_text4);
 		st4.setText(R.string.share_t4);
-		sline4 = (View) findViewById(R.id.select_line4);
+		sline4 = findViewById(R.id.select_line4);
 
 		sr5 = (RelativeLayout) findViewById(R.id.select_r5);
 		st5 = (TextView) sr5.findViewById(R.id.select_text5);
 		st5.setText(R.string.share_t5);
-		sline5 = (View) findViewById(R.id.select_line5);
+		sline5 = findViewById(R.id.select_line5);
 		viewpager = (ViewPager) findViewById(R.id.viewpager);
 
 		// The five pages are built from the same layout. Pull-to-refresh is disabled and the

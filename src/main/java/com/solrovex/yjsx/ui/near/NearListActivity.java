@@ -107,7 +107,7 @@ public class NearListActivity extends BaseActivity implements View.OnClickListen
 		
 		layoutInflater = LayoutInflater.from(this);
 		contentView = layoutInflater.inflate(R.layout.dropmenu_content, null);
-		positionV = (View) contentView.findViewById(R.id.positionV);
+		positionV = contentView.findViewById(R.id.positionV);
 		list = (PullToRefreshListView) contentView.findViewById(R.id.refresh_list);
 		// BOTH turns on pull-down refresh and pull-up loading of more pages.
 		list.setMode(PullToRefreshBase.Mode.BOTH);

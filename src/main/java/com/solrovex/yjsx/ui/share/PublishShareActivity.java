@@ -359,7 +359,7 @@ public class PublishShareActivity extends BaseActivity implements View.OnClickLi
 
 	private boolean check() {
 		boolean result = false;
-		content = (String) contentET.getText().toString();
+		content = contentET.getText().toString();
 		if (TextUtils.isEmpty(content)) {
 			ToastTools.show(context, "分享内容不能为空", 1500);
 			return result;

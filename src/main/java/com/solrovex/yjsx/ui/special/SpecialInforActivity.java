@@ -116,7 +116,7 @@ public class SpecialInforActivity extends BaseAppCompatActivity implements
     protected void initView() {
         this.layoutInflater = LayoutInflater.from(this);
         toolbar = (Toolbar) this.findViewById(R.id.my_toolbar);
-        this.titleV = (View) this.layoutInflater.inflate(R.layout.android_title_sk, null);
+        this.titleV = this.layoutInflater.inflate(R.layout.android_title_sk, null);
         toolbar.addView(titleV);
         back = (ImageView) toolbar.findViewById(R.id.back);
         title = (TextView) toolbar.findViewById(R.id.center_title);
@@ -206,7 +206,7 @@ public class SpecialInforActivity extends BaseAppCompatActivity implements
                                     long itemId) {
                 // Opens another instance of this activity for the tapped product, stacked on top
                 // of this one.
-                ListSpecialEntityGZ in = (ListSpecialEntityGZ) data3.get(position);
+                ListSpecialEntityGZ in = data3.get(position);
                 if (in != null) {
                     Intent it = new Intent(context, SpecialInforActivity.class);
                     it.putExtra(SpecialInforActivity.ID, in.getId());
