@@ -203,8 +203,8 @@ public class ExperienceAgriActivity extends BaseAppCompatActivity implements Vie
         tView3.setOnClickListener(this);
         viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageSelected(int arg0) {
-                tag = arg0;
+            public void onPageSelected(int position) {
+                tag = position;
                 markingSearchBar(tag);
                 viewpager.setCurrentItem(tag);
                 // old is saved before it is overwritten, so the tab that was highlighted gets
@@ -216,11 +216,11 @@ public class ExperienceAgriActivity extends BaseAppCompatActivity implements Vie
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

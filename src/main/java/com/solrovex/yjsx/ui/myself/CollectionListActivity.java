@@ -262,11 +262,11 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 			}
 		});
 		list1.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {

@@ -286,7 +286,7 @@ public class NearCountryListActivity extends BaseActivity implements View.OnClic
 		});
 		list.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Minus one because the pull-to-refresh list puts its loading header at position
                 // 0.
                 ListNearEntity entity = data.get(position - 1);

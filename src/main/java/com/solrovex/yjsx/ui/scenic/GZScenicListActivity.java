@@ -355,7 +355,7 @@ public class GZScenicListActivity extends BaseAppCompatActivity implements View.
         });
         inforList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, final View view, final int position, long arg3) {
+            public void onItemClick(AdapterView<?> adapterView, final View view, final int position, long id) {
                 // This indexes inforData by position directly, so the position must match the
                 // adapter's rows one to one.
                 InfoItemEntity item = inforData.get(position);
@@ -449,7 +449,7 @@ public class GZScenicListActivity extends BaseAppCompatActivity implements View.
         });
         list.getRefreshableView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, final View view, final int position, long arg3) {
+            public void onItemClick(AdapterView<?> adapterView, final View view, final int position, long id) {
                 // The row is read through the view's adapter rather than data.get(position). That
                 // adapter accounts for header rows the pull-to-refresh list adds above the data.
                 GZListScenicEntity item = (GZListScenicEntity) adapterView.getAdapter().getItem(position);

@@ -44,7 +44,7 @@ public class TicketInforDialog extends Dialog {
         exit = (ImageView) findViewById(R.id.image);
         exit.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 dismiss();
             }
         });
