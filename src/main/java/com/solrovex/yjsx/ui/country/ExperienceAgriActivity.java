@@ -178,8 +178,8 @@ public class ExperienceAgriActivity extends BaseAppCompatActivity implements Vie
         tag = TAG_0;
         markingSearchBar(tag);
         old = tag;
-        cancleSearchBar(TAG_0 + 1);
-        cancleSearchBar(TAG_0 + 2);
+        cancleSearchBar(TAG_1);
+        cancleSearchBar(TAG_2);
 
         datat = new ArrayList<>();
         datat.addAll(CountryTicketEntity.getData());
@@ -253,8 +253,8 @@ public class ExperienceAgriActivity extends BaseAppCompatActivity implements Vie
                 }
                 break;
             case R.id.linearLayout2:
-                if (tag != TAG_0 + 1) {
-                    tag = TAG_0 + 1;
+                if (tag != TAG_1) {
+                    tag = TAG_1;
                     int old1 = old;
                     cancleSearchBar(old1);
                     markingSearchBar(tag);
@@ -263,8 +263,8 @@ public class ExperienceAgriActivity extends BaseAppCompatActivity implements Vie
                 }
                 break;
             case R.id.linearLayout3:
-                if (tag != TAG_0 + 2) {
-                    tag = TAG_0 + 2;
+                if (tag != TAG_2) {
+                    tag = TAG_2;
                     int old1 = old;
                     cancleSearchBar(old1);
                     markingSearchBar(tag);
@@ -282,15 +282,15 @@ public class ExperienceAgriActivity extends BaseAppCompatActivity implements Vie
         // Positions outside 0 to 2, such as the initial -1, match no case and leave every tab
         // unchanged.
         switch (position) {
-            case 0:
+            case TAG_0:
                 tText1.setTextColor(COLORS);
                 tLine1.setVisibility(View.VISIBLE);
                 break;
-            case 1:
+            case TAG_1:
                 tText2.setTextColor(COLORS);
                 tLine2.setVisibility(View.VISIBLE);
                 break;
-            case 2:
+            case TAG_2:
                 tText3.setTextColor(COLORS);
                 tLine3.setVisibility(View.VISIBLE);
                 break;
@@ -304,15 +304,15 @@ public class ExperienceAgriActivity extends BaseAppCompatActivity implements Vie
         // Uses the same position rule as markingSearchBar. A value of -1 is ignored, so resetting
         // before any tab was marked is harmless.
         switch (position) {
-            case 0:
+            case TAG_0:
                 tText1.setTextColor(COLORN);
                 tLine1.setVisibility(View.INVISIBLE);
                 break;
-            case 1:
+            case TAG_1:
                 tText2.setTextColor(COLORN);
                 tLine2.setVisibility(View.INVISIBLE);
                 break;
-            case 2:
+            case TAG_2:
                 tText3.setTextColor(COLORN);
                 tLine3.setVisibility(View.INVISIBLE);
                 break;

@@ -212,12 +212,12 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 
 		adapter = new MyViewPagerAdapter(viewList);
 		viewpager.setAdapter(adapter);
-		tag = 0;
+		tag = TAG_0;
 		// Tab 0 is highlighted and tabs 1 and 2 are reset, so exactly one tab starts marked.
 		markingSearchBar(tag);
 		mold = tag;
-		cancleSearchBar(1);
-		cancleSearchBar(2);
+		cancleSearchBar(TAG_1);
+		cancleSearchBar(TAG_2);
 
 		data1 = new ArrayList<CollectionRouteEntity>();
 		// The route list is filled locally; only the shop and product lists are requested from the
@@ -350,7 +350,7 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 						data2.clear();
 						data2.addAll(result2);
 						adapter2.notifyDataSetChanged();
-						if (isEdit && tag == 1) {
+						if (isEdit && tag == TAG_1) {
 							updateEditButtom();
 						}
 					}
@@ -415,7 +415,7 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 						data3.clear();
 						data3.addAll(result3);
 						adapter3.notifyDataSetChanged();
-						if (isEdit && tag == 2) {
+						if (isEdit && tag == TAG_2) {
 							updateEditButtom();
 						}
 					}
@@ -467,11 +467,11 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 			case R.id.linearLayout1 :	// 导航栏1按钮点击事件
 				// Tab switches are refused during edit mode, because count and the selection flags
 				// belong to the list on the current tab.
-				if (tag != 0) {
+				if (tag != TAG_0) {
 					if (isEdit) {
 						ToastTools.show(context, "请先取消当前的编辑", 1500);
 					} else {
-						tag = 0;
+						tag = TAG_0;
 						cancleSearchBar(mold);
 						markingSearchBar(tag);
 						viewpager.setCurrentItem(tag);
@@ -480,11 +480,11 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 				}
 				break;
 			case R.id.linearLayout2 :	// 导航栏2
-				if (tag != 1) {
+				if (tag != TAG_1) {
 					if (isEdit) {
 						ToastTools.show(context, "请先取消当前的编辑", 1500);
 					} else {
-						tag = 1;
+						tag = TAG_1;
 						cancleSearchBar(mold);
 						markingSearchBar(tag);
 						viewpager.setCurrentItem(tag);
@@ -493,11 +493,11 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 				}
 				break;
 			case R.id.linearLayout3 :	// 导航栏3
-				if (tag != 2) {
+				if (tag != TAG_2) {
 					if (isEdit) {
 						ToastTools.show(context, "请先取消当前的编辑", 1500);
 					} else {
-						tag = 2;
+						tag = TAG_2;
 						cancleSearchBar(mold);
 						markingSearchBar(tag);
 						viewpager.setCurrentItem(tag);
@@ -512,19 +512,19 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 				} else {
 					// Edit mode starts only when the current tab's list has at least one item.
 					switch (tag) {
-						case 0 :
+						case TAG_0 :
 							if (data1.size() > 0) {
 								isEdit = true;
 								updateEditButtom();
 							}
 							break;
-						case 1 :
+						case TAG_1 :
 							if (data2.size() > 0) {
 								isEdit = true;
 								updateEditButtom();
 							}
 							break;
-						case 2 :
+						case TAG_2 :
 							if (data3.size() > 0) {
 								isEdit = true;
 								updateEditButtom();
@@ -549,9 +549,9 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 					DialogUtils.showDialog(context, "示例应用", "确定要删除选中的收藏？", "确定", "取消", new DialogUtils.DialogInterface() {
 						@Override
 						public void doYes() {
-							if (tag == 0) {
+							if (tag == TAG_0) {
 								// 行程收藏暂不支持删除
-							} else if (tag == 1) {
+							} else if (tag == TAG_1) {
 								StringBuffer buffer = new StringBuffer();
 								for (CollectionShopEntity entity : data2) {
 									if (entity.isSelected()) {
@@ -563,7 +563,7 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 								// Type "2" is sent for shop collections and "1" for product
 								// collections.
 								deleteCollections(buffer.toString(), "2", tag);
-							} else if (tag == 2) {
+							} else if (tag == TAG_2) {
 								StringBuffer buffer = new StringBuffer();
 								for (CollectionProductEntity entity : data3) {
 									if (entity.isSelected()) {
@@ -623,10 +623,10 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 
 		url = "http://203.0.113.10:7000/Interface/api/" + "delCollention";
 		switch (i) {
-			case 1 :
+			case TAG_1 :
 				new SubmitTask<CollectionShopEntity>(url, context, handler2, params2, CollectionShopEntity.class).submit(LOG, 4, 5, 6);
 				break;
-			case 2 :
+			case TAG_2 :
 				new SubmitTask<CollectionProductEntity>(url, context, handler3, params2, CollectionProductEntity.class).submit(LOG, 4, 5, 6);
 				break;
 			default :
@@ -646,7 +646,7 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 			bottomView.setVisibility(View.GONE);
 		}
 		switch (tag) {
-			case 0 :
+			case TAG_0 :
 				for (CollectionRouteEntity entity : data1) {
 					entity.setEdit(isEdit);
 					if (!isEdit)
@@ -654,7 +654,7 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 				}
 				adapter1.notifyDataSetChanged();
 				break;
-			case 1 :
+			case TAG_1 :
 				for (CollectionShopEntity entity : data2) {
 					entity.setEdit(isEdit);
 					if (!isEdit)
@@ -662,7 +662,7 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 				}
 				adapter2.notifyDataSetChanged();
 				break;
-			case 2 :
+			case TAG_2 :
 				for (CollectionProductEntity entity : data3) {
 					entity.setEdit(isEdit);
 					if (!isEdit)
@@ -699,7 +699,7 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 	 */
 	private void selectAllItem(boolean state) {
 		switch (tag) {
-			case 0 :
+			case TAG_0 :
 				for (CollectionRouteEntity entity : data1) {
 					entity.setSelected(state);
 				}
@@ -710,7 +710,7 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 
 				adapter1.notifyDataSetChanged();
 				break;
-			case 1 :
+			case TAG_1 :
 				for (CollectionShopEntity entity : data2) {
 					entity.setSelected(state);
 				}
@@ -721,7 +721,7 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 
 				adapter2.notifyDataSetChanged();
 				break;
-			case 2 :
+			case TAG_2 :
 				for (CollectionProductEntity entity : data3) {
 					entity.setSelected(state);
 				}
@@ -747,15 +747,15 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 	 */
 	private void markingSearchBar(int tag) {
 		switch (tag) {
-			case 0 :
+			case TAG_0 :
 				tText1.setTextColor(MCOLORS);
 				tLine1.setVisibility(View.VISIBLE);
 				break;
-			case 1 :
+			case TAG_1 :
 				tText2.setTextColor(MCOLORS);
 				tLine2.setVisibility(View.VISIBLE);
 				break;
-			case 2 :
+			case TAG_2 :
 				tText3.setTextColor(MCOLORS);
 				tLine3.setVisibility(View.VISIBLE);
 				break;
@@ -766,15 +766,15 @@ public class CollectionListActivity extends BaseActivity implements View.OnClick
 	 */
 	private void cancleSearchBar(int tag) {
 		switch (tag) {
-			case 0 :
+			case TAG_0 :
 				tText1.setTextColor(MCOLORN);
 				tLine1.setVisibility(View.INVISIBLE);
 				break;
-			case 1 :
+			case TAG_1 :
 				tText2.setTextColor(MCOLORN);
 				tLine2.setVisibility(View.INVISIBLE);
 				break;
-			case 2 :
+			case TAG_2 :
 				tText3.setTextColor(MCOLORN);
 				tLine3.setVisibility(View.INVISIBLE);
 				break;

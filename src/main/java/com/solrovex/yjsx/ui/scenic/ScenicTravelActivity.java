@@ -139,7 +139,7 @@ public class ScenicTravelActivity extends BaseAppCompatActivity implements View.
         COLORS = getResources().getColor(R.color.color_06c1ae);
 
         // 选择条状态
-        tag = 0;
+        tag = TAG_0;
         // The pager has no adapter yet, so only the tab styling takes effect here. The pager
         // starts on page 0 once the adapter is set.
         selectPage();

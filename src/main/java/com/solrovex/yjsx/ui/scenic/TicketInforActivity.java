@@ -165,7 +165,7 @@ public class TicketInforActivity extends BaseAppCompatActivity implements View.O
         viewPagerAdapter = new MyViewPagerAdapter(viewList);
         viewpager.setAdapter(viewPagerAdapter);
         // 选择条
-        tag = 0;
+        tag = TAG_0;
         // Highlight tab 0, record it as old, then reset tab 1, so both tabs start in a known state
         // whatever the layout defines.
         markingSearchBar(tag);
@@ -272,11 +272,11 @@ public class TicketInforActivity extends BaseAppCompatActivity implements View.O
         // The parameter hides the field tag. Only 0 and 1 change anything; -1 and other values are
         // ignored.
         switch (tag) {
-            case 0:
+            case TAG_0:
                 tText1.setTextColor(COLORS);
                 tLine1.setVisibility(View.VISIBLE);
                 break;
-            case 1:
+            case TAG_1:
                 tText2.setTextColor(COLORS);
                 tLine2.setVisibility(View.VISIBLE);
                 break;
@@ -290,11 +290,11 @@ public class TicketInforActivity extends BaseAppCompatActivity implements View.O
         // Counterpart of markingSearchBar. It restores grey text and hides the underline while
         // keeping its space, for tab 0 or 1 only.
         switch (old) {
-            case 0:
+            case TAG_0:
                 tText1.setTextColor(COLORN);
                 tLine1.setVisibility(View.INVISIBLE);
                 break;
-            case 1:
+            case TAG_1:
                 tText2.setTextColor(COLORN);
                 tLine2.setVisibility(View.INVISIBLE);
                 break;
