@@ -286,7 +286,7 @@ public class PublishShareActivity extends BaseActivity implements View.OnClickLi
 		
 		// Replaces the whole selection. A null or empty result keeps the current selection, so
 		// mSelectPath and the grid stay as they were.
-		if (requestCode == 110 && resultCode == RESULT_OK) {
+		if (requestCode == SelectImageTools.REQUEST_IMAGE && resultCode == RESULT_OK) {
 			ArrayList<String> selected = data.getStringArrayListExtra("select_result");
 			if( selected != null && selected.size() > 0 ){
 				mSelectPath = selected;

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.entity.TravelEntity;
 import com.solrovex.yjsx.listener.SuccessListener;
+import com.solrovex.yjsx.mvp.ui.common.search.AllSearchListActivity;
 import com.solrovex.yjsx.recycle.adapter.TravelAgcAdapter;
 import com.solrovex.yjsx.recycle.listener.MyRecyclerItemClickListener;
 import com.solrovex.yjsx.task.API;
@@ -181,7 +182,7 @@ public class TravelListActivity extends BaseActivityNew implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode == Activity.RESULT_OK
-				&& requestCode == 431) {
+				&& requestCode == AllSearchListActivity.REQUEST_SEARCH_CODE) {
 			keyword = data.getStringExtra("KEY_WORD");
 			setSearchWord();
 			// a new search starts again from the first page
