@@ -40,6 +40,7 @@ import com.solrovex.yjsx.entity.ListTopRecomendEntity;
 import com.solrovex.yjsx.entity.MapMarkerItemEntity;
 import com.solrovex.yjsx.entity.PriceIndicatorEntity;
 import com.solrovex.yjsx.listener.SuccessListener;
+import com.solrovex.yjsx.mvp.ui.common.search.AllSearchListActivity;
 import com.solrovex.yjsx.mvp.ui.map.MapActivity;
 import com.solrovex.yjsx.recycle.adapter.HotelListAdapter;
 import com.solrovex.yjsx.recycle.listener.MyRecyclerItemClickListener;
@@ -935,7 +936,7 @@ public class HotelListActivity extends BaseActivityNew implements View.OnClickLi
                     }
                 }
                 break;
-                case 431: {//关键字输入
+                case AllSearchListActivity.REQUEST_SEARCH_CODE: {//关键字输入
                     String keyword = data.getStringExtra("KEY_WORD");
                     if (keyword == null) {
                         keyword = "";
