@@ -397,9 +397,9 @@ public class HotelDetailsActivity extends BaseActivityNew {
             map.put("ishave", "1");
             map.put("sign", SignUtil.getSign(map));
         }
-        CustomRequest mheCustomRequesthr = new CustomRequest("http://203.0.113.10:7000/Interface/api/showHotelProductList", map, new SuccessListener(handler,
+        CustomRequest request = new CustomRequest("http://203.0.113.10:7000/Interface/api/showHotelProductList", map, new SuccessListener(handler,
                 GZHotelEntity.class), getErrorListener(handler));
-        VolleyUtil.getInstance(this).addToRequestQueue(mheCustomRequesthr, "http://203.0.113.10:7000/Interface/api/showHotelProductList");
+        VolleyUtil.getInstance(this).addToRequestQueue(request, "http://203.0.113.10:7000/Interface/api/showHotelProductList");
     }
 
 

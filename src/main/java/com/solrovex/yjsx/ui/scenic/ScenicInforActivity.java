@@ -506,13 +506,13 @@ public class ScenicInforActivity extends BaseAppCompatActivity implements
 		// A score of 0 or less hides the first label but keeps its space (INVISIBLE), while the
 		// second label shows zero.
 		if (score > 0) {
-			String diffx = "分";
-			scoreTV.setText(score + diffx);
+			String unit = "分";
+			scoreTV.setText(score + unit);
 			scoreRB.setNumStars(5);
 			scoreRB.setMax(6);
 			scoreRB.setStepSize(0.5F);
 			scoreRB.setRating(score);
-			scoreTV2.setText(score + diffx);
+			scoreTV2.setText(score + unit);
 		} else {
 			scoreTV.setVisibility(View.INVISIBLE);
 			scoreTV2.setText("0分");
