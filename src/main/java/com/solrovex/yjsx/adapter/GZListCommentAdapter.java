@@ -81,7 +81,7 @@ public class GZListCommentAdapter extends BaseAdapter {
         }
         BitmapUtil.displayImage(context, Holder.head, item.getUsericon(), BitmapUtil.getDisplayImageOptions2());
         Holder.text1.setText(item.getUsername());
-        float s = (float) item.getScore();
+        float s = item.getScore();
         Holder.score.setNumStars(5);
         Holder.score.setMax(6);
         Holder.score.setStepSize(0.1f);

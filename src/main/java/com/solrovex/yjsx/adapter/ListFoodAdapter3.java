@@ -89,7 +89,7 @@ public class ListFoodAdapter3 extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        ListFoodEntity info = (ListFoodEntity) data.get(position);
+        ListFoodEntity info = data.get(position);
         final ItemHolder holder;
         View view = convertView;
 

@@ -77,7 +77,7 @@ public class ListFoodShopAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        ListFoodShopEntity info = (ListFoodShopEntity) data.get(position);
+        ListFoodShopEntity info = data.get(position);
         final ItemHolder holder;
         View view = convertView;
 

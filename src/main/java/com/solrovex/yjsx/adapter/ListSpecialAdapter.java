@@ -98,7 +98,7 @@ public class ListSpecialAdapter extends BaseAdapter {
             holder.hpriceT = (TextView) convertView.findViewById(R.id.list_itme_tv6);
             holder.distanceT = (TextView) convertView.findViewById(R.id.list_itme_tv7);
 
-            holder.view = (View) convertView.findViewById(R.id.list_itemr2);
+            holder.view = convertView.findViewById(R.id.list_itemr2);
             holder.linearLayout = (LinearLayout) convertView.findViewById(R.id.list_linearLayout2);
             holder.line = convertView.findViewById(R.id.list_line);
 

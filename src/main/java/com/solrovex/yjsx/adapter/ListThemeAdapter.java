@@ -85,7 +85,7 @@ public class ListThemeAdapter extends BaseAdapter {
 					.findViewById(R.id.list_item_tv8);
 			holder.selledT = (TextView) convertView
 					.findViewById(R.id.list_item_tv9);
-			holder.view = (View) convertView.findViewById(R.id.list_itemr2);
+			holder.view = convertView.findViewById(R.id.list_itemr2);
 			holder.linearLayout = (LinearLayout) convertView
 					.findViewById(R.id.list_linearLayout2);
 			holder.line = convertView.findViewById(R.id.list_line);
