@@ -78,8 +78,7 @@ public class RoomAdapter extends BaseExpandableListAdapter {
     public Object getChild(int groupPosition, int childPosition) {
         // This is only asked for positions below getChildrenCount, which is 0 when the product
         // list is null.
-        GZHotelProductEntity entity = data.get(groupPosition).getProducts().get(childPosition);
-        return entity;
+        return data.get(groupPosition).getProducts().get(childPosition);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class RecommendTagAdapter extends RecyclerView.Adapter<RecommendTagAdapte
         // Parent passed with attach false, so the tag gets the parent's layout params.
         // RecyclerView attaches the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_green_text_tag, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

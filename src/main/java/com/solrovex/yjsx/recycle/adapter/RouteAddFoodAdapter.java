@@ -40,8 +40,7 @@ public class RouteAddFoodAdapter extends RecyclerView.Adapter<RouteAddFoodAdapte
     @Override
     public AddFoodHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_route_add_scenic, parent, false);
-        AddFoodHolder holder = new AddFoodHolder(view);
-        return holder;
+        return new AddFoodHolder(view);
     }
 
     @Override

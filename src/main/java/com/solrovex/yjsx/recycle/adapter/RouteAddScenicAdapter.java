@@ -43,8 +43,7 @@ public class RouteAddScenicAdapter extends RecyclerView.Adapter<RouteAddScenicAd
     @Override
     public AddScenicHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_route_add_scenic, parent, false);
-        AddScenicHolder holder = new AddScenicHolder(v);
-        return holder;
+        return new AddScenicHolder(v);
     }
 
     @Override

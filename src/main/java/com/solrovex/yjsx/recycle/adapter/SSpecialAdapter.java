@@ -61,8 +61,7 @@ public class SSpecialAdapter extends RecyclerView.Adapter<SSpecialAdapter.ItemVi
     // One click listener, this adapter, serves all items. It finds the position from the view's
     // tag.
     v.setOnClickListener(this);
-    ItemViewHolder vh = new ItemViewHolder(v);
-    return vh;
+    return new ItemViewHolder(v);
   }
 
   public class ItemViewHolder extends RecyclerView.ViewHolder {

@@ -60,8 +60,7 @@ public class ScenicInforFlagAdapter extends RecyclerView.Adapter<ScenicInforFlag
     // Inflated with no parent, so the holder sets the root's width and height itself.
     View v = View.inflate(context, R.layout.scenic_infor_item2, null);
     v.setOnClickListener(this);
-    ItemViewHolder vh = new ItemViewHolder(v);
-    return vh;
+    return new ItemViewHolder(v);
   }
 
   public class ItemViewHolder extends RecyclerView.ViewHolder {
