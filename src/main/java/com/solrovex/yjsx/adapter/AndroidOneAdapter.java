@@ -44,8 +44,8 @@ public class AndroidOneAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return this.data.get(arg0);
+	public Object getItem(int position) {
+		return this.data.get(position);
 	}
 
 	@Override

@@ -47,8 +47,8 @@ public class AndroidOneAdapter2 extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return this.data.get(arg0);
+    public Object getItem(int position) {
+        return this.data.get(position);
     }
 
     @Override

@@ -52,8 +52,8 @@ public class CollectionRouteAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return this.data.get(arg0);
+	public Object getItem(int position) {
+		return this.data.get(position);
 	}
 
 	@Override

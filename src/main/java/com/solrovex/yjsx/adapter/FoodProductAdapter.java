@@ -41,9 +41,9 @@ public class FoodProductAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public long getItemId(int paramInt) {
+	public long getItemId(int position) {
 		// The row id is just the position, so ids do not stay with an item when the list changes.
-		return paramInt;
+		return position;
 	}
 
 	@Override

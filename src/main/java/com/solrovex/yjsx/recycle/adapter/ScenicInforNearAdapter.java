@@ -50,8 +50,8 @@ public class ScenicInforNearAdapter extends RecyclerView.Adapter<ScenicInforNear
     }
 
     @Override
-    public ItemViewHolder onCreateViewHolder(ViewGroup arg0, int arg1) {
-        View view = inflater.inflate(R.layout.scenic_infor_near_item, arg0, false);
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(R.layout.scenic_infor_near_item, parent, false);
         view.setOnClickListener(this);
         return new ItemViewHolder(view);
     }

@@ -49,7 +49,7 @@ public class ShareSearchAdapter extends RecyclerView.Adapter<ShareSearchAdapter.
 	}
 
 	@Override
-	public ItemViewHolder onCreateViewHolder(ViewGroup arg0, int arg1) {
+	public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = View.inflate(context, R.layout.share_search_item, null);
 		view.setOnClickListener(this);
 		return new ItemViewHolder(view);

@@ -53,7 +53,7 @@ public class SpecialFoodAdapter extends RecyclerView.Adapter<SpecialFoodAdapter.
 	}
 
 	@Override
-	public ItemViewHolder onCreateViewHolder(ViewGroup arg0, int arg1) {
+	public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = View.inflate(context, R.layout.food_list_infor_item1, null);
 		view.setOnClickListener(this);
 		return new ItemViewHolder(view);
