@@ -16,6 +16,7 @@ import com.solrovex.yjsx.util.LogUtil;
 import com.solrovex.yjsx.util.SharedPreferencesUtil;
 import com.solrovex.yjsx.util.ToastTools;
 import com.solrovex.yjsx.widget.activity.BaseActivityNew;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -73,7 +74,7 @@ public class WXPayEntryActivity extends BaseActivityNew implements
                 + ", errStr = " + resp.errStr + ", resp=" + resp.toString());
         Intent intent = new Intent();
         // 5: pay-by-WeChat response type
-        if (resp.getType() == 5) {
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
                     // On success the amount comes from PayActivity's static field, open order

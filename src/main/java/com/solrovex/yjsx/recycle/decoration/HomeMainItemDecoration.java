@@ -27,21 +27,21 @@ public class HomeMainItemDecoration extends RecyclerView.ItemDecoration {
      * One span, zero rowSpace and orientation 0, so columnSpace is the only gap between items.
      */
     public HomeMainItemDecoration(int columnSpace, int topSpace, int bottomSpace, int leftSpace, int rightSpace) {
-        this(1, 0, 0, columnSpace, 0, topSpace, bottomSpace, leftSpace, rightSpace);
+        this(1, 0, HORIZONTAL_LIST, columnSpace, 0, topSpace, bottomSpace, leftSpace, rightSpace);
     }
 
     /**
      * Passes spanCount as columnCount too, with orientation 1 (vertical).
      */
     public HomeMainItemDecoration(int spanCount, int columnSpace, int rowSpace, int topSpace, int bottomSpace, int leftSpace, int rightSpace) {
-        this(spanCount, spanCount, 1, columnSpace, rowSpace, topSpace, bottomSpace, leftSpace, rightSpace);
+        this(spanCount, spanCount, VERTICAL_LIST, columnSpace, rowSpace, topSpace, bottomSpace, leftSpace, rightSpace);
     }
 
     /**
      * Same as the constructor above but with zero rowSpace, so consecutive rows touch.
      */
     public HomeMainItemDecoration(int spanCount, int columnSpace, int topSpace, int bottomSpace, int leftSpace, int rightSpace) {
-        this(spanCount, spanCount, 1, columnSpace, 0, topSpace, bottomSpace, leftSpace, rightSpace);
+        this(spanCount, spanCount, VERTICAL_LIST, columnSpace, 0, topSpace, bottomSpace, leftSpace, rightSpace);
     }
 
     /**
