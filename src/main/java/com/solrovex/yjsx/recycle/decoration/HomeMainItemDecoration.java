@@ -64,9 +64,8 @@ public class HomeMainItemDecoration extends RecyclerView.ItemDecoration {
         int pos = parent.getChildLayoutPosition(view);
         int itemCount = parent.getAdapter().getItemCount();
         // branches on the orientation value (0 or 1)
-        int vOri = orientation;
         // spanCount must be positive, since every branch divides by it or takes a remainder by it.
-        switch (vOri) {
+        switch (orientation) {
             case RecyclerView.HORIZONTAL:
                 // Here items fill each column spanCount at a time. pos % spanCount is the place in
                 // the column, and pos / spanCount is the column. With itemCount 6 and spanCount 3,
