@@ -68,7 +68,6 @@ public class ParkingAccountsEntity implements Serializable {
      * Returns a new, empty, mutable list on every call, so callers may add to it freely.
      */
     public static final List<ParkingAccountsEntity> getData() {
-        List<ParkingAccountsEntity> dataList = new ArrayList<>();
-        return dataList;
+        return new ArrayList<>();
     }
 }

@@ -112,7 +112,6 @@ public class ParkingOrderEntity {
      * Returns a new, empty, mutable list on every call.
      */
     public static final List<ParkingOrderEntity> getData() {
-        List<ParkingOrderEntity> dataList = new ArrayList<>();
-        return dataList;
+        return new ArrayList<>();
     }
 }

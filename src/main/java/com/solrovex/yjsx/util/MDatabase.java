@@ -45,19 +45,16 @@ public class MDatabase {
      * null check.
      */
     public static List<ListOrderManagerEntity> getOrder(){
-        List<ListOrderManagerEntity> temp = new ArrayList<>();
-        return temp;
+        return new ArrayList<>();
     }
     /**
      * Neither argument changes the result: any type and text give the same new empty list.
      */
     public static List<ListOrderManagerEntity> getOrder(int currentSecondType, String currentSecondTypeText){
-        List<ListOrderManagerEntity> temp = new ArrayList<>();
-        return temp;
+        return new ArrayList<>();
     }
     public static List<ListOrderManagerEntity> getRefundOrder(){
-        List<ListOrderManagerEntity> temp = new ArrayList<>();
-        return temp;
+        return new ArrayList<>();
     }
     /**
      * Five entries whose first argument runs 0 to 4 in list order. Every entry shares the same
@@ -105,27 +102,22 @@ public class MDatabase {
     }
 
     public static List<NearFramentBusinessEntity> getDataN1(){
-        List<NearFramentBusinessEntity> temp = new ArrayList<>();
-        return temp;
+        return new ArrayList<>();
     }
     public static List<ListHotelEntity> getHotel(){
-        List<ListHotelEntity> temp = new ArrayList<>();
-        return temp;
+        return new ArrayList<>();
     }
 
     public static List<ListNearEntity> getNear1(){
-        List<ListNearEntity> temp = new ArrayList<>();
-        return temp;
+        return new ArrayList<>();
     }
     public static List<ListNearEntity> getNear2(){
-        List<ListNearEntity> temp = new ArrayList<>();
-        return temp;
+        return new ArrayList<>();
     }
 
 
     public static List<ItemCommonEntity> getTheme(){
-        List<ItemCommonEntity> temp = new ArrayList<>();
-        return temp;
+        return new ArrayList<>();
     }
 
 
@@ -175,8 +167,7 @@ public class MDatabase {
     }
 
     public static List<ListShareEntity> getShare(){
-        List<ListShareEntity> temp = new ArrayList<>();
-        return temp;
+        return new ArrayList<>();
     }
 
     /**
@@ -192,23 +183,19 @@ public class MDatabase {
     }
 
     public static List<ListAddressEntity> getAddress(){
-        List<ListAddressEntity> temp = new ArrayList<>();
-        return temp;
+        return new ArrayList<>();
     }
 
     public static List<ListNoticeEntity> getNotice(){
-        List<ListNoticeEntity> temp = new ArrayList<>();
-        return temp;
+        return new ArrayList<>();
     }
 
     public static List<SelectProductEntity> getProductList(){
-        List<SelectProductEntity> temp = new ArrayList<>();
-        return temp;
+        return new ArrayList<>();
     }
 
     public static List<CollectionShopEntity> getCollection(){// 收藏
-        List<CollectionShopEntity> temp = new ArrayList<>();
-        return temp;
+        return new ArrayList<>();
     }
 
 
