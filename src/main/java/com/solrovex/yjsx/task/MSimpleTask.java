@@ -42,10 +42,10 @@ public class MSimpleTask {
 				new Listener<String>() {
 
 					@Override
-					public void onResponse(String arg0) {
-						Log.i(LOG, arg0);
+					public void onResponse(String result) {
+						Log.i(LOG, result);
 						try {
-							JSONObject json = new JSONObject(arg0);
+							JSONObject json = new JSONObject(result);
 
 							Message msg = handler.obtainMessage();
 							if (json.getInt("status") == 1) {
@@ -74,8 +74,8 @@ public class MSimpleTask {
 				}, new ErrorListener() {
 
 					@Override
-					public void onErrorResponse(VolleyError arg0) {
-						Log.i(LOG, "error=" + arg0.getMessage());
+					public void onErrorResponse(VolleyError error) {
+						Log.i(LOG, "error=" + error.getMessage());
 						handler.sendEmptyMessage(1);
 					}
 				});

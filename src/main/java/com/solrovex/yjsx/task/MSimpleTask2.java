@@ -47,12 +47,12 @@ public class MSimpleTask2<T> {
 				new Listener<String>() {
 
 					@Override
-					public void onResponse(String arg0) {
-						Log.i(LOG, arg0);
+					public void onResponse(String result) {
+						Log.i(LOG, result);
 						try {
 							// only checks that the response is a JSON object
-							new JSONObject(arg0);
-							Object obj = JSON.parseObject(arg0, entity);
+							new JSONObject(result);
+							Object obj = JSON.parseObject(result, entity);
 							Message msg = handler.obtainMessage();
 							msg.what = flag2;
 							msg.obj = obj;
@@ -68,8 +68,8 @@ public class MSimpleTask2<T> {
 				}, new ErrorListener() {
 
 					@Override
-					public void onErrorResponse(VolleyError arg0) {
-						Log.i(LOG, "error=" + arg0.getMessage());
+					public void onErrorResponse(VolleyError error) {
+						Log.i(LOG, "error=" + error.getMessage());
 						handler.sendEmptyMessage(flag1);
 					}
 				});

@@ -42,18 +42,18 @@ public class MStringTask {
 				new Listener<String>() {
 
 					@Override
-					public void onResponse(String arg0) {
-						Log.i(LOG, arg0);
+					public void onResponse(String result) {
+						Log.i(LOG, result);
 						Message msg = handler.obtainMessage();
 						msg.what = 2;
-						msg.obj = arg0;
+						msg.obj = result;
 						handler.sendMessage(msg);
 					}
 				}, new ErrorListener() {
 
 					@Override
-					public void onErrorResponse(VolleyError arg0) {
-						Log.i(LOG, "error=" + arg0.getMessage());
+					public void onErrorResponse(VolleyError error) {
+						Log.i(LOG, "error=" + error.getMessage());
 						handler.sendEmptyMessage(1);
 					}
 				});
@@ -67,18 +67,18 @@ public class MStringTask {
 				new Listener<String>() {
 
 					@Override
-					public void onResponse(String arg0) {
-						Log.i(LOG, arg0);
+					public void onResponse(String result) {
+						Log.i(LOG, result);
 						Message msg = handler.obtainMessage();
 						msg.what = 2;
-						msg.obj = arg0;
+						msg.obj = result;
 						handler.sendMessage(msg);
 					}
 				}, new ErrorListener() {
 
 					@Override
-					public void onErrorResponse(VolleyError arg0) {
-						Log.i(LOG, "error=" + arg0.getMessage());
+					public void onErrorResponse(VolleyError error) {
+						Log.i(LOG, "error=" + error.getMessage());
 						handler.sendEmptyMessage(1);
 					}
 				}) {
