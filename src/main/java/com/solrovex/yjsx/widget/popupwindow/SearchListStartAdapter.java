@@ -31,14 +31,14 @@ public class SearchListStartAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return data.get(arg0);
+	public Object getItem(int position) {
+		return data.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// Ids are positions, so they are not stable when the list changes.
-		return arg0;
+		return position;
 	}
 
 	@Override
