@@ -551,7 +551,7 @@ public class ActivityUtil {
     Intent intent = new Intent(context, CalendarPickerActivity.class);
     // Type 0 is single-date mode and type 1 is range mode. Results come back with request code 121
     // (single) or 122 (range).
-    intent.putExtra("CALENDAR_PICKER_TYPE", 0);
+    intent.putExtra("CALENDAR_PICKER_TYPE", CalendarPickerActivity.TYPE_SINGLE);
     if (date != null) {
       intent.putExtra("CALENDAR_PICKER_SINGLE_DATE", date);
     }
@@ -571,7 +571,7 @@ public class ActivityUtil {
       return;
     }
     Intent intent = new Intent(context, CalendarPickerActivity.class);
-    intent.putExtra("CALENDAR_PICKER_TYPE", 1);
+    intent.putExtra("CALENDAR_PICKER_TYPE", CalendarPickerActivity.TYPE_RANGE);
     // The range is passed only when both dates are present, in start then end order. A single date
     // is dropped.
     if (startDate != null && endDate != null) {
@@ -592,7 +592,7 @@ public class ActivityUtil {
     intent.putExtra("CALENDAR_PRICE_SELECTED_DATA", selectedPriceEntity);
     // Results come back with request code 102.
     if (resolveActivity(context, intent)) {
-      ((Activity) context).startActivityForResult(intent, 102);
+      ((Activity) context).startActivityForResult(intent, CalendarPriceActivity.CALENDAR_PRICE_REQUEST_CODE);
     }
   }
 
@@ -603,7 +603,7 @@ public class ActivityUtil {
     intent.putExtra("TICKET_USE_DATE_DATA", ticketDateEntity);
     // Results come back with request code 501.
     if (resolveActivity(context, intent)) {
-      ((Activity) context).startActivityForResult(intent, 501);
+      ((Activity) context).startActivityForResult(intent, CalendarTicketActivity.REQUEST_TICKET_DATE_CODE);
     }
   }
 
@@ -646,7 +646,7 @@ public class ActivityUtil {
     // ClassCastException. Results come back with request code 303.
     intent.putExtra("COUPON_DATA", (Serializable) coupons);
     if (resolveActivity(context, intent)) {
-      ((Activity) context).startActivityForResult(intent, 303);
+      ((Activity) context).startActivityForResult(intent, UseCouponActivity.REQUEST_COUPON_CODE);
     }
   }
 
@@ -696,7 +696,7 @@ public class ActivityUtil {
     Intent intent = new Intent(context, GZCityListActivity.class);
     // Results come back with request code 331. The flag asks the list only to pick a city.
     intent.putExtra("MSG_ONLY_SELECT_CITY", true);
-    ((Activity) context).startActivityForResult(intent, 331);
+    ((Activity) context).startActivityForResult(intent, GZCityListActivity.REQUEST_CITY_CODE);
   }
 
   public static void startInputResult(@NonNull Context context, String keyWord,
