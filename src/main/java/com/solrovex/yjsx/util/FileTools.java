@@ -310,9 +310,7 @@ public class FileTools {
         option.inPurgeable = true;
         option.inInputShareable = true;
         // Returns null when the path is missing or not a decodable image.
-        Bitmap bm = BitmapFactory.decodeFile(path, option);
-
-        return bm;
+        return BitmapFactory.decodeFile(path, option);
     }
 
     /**
