@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.solrovex.yjsx.util.BitmapUtil;
+import com.solrovex.yjsx.util.ConstantUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -64,7 +65,7 @@ public class ImageCompressionTask extends AsyncTask<List<String>, Void, List<Str
                 File f = new File(externalCacheDir, getFilename(i));
                 try {
                     FileOutputStream fos = new FileOutputStream(f, false);
-                    Bitmap bitmap = BitmapUtil.decodeSampledBitmapFromPath(listPath.get(i), 1024, 768);
+                    Bitmap bitmap = BitmapUtil.decodeSampledBitmapFromPath(listPath.get(i), ConstantUtil.IMAGE_COMPRESS_WIDTH, ConstantUtil.IMAGE_COMPRESS_HEIGHT);
                     boolean b = bitmap != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
                     fos.close();
                     if (bitmap != null) {
@@ -80,7 +81,7 @@ public class ImageCompressionTask extends AsyncTask<List<String>, Void, List<Str
         } else {
             List<String> listTemp = new ArrayList<>();
             for (String str : listPath) {
-                Bitmap bitmap = BitmapUtil.decodeSampledBitmapFromPath(str, 1024, 768);
+                Bitmap bitmap = BitmapUtil.decodeSampledBitmapFromPath(str, ConstantUtil.IMAGE_COMPRESS_WIDTH, ConstantUtil.IMAGE_COMPRESS_HEIGHT);
                 String imageStr = BitmapUtil.getEncodeStringImage(bitmap);
                 if (imageStr != null) {
                     listTemp.add(imageStr);

@@ -176,7 +176,7 @@ public class MultipartRequest extends Request<JSONObject> {
 
                     // The image is decoded down-sampled to fit 1024 by 768 and then re-encoded, so
                     // the bytes sent are not the file's own bytes.
-                    Bitmap bitmap = BitmapUtil.decodeSampledBitmapFromPath(path, 1024, 768);
+                    Bitmap bitmap = BitmapUtil.decodeSampledBitmapFromPath(path, ConstantUtil.IMAGE_COMPRESS_WIDTH, ConstantUtil.IMAGE_COMPRESS_HEIGHT);
                     byte[] bytes = BitmapUtil.getEncodeByte(bitmap);
                     ByteArrayInputStream fileInputStream = new ByteArrayInputStream(bytes);
                     // Data is copied in chunks of at most 1 MiB.
