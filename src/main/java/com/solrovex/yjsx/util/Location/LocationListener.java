@@ -31,7 +31,7 @@ public class LocationListener implements AMapLocationListener {
 		if (location != null) {
 			// An error code of 0 means success; any other code logs only the code and the error
 			// info.
-			if (location.getErrorCode() == 0) {
+			if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
 				sb.append("time : ");
 				sb.append(DateTimeUtil.getTime(location.getTime()));
 				sb.append("\nlocation type : ");
@@ -68,7 +68,7 @@ public class LocationListener implements AMapLocationListener {
 				sb.append(location.getAoiName());
 				// Type 1 is logged as GPS, 5 as network and 8 as offline; any other type gets no
 				// describe line. Speed, satellites and altitude are logged only for GPS.
-				if (location.getLocationType() == 1) {
+				if (location.getLocationType() == AMapLocation.LOCATION_TYPE_GPS) {
 					sb.append("\nspeed : ");
 					sb.append(location.getSpeed());
 					sb.append("\nsatellite : ");
@@ -109,7 +109,7 @@ public class LocationListener implements AMapLocationListener {
 	private LocationBean getLocationBean(AMapLocation location) {
 		LocationBean bean = new LocationBean();
 		if (location != null) {
-			if (location.getErrorCode() == 0) {
+			if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
 				bean.setErrorCode(LocationBean.SUCCESS_CODE);
 				bean.setErrorInfo(location.getErrorInfo());
 
