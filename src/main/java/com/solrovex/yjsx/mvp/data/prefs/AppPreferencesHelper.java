@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.solrovex.yjsx.mvp.data.DataManager;
 import com.solrovex.yjsx.mvp.di.ApplicationContext;
 import com.solrovex.yjsx.mvp.di.PreferenceInfo;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -259,7 +260,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
     @Override
     public String getAreaCode() {
-        return mPrefs.getString(PREF_KEY_AREA_CODE, "140000");
+        return mPrefs.getString(PREF_KEY_AREA_CODE, AppConstants.DEF_AREA_CODE_ALL);
     }
 
     @Override
@@ -279,7 +280,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
     @Override
     public String getAreaPId() {
-        return mPrefs.getString(PREF_KEY_AREA_PID, "140000");
+        return mPrefs.getString(PREF_KEY_AREA_PID, AppConstants.DEF_AREA_CODE_ALL);
     }
 
     @Override

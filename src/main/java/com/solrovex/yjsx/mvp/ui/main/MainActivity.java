@@ -30,6 +30,7 @@ import com.solrovex.yjsx.mvp.ui.main.dest.more.MoreDestActivity;
 import com.solrovex.yjsx.mvp.ui.main.index.IndexFragment;
 import com.solrovex.yjsx.mvp.ui.main.my.MyFragment;
 import com.solrovex.yjsx.mvp.ui.main.web.MainWebFragment;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 import com.solrovex.yjsx.ui.common.CommonDialogFrag;
 import com.solrovex.yjsx.util.ActivityUtil;
 import com.solrovex.yjsx.util.ToastTools;
@@ -160,7 +161,7 @@ public class MainActivity extends BaseActivity implements MainMvpView, IndexFrag
         // Without a selected city, tapping the destination tab opens the city list instead
         mCityButton.setOnTouchListener((view, motionEvent) -> {
             if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                if (TextUtils.isEmpty(mCityId) || "140000".equals(mCityId)) {
+                if (TextUtils.isEmpty(mCityId) || AppConstants.DEF_AREA_CODE_ALL.equals(mCityId)) {
                     activity.startActivity(MoreDestActivity.getStartIntent(activity));
                     return true;
                 }
@@ -197,7 +198,7 @@ public class MainActivity extends BaseActivity implements MainMvpView, IndexFrag
     }
 
     protected void setCity(String name, String id) {
-        if (TextUtils.isEmpty(id) || id.equals("140000")) {
+        if (TextUtils.isEmpty(id) || id.equals(AppConstants.DEF_AREA_CODE_ALL)) {
             mCityButton.setText("目的地");
         } else {
             mCityButton.setText(name);

@@ -29,6 +29,7 @@ import com.solrovex.yjsx.mvp.data.network.model.Recommend;
 import com.solrovex.yjsx.mvp.data.network.model.TopImgEntity;
 import com.solrovex.yjsx.mvp.ui.base.BaseActivity;
 import com.solrovex.yjsx.mvp.ui.main.index.adapter.TopImgAdapter;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 import com.solrovex.yjsx.mvp.utils.AppLogger;
 import com.solrovex.yjsx.util.ActivityUtil;
 import com.solrovex.yjsx.util.ConstantUtil;
@@ -161,7 +162,7 @@ public class MallActivity extends BaseActivity implements MallMvpView{
 
     @OnClick(R.id.search_text)
     void onSearchClick(View view){
-        ActivityUtil.startSearch(this,null,"140000");
+        ActivityUtil.startSearch(this,null,AppConstants.DEF_AREA_CODE_ALL);
     }
 
     @OnClick(R.id.iv_scan)

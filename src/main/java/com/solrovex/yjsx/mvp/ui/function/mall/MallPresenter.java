@@ -2,6 +2,7 @@ package com.solrovex.yjsx.mvp.ui.function.mall;
 
 import com.solrovex.yjsx.mvp.data.DataManager;
 import com.solrovex.yjsx.mvp.ui.base.BasePresenter;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 import com.solrovex.yjsx.mvp.utils.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -33,7 +34,7 @@ public class MallPresenter<V extends MallMvpView>
 
         // A null adcode falls back to "140000".
         if (adcode == null) {
-            adcode = "140000";
+            adcode = AppConstants.DEF_AREA_CODE_ALL;
         }
         getCompositeDisposable().add(getDataManager()
                 .getMallApi(adcode)

@@ -54,6 +54,7 @@ import com.solrovex.yjsx.mvp.ui.main.index.adapter.IndexStrategyAdapter;
 import com.solrovex.yjsx.mvp.ui.main.index.adapter.RecommendLineAdapter;
 import com.solrovex.yjsx.mvp.ui.main.index.adapter.TopImgAdapter;
 import com.solrovex.yjsx.mvp.ui.main.info.InfoActivity;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 import com.solrovex.yjsx.mvp.utils.AppLogger;
 import com.solrovex.yjsx.mvp.utils.StatusbarUtils;
 import com.solrovex.yjsx.recycle.listener.MyRecyclerItemClickListener;
@@ -191,7 +192,7 @@ public class IndexFragment extends BaseFragment implements IndexMvpView {
      * Default area for queries and the "more" screens. The displayed name and the id are set
      * together here.
      */
-    private String mAreaId = "140000";
+    private String mAreaId = AppConstants.DEF_AREA_CODE_ALL;
     private String mAreaName = "山西";
 
     public static IndexFragment newInstance() {
@@ -473,7 +474,7 @@ public class IndexFragment extends BaseFragment implements IndexMvpView {
     @OnClick(R.id.et_search)
     void onSearchClick(View v) {
         // Passes a literal area code, not mAreaId.
-        ActivityUtil.startSearch(getContext(), null, "140000");
+        ActivityUtil.startSearch(getContext(), null, AppConstants.DEF_AREA_CODE_ALL);
     }
 
     @OnClick(R.id.btn_scan)

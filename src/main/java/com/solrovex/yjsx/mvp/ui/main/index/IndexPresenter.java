@@ -9,6 +9,7 @@ import com.solrovex.yjsx.mvp.data.DataManager;
 import com.solrovex.yjsx.mvp.data.network.model.HttpResult;
 import com.solrovex.yjsx.mvp.data.network.model.IndexEntity;
 import com.solrovex.yjsx.mvp.ui.base.BasePresenter;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 import com.solrovex.yjsx.mvp.utils.rx.SchedulerProvider;
 
 import io.reactivex.Observable;
@@ -138,7 +139,7 @@ public class IndexPresenter<V extends IndexMvpView> extends BasePresenter<V>
         // The query is appended to url as-is. Example: x becomes
         // x?id_area=140000&name_area=山西.
         url = url + (url.contains("?") ? "&" : "?") + String.format(Locale.getDefault(), "id_area=%1$s&name_area=%2$s",
-                "140000", "山西");
+                AppConstants.DEF_AREA_CODE_ALL, "山西");
         getMvpView().openUrlActivity(url, name);
     }
 

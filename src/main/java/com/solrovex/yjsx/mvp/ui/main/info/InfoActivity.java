@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.ui.base.BaseActivity;
 import com.solrovex.yjsx.mvp.ui.main.info.pager.GZInfoPagerFragment;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 
 import javax.inject.Inject;
 
@@ -41,7 +42,7 @@ public class InfoActivity extends BaseActivity implements InfoMvpView {
      * Callers that pass only a type id get the area id "140000".
      */
     public static Intent getStartIntent(Context context, String typeId) {
-        return getStartIntent(context, typeId, "140000");
+        return getStartIntent(context, typeId, AppConstants.DEF_AREA_CODE_ALL);
     }
 
     /**

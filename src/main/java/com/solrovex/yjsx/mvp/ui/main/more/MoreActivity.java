@@ -19,6 +19,7 @@ import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandab
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.data.network.model.MoreGroupBean;
 import com.solrovex.yjsx.mvp.ui.base.BaseActivity;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 import com.solrovex.yjsx.util.ActivityUtil;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -60,7 +61,7 @@ public class MoreActivity extends BaseActivity
 		intent.putExtra("REQ_METHOD_KEY", reqMethod);
 		// An empty or null reqParam falls back to the fixed area id, so intents built here always
 		// carry a non-empty one.
-		intent.putExtra("id_area", TextUtils.isEmpty(reqParam) ? "140000" : reqParam);
+		intent.putExtra("id_area", TextUtils.isEmpty(reqParam) ? AppConstants.DEF_AREA_CODE_ALL : reqParam);
 
 		return intent;
 	}

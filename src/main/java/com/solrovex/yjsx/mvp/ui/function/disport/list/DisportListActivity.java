@@ -25,6 +25,7 @@ import com.solrovex.yjsx.entity.MapMarkerItemEntity;
 import com.solrovex.yjsx.mvp.ui.base.BaseActivity;
 import com.solrovex.yjsx.mvp.ui.function.disport.detail.DisportDetailActivity;
 import com.solrovex.yjsx.mvp.ui.map.MapActivity;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 import com.solrovex.yjsx.recycle.adapter.MainFoodRecommendAdapter;
 import com.solrovex.yjsx.recycle.adapter.adapter3.HomeDisportListAdapter;
 import com.solrovex.yjsx.recycle.listener.OnRecyclerViewItemClickListener2;
@@ -326,7 +327,7 @@ public class DisportListActivity extends BaseActivity implements View.OnClickLis
         ID_AREA = come.getStringExtra("id_area");
         // Both checks must hold to hide the map button; a missing extra gives null, which
         // TextUtils.isEmpty accepts.
-        if ((!TextUtils.isEmpty(ID_AREA)) && ID_AREA.equals("140000"))
+        if ((!TextUtils.isEmpty(ID_AREA)) && ID_AREA.equals(AppConstants.DEF_AREA_CODE_ALL))
             right.setVisibility(View.INVISIBLE);
 
         searchet.setText(R.string.disport);

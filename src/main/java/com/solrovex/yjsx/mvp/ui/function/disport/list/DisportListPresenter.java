@@ -123,7 +123,7 @@ public class DisportListPresenter<V extends DisportListMvpView> extends BasePres
         }
 
         // 当前位置为山西省省级，用户不能点击地图图标
-        if ("140000".equals(getDataManager().getAreaCode())) {
+        if (AppConstants.DEF_AREA_CODE_ALL.equals(getDataManager().getAreaCode())) {
             return;
         }
 

@@ -24,6 +24,7 @@ import com.solrovex.yjsx.entity.ListTopRecomendEntity;
 import com.solrovex.yjsx.mvp.ui.base.BaseActivity;
 import com.solrovex.yjsx.mvp.ui.function.food.detail.FoodDetailActivity;
 import com.solrovex.yjsx.mvp.ui.map.MapActivity;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 import com.solrovex.yjsx.recycle.adapter.MainFoodRecommendAdapter;
 import com.solrovex.yjsx.recycle.adapter.adapter3.HomeFoodListAdapter;
 import com.solrovex.yjsx.recycle.listener.OnRecyclerViewItemClickListener2;
@@ -216,7 +217,7 @@ public class FoodListActivity extends BaseActivity implements View.OnClickListen
         // The extra may be absent, so ID_AREA can be null. The isEmpty check keeps equals from
         // being called on null.
         ID_AREA = come.getStringExtra("id_area");
-        if (!TextUtils.isEmpty(ID_AREA) && ID_AREA.equals("140000")) {
+        if (!TextUtils.isEmpty(ID_AREA) && ID_AREA.equals(AppConstants.DEF_AREA_CODE_ALL)) {
             // INVISIBLE keeps the button's space in the toolbar.
             right.setVisibility(View.INVISIBLE);
         }

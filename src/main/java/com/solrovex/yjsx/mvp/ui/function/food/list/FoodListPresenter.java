@@ -126,7 +126,7 @@ public class FoodListPresenter<V extends FoodListMvpView> extends BasePresenter<
         }
         // For this area code the map is not opened at all.
         String areaCode = getDataManager().getAreaCode();
-        if ("140000".equals(areaCode)) {
+        if (AppConstants.DEF_AREA_CODE_ALL.equals(areaCode)) {
             return;
         }
 

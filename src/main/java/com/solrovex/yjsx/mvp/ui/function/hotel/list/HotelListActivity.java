@@ -33,6 +33,7 @@ import com.solrovex.yjsx.mvp.ui.base.BaseActivity;
 import com.solrovex.yjsx.mvp.ui.common.search.AllSearchListActivity;
 import com.solrovex.yjsx.mvp.ui.function.hotel.detail.HotelDetailActivity;
 import com.solrovex.yjsx.mvp.ui.map.MapActivity;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 import com.solrovex.yjsx.recycle.adapter.MainFoodRecommendAdapter;
 import com.solrovex.yjsx.recycle.adapter.adapter3.HomeHotelListAdapter;
 import com.solrovex.yjsx.recycle.listener.OnRecyclerViewItemClickListener2;
@@ -253,7 +254,7 @@ public class HotelListActivity extends BaseActivity implements View.OnClickListe
         STAR = getIntent().getStringExtra("KEY_STAR");
         sPrice = getIntent().getStringExtra("KEY_PRICE");
         // For area "140000" the map button is hidden. INVISIBLE keeps its space in the toolbar.
-        if("140000".equals(sIdArea)){
+        if(AppConstants.DEF_AREA_CODE_ALL.equals(sIdArea)){
             right.setVisibility(View.INVISIBLE);
         }
         /*recommend初始化*/

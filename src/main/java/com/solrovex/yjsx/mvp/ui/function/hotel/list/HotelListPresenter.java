@@ -136,7 +136,7 @@ public class HotelListPresenter<V extends HotelListMvpView> extends BasePresente
         if(!isViewAttached())return ;
         // The area code is read once and reused for both checks below.
         String currentDistrictCode = getDataManager().getAreaCode();
-        if("140000".equals(currentDistrictCode)){//如果是全省排序
+        if(AppConstants.DEF_AREA_CODE_ALL.equals(currentDistrictCode)){//如果是全省排序
             return ;
         }
         if(getDataManager().isCurrentProvince()){//当前定位是全省定位

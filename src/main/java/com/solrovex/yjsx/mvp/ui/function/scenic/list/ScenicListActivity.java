@@ -27,6 +27,7 @@ import com.solrovex.yjsx.entity.SearchThemeEntity;
 import com.solrovex.yjsx.mvp.ui.base.BaseActivity;
 import com.solrovex.yjsx.mvp.ui.function.scenic.detailsx.SxScenicDetailActivity;
 import com.solrovex.yjsx.mvp.ui.map.MapActivity;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 import com.solrovex.yjsx.recycle.adapter.MainFoodRecommendAdapter;
 import com.solrovex.yjsx.recycle.adapter.adapter3.HomeScenicListAdapter;
 import com.solrovex.yjsx.recycle.listener.OnRecyclerViewItemClickListener2;
@@ -205,7 +206,7 @@ public class ScenicListActivity extends BaseActivity implements View.OnClickList
         cityTag = come.getStringExtra(CITY_TAG);
         ID_AREA = come.getStringExtra("id_area");
         // For this one area id the map button is hidden. INVISIBLE keeps its space in the toolbar.
-        if ("140000".equals(ID_AREA)) {
+        if (AppConstants.DEF_AREA_CODE_ALL.equals(ID_AREA)) {
             right.setVisibility(View.INVISIBLE);
         }
 

@@ -141,7 +141,7 @@ public class ScenicListPresenter<V extends ScenicListMvpView> extends BasePresen
             return;
 
         // For this area code no map is opened.
-        if ("140000".equals(getDataManager().getAreaCode()))
+        if (AppConstants.DEF_AREA_CODE_ALL.equals(getDataManager().getAreaCode()))
             return;
 
         // Inside the current province, the map centres on the device position when its district is

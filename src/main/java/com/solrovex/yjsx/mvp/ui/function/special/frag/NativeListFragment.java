@@ -28,6 +28,7 @@ import com.solrovex.yjsx.mvp.di.component.ActivityComponent;
 import com.solrovex.yjsx.mvp.ui.base.LazyFragment;
 import com.solrovex.yjsx.mvp.ui.function.special.detail.SpecialDetailActivity;
 import com.solrovex.yjsx.mvp.ui.map.MapActivity;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 import com.solrovex.yjsx.recycle.adapter.MainFoodRecommendAdapter;
 import com.solrovex.yjsx.recycle.adapter.adapter3.HomeSpecialListAdapter;
 import com.solrovex.yjsx.recycle.listener.OnRecyclerViewItemClickListener2;
@@ -137,8 +138,8 @@ public class NativeListFragment extends LazyFragment implements NativeListMvpVie
     protected void setUp(View view) {
         // When the argument is missing, "140000" is used. That value also hides the map button,
         // and every list request carries areaId.
-        areaId = getArguments().getString("id_area", "140000");
-        if ("140000".equals(areaId)) {
+        areaId = getArguments().getString("id_area", AppConstants.DEF_AREA_CODE_ALL);
+        if (AppConstants.DEF_AREA_CODE_ALL.equals(areaId)) {
             ivMap.setVisibility(View.INVISIBLE);
         } else {
             ivMap.setVisibility(View.VISIBLE);

@@ -117,7 +117,7 @@ public class NativeListPresenter<V extends NativeListMvpView> extends BasePresen
             return;
         }
         // Area code "140000" opens no map.
-        if ("140000".equals(getDataManager().getAreaCode())) {
+        if (AppConstants.DEF_AREA_CODE_ALL.equals(getDataManager().getAreaCode())) {
             return;
         }
         // Outside the current province the map centres on the selected area's coordinates.

@@ -24,6 +24,7 @@ import com.solrovex.yjsx.entity.ListTopRecomendEntity;
 import com.solrovex.yjsx.mvp.ui.base.BaseActivity;
 import com.solrovex.yjsx.mvp.ui.function.special.detail.SpecialDetailActivity;
 import com.solrovex.yjsx.mvp.ui.map.MapActivity;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 import com.solrovex.yjsx.recycle.adapter.MainFoodRecommendAdapter;
 import com.solrovex.yjsx.recycle.adapter.adapter3.HomeSpecialListAdapter;
 import com.solrovex.yjsx.recycle.listener.OnRecyclerViewItemClickListener2;
@@ -178,7 +179,7 @@ public class SpecialHomeActivity extends BaseActivity implements View.OnClickLis
         // is null, the map button stays visible and null is passed to the presenter.
         areaId=come.getStringExtra("id_area");
         //判断当前右上角的地图按钮能不能用
-        if("140000".equals(areaId)){
+        if(AppConstants.DEF_AREA_CODE_ALL.equals(areaId)){
             ivMap.setVisibility(View.INVISIBLE);
         }else {
             ivMap.setVisibility(View.VISIBLE);

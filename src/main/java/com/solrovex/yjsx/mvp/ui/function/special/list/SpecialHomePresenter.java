@@ -130,7 +130,7 @@ public class SpecialHomePresenter<V extends SpecialHomeMvpView> extends BasePres
             return;
         }
         // Area code "140000" ends the click without opening the map.
-        if ("140000".equals(getDataManager().getAreaCode())) {
+        if (AppConstants.DEF_AREA_CODE_ALL.equals(getDataManager().getAreaCode())) {
             return;
         }
         // 判断区域省中心或者市中心

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.solrovex.yjsx.mvp.data.DataManager;
 import com.solrovex.yjsx.mvp.ui.base.BasePresenter;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 import com.solrovex.yjsx.mvp.utils.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -32,7 +33,7 @@ public class StrategyListPresenter<V extends StrategyListMvpView>
         }
         Map<String, String> param = new HashMap<>();
         // A null or empty id_area sends the fixed default "140000" instead.
-        param.put("id_area", TextUtils.isEmpty(id_area)? "140000" : id_area);
+        param.put("id_area", TextUtils.isEmpty(id_area)? AppConstants.DEF_AREA_CODE_ALL : id_area);
         // Page values are sent as strings, for example pid 2 and psize 10 become "2" and "10".
         param.put("pid", pid + "");
         param.put("psize", psize +"");

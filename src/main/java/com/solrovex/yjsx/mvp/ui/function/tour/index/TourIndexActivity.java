@@ -25,6 +25,7 @@ import com.solrovex.yjsx.mvp.data.network.model.index.TourIndexBean;
 import com.solrovex.yjsx.mvp.data.network.model.index.TourMapTitleBean;
 import com.solrovex.yjsx.mvp.ui.base.BaseActivity;
 import com.solrovex.yjsx.mvp.ui.function.tour.map.TourMapActivity;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 import com.solrovex.yjsx.recycle.listener.MyRecyclerItemClickListener;
 import com.solrovex.yjsx.util.ActivityUtil;
 import com.solrovex.yjsx.util.ItemDividerUtil;
@@ -119,7 +120,7 @@ public class TourIndexActivity extends BaseActivity implements TourIndexMvpView 
         mAreaId = getIntent().getStringExtra("id_area");
         // An empty or missing extra falls back to "140000".
         if (TextUtils.isEmpty(mAreaId)) {
-            mAreaId = "140000";
+            mAreaId = AppConstants.DEF_AREA_CODE_ALL;
         }
         setupRefresh();
         tvTitle.setText(R.string.sx_walking);

@@ -17,6 +17,7 @@ import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.data.network.model.InfoItemEntity;
 import com.solrovex.yjsx.mvp.di.component.ActivityComponent;
 import com.solrovex.yjsx.mvp.ui.base.LazyFragment;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 import com.solrovex.yjsx.recycle.listener.MyRecyclerItemClickListener;
 import com.solrovex.yjsx.util.ActivityUtil;
 
@@ -59,7 +60,7 @@ public class InfoListFragment extends LazyFragment implements InfoListMvpView {
     };
 
     public static InfoListFragment newInstance(String type) {
-        return newInstance(type, "140000");
+        return newInstance(type, AppConstants.DEF_AREA_CODE_ALL);
     }
 
     public static InfoListFragment newInstance(String type, String chooseCity) {
@@ -136,7 +137,7 @@ public class InfoListFragment extends LazyFragment implements InfoListMvpView {
         String datatype = getArguments().getString("datatype", "");
         // These defaults match what newInstance(type) stores, so a missing argument behaves like
         // the one-argument factory.
-        String id_area = getArguments().getString("id_area", "140000");
+        String id_area = getArguments().getString("id_area", AppConstants.DEF_AREA_CODE_ALL);
         mPresenter.onGetInfoList(mLoadingMore ? pid + 1 : pid, psize, datatype, id_area);
     }
 

@@ -17,6 +17,7 @@ import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.data.network.model.InfoTypeEntity;
 import com.solrovex.yjsx.mvp.di.component.ActivityComponent;
 import com.solrovex.yjsx.mvp.ui.base.BaseFragment;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ public class GZInfoPagerFragment extends BaseFragment
     }
 
     public static GZInfoPagerFragment getInstance(String datatype, boolean showBackButton) {
-        return getInstance(datatype, showBackButton, "140000");
+        return getInstance(datatype, showBackButton, AppConstants.DEF_AREA_CODE_ALL);
     }
     /**
      * Arguments go in a Bundle so they survive the fragment being re-created.
@@ -84,7 +85,7 @@ public class GZInfoPagerFragment extends BaseFragment
     @Override
     protected void setUp(View view) {
         // Falls back to "140000" when the argument is missing.
-        mAreaId = getArguments().getString("id_area", "140000");
+        mAreaId = getArguments().getString("id_area", AppConstants.DEF_AREA_CODE_ALL);
 
         // Starts with an empty list; updateInfoTypes fills it once the types arrive.
         infoPager.setAdapter(infoAdapter = new InfoPagerAdapter(getChildFragmentManager(), new ArrayList<>(), mAreaId));

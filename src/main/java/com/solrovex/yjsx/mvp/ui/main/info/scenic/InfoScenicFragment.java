@@ -18,6 +18,7 @@ import com.solrovex.yjsx.entity.GZListScenicEntity;
 import com.solrovex.yjsx.mvp.di.component.ActivityComponent;
 import com.solrovex.yjsx.mvp.ui.base.LazyFragment;
 import com.solrovex.yjsx.mvp.ui.function.scenic.detailsx.SxScenicDetailActivity;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 import com.solrovex.yjsx.recycle.adapter.adapter3.HomeScenicListAdapter;
 import com.solrovex.yjsx.recycle.listener.MyRecyclerItemClickListener;
 
@@ -38,7 +39,7 @@ public class InfoScenicFragment extends LazyFragment implements InfoScenicMvpVie
     public static InfoScenicFragment newInstance() {
         // Uses the same default area id that setUp and the presenter fall back to when no id is
         // given.
-        return newInstance("140000");
+        return newInstance(AppConstants.DEF_AREA_CODE_ALL);
     }
 
     public static InfoScenicFragment newInstance(String areaId) {
@@ -99,7 +100,7 @@ public class InfoScenicFragment extends LazyFragment implements InfoScenicMvpVie
 
         // The arguments must be set, as newInstance always does, or this call throws. A missing
         // key gives the same default area.
-        cityId = getArguments().getString("id_area", "140000");
+        cityId = getArguments().getString("id_area", AppConstants.DEF_AREA_CODE_ALL);
         //下拉刷新
         //获取景点数据;
         mPtrFrame.setPtrHandler(new PtrDefaultHandler2() {

@@ -6,6 +6,7 @@ import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.entity.GZListScenicEntity;
 import com.solrovex.yjsx.mvp.data.DataManager;
 import com.solrovex.yjsx.mvp.ui.base.BasePresenter;
+import com.solrovex.yjsx.mvp.utils.AppConstants;
 import com.solrovex.yjsx.mvp.utils.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -31,7 +32,7 @@ public class InfoScenicPresenter<V extends InfoScenicMvpView> extends BasePresen
         // Without an attached view, no loading indicator is shown and no request is made.
         if (!isViewAttached()) return;
         // A null or empty cityId falls back to the default area.
-        String id_area = TextUtils.isEmpty(cityId) ? "140000" : cityId;
+        String id_area = TextUtils.isEmpty(cityId) ? AppConstants.DEF_AREA_CODE_ALL : cityId;
         Map<String, String> params = new HashMap<>();
         params.put("id_area", id_area);
         // Paging values are sent as decimal strings, e.g. pid 2 and psize 10 become "2" and "10".
