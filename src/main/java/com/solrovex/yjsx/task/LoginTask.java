@@ -6,13 +6,13 @@ import android.os.Message;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request.Method;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.solrovex.yjsx.entity.UserBean;
-import com.solrovex.yjsx.util.MapTools;
 import com.solrovex.yjsx.util.VolleyUtil;
 
 import java.util.Map;
@@ -26,6 +26,8 @@ public class LoginTask {
 	private Context context;
 
 	private String url;
+
+	private Map<String, String> params;
 
 	private Handler handler;
 
@@ -43,11 +45,11 @@ public class LoginTask {
 		this.pass = pass;
 		this.sucMsg = sucMsg;
 
-		Map<String, Object> map = API.initHttpPrams(context);
-		map.put("userphone", this.user);
-		map.put("password", this.pass);
-		this.url = "http://203.0.113.1:7000/Interface/api/userLoginJson?sign="
-				+ SignUtil.getSign(map) + MapTools.getUrl(map);
+		this.params = API.initHttpPrams2(context);
+		params.put("userphone", this.user);
+		params.put("password", this.pass);
+		params.put("sign", SignUtil.getSign(params));
+		this.url = "http://203.0.113.1:7000/Interface/api/userLoginJson";
 	}
 
 	public LoginTask(Context context, Handler handler, String user, String pass) {
@@ -55,9 +57,9 @@ public class LoginTask {
 	}
 
 	public void login() {
-		// the url carries the password, so it is not logged
+		// the params carry the password, so they are not logged
 		Log.i(LOG, "login");
-		StringRequest request = new StringRequest(Method.GET, url,
+		StringRequest request = new StringRequest(Method.POST, url,
 				new Response.Listener<String>() {
 
 					@Override
@@ -94,7 +96,12 @@ public class LoginTask {
 						Log.i(LOG, "error=" + error.getMessage());
 						handler.sendEmptyMessage(1);
 					}
-				});
+				}) {
+			@Override
+			protected Map<String, String> getParams() throws AuthFailureError {
+				return params;
+			}
+		};
 		request.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1.0f));
 		VolleyUtil.getInstance(context).addToRequestQueue(request);
 	}
