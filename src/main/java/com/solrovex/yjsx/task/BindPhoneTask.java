@@ -5,12 +5,12 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.solrovex.yjsx.util.MapTools;
 import com.solrovex.yjsx.util.SharedPreferencesUtil;
 import com.solrovex.yjsx.util.VolleyUtil;
 
@@ -34,6 +34,7 @@ public class BindPhoneTask {
     private String user_phone;
     private String pass;
     private String url;
+    private Map<String, String> params;
 
     public BindPhoneTask(Context context, Handler handler, String userId, String phone, String code, String pass) {
         this.context = context;
@@ -43,23 +44,21 @@ public class BindPhoneTask {
         this.code = code;
         this.pass = pass;
 
-        Map<String, Object> params = API.initHttpPrams(context);
+        this.params = API.initHttpPrams2(context);
         params.put("id_user", this.user_id);   //用户的唯一ID
         params.put("userphone", this.user_phone);
         params.put("password", this.pass);
         params.put("msgver", this.code);
-        String sign = SignUtil.getSign(params);
-
-        String urlCodeParamsStr = MapTools.getUrl(params);
-        this.url = "http://203.0.113.10:7000/Interface/api/bindPhone" + "?sign=" + sign + urlCodeParamsStr;
+        params.put("sign", SignUtil.getSign(params));
+        this.url = "http://203.0.113.10:7000/Interface/api/bindPhone";
     }
 
     public void bind() {
 
-        // 只记录接口地址，查询参数中含有密码
-        Log.i(LOG, url.substring(0, url.indexOf('?')));
+        // 只记录接口地址，参数中含有密码
+        Log.i(LOG, url);
 
-        StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String string) {
 
@@ -99,7 +98,12 @@ public class BindPhoneTask {
                 handler.sendEmptyMessage(1);
 
             }
-        });
+        }) {
+            @Override
+            protected Map<String, String> getParams() throws AuthFailureError {
+                return BindPhoneTask.this.params;
+            }
+        };
 
         request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
