@@ -88,7 +88,8 @@ public class ActiveActivity extends BaseActivity implements ActiveMvpView {
 
         setUpRefresh();
         mActiveRec.setLayoutManager(new LinearLayoutManager(this));
-        // The adapter is built on mActiveData; later pages go through updateItems.
+        // The adapter is built on mActiveData; page 1 goes through updateItems, later pages are
+        // added to mActiveData.
         mActiveAdapter = new ActivityAdapter(mActiveData);
         mActiveRec.setAdapter(mActiveAdapter);
         mActiveRec.setItemAnimator(new DefaultItemAnimator());
@@ -141,7 +142,13 @@ public class ActiveActivity extends BaseActivity implements ActiveMvpView {
         } else {
             mRefresh.setMode(PtrFrameLayout.Mode.BOTH);
         }
-        mActiveAdapter.updateItems(list);
+        // Page 1 replaces the rows; later pages append to them.
+        if (pid == 1) {
+            mActiveAdapter.updateItems(list);
+        } else {
+            mActiveData.addAll(list);
+            mActiveAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
