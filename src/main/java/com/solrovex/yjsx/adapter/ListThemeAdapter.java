@@ -89,29 +89,29 @@ public class ListThemeAdapter extends BaseAdapter {
 			holder.linearLayout = (LinearLayout) convertView
 					.findViewById(R.id.list_linearLayout2);
 			holder.line = convertView.findViewById(R.id.list_line);
-			List<ListCouponBean> mCoupon = itemEntity.getCoupon();
-
-			// A null or empty coupon list hides both the coupon area and its divider line.
-			if (mCoupon != null && mCoupon.size() > 0) {
-				holder.view.setVisibility(View.VISIBLE);
-				holder.line.setVisibility(View.VISIBLE);
-				holder.linearLayout.removeAllViews();
-				for (int i = 0; i < mCoupon.size(); i++) {
-					View tempV = inflater.inflate(
-							R.layout.list_all_coupon_item, null);
-					ImageView iv1 = (ImageView) tempV
-							.findViewById(R.id.list_image);
-					TextView tv1 = (TextView) tempV.findViewById(R.id.list_text);
-					tv1.setText(mCoupon.get(i).getCoupon_name());
-					holder.linearLayout.addView(tempV);
-				}
-			} else {
-				holder.view.setVisibility(View.GONE);
-				holder.line.setVisibility(View.GONE);
-			}
 			convertView.setTag(holder);
 		} else {
 			holder = (ItemHolder) convertView.getTag();
+		}
+		List<ListCouponBean> mCoupon = itemEntity.getCoupon();
+
+		// A null or empty coupon list hides both the coupon area and its divider line.
+		if (mCoupon != null && mCoupon.size() > 0) {
+			holder.view.setVisibility(View.VISIBLE);
+			holder.line.setVisibility(View.VISIBLE);
+			holder.linearLayout.removeAllViews();
+			for (int i = 0; i < mCoupon.size(); i++) {
+				View tempV = inflater.inflate(
+						R.layout.list_all_coupon_item, null);
+				ImageView iv1 = (ImageView) tempV
+						.findViewById(R.id.list_image);
+				TextView tv1 = (TextView) tempV.findViewById(R.id.list_text);
+				tv1.setText(mCoupon.get(i).getCoupon_name());
+				holder.linearLayout.addView(tempV);
+			}
+		} else {
+			holder.view.setVisibility(View.GONE);
+			holder.line.setVisibility(View.GONE);
 		}
 		// The image and text fields from here on are rebound on every call, whether the row is new
 		// or recycled.
