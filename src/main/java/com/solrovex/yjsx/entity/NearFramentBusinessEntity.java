@@ -31,6 +31,7 @@ public class NearFramentBusinessEntity {
      */
     private String sale = "";
     private int SALEPRICE;//价格
+    private int PRICE;//门店价
     /**
      * A double here, while ListSpecialEntity stores DISTANCE as a float.
      */
@@ -129,6 +130,14 @@ public class NearFramentBusinessEntity {
 
     public void setSALEPRICE(int SALEPRICE) {
         this.SALEPRICE = SALEPRICE;
+    }
+
+    public int getPRICE() {
+        return PRICE;
+    }
+
+    public void setPRICE(int PRICE) {
+        this.PRICE = PRICE;
     }
 
     public double getDISTANCE() {
