@@ -151,7 +151,7 @@ public class NearFragmentBusinessAdapter extends BaseAdapter {
         holder.lpriceT.setText("￥"+entity.getSALEPRICE());
         // The setFlags call below replaces all paint flags, leaving only strike-through and
         // anti-aliasing.
-        holder.hpriceT.setText("门店价"+entity.getSALEPRICE());
+        holder.hpriceT.setText("门店价"+entity.getPRICE());
         
         // 删除线 + 抗锯齿
         holder.hpriceT.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); 
