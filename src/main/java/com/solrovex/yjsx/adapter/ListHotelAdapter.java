@@ -200,7 +200,7 @@ public class ListHotelAdapter extends BaseAdapter {
 		}
 
 		holder.lpriceT.setText("￥" + entity.getSALE_PRICE());
-		holder.hpriceT.setText("门店价" + entity.getSALE_PRICE());
+		holder.hpriceT.setText("门店价" + entity.getPRICE());
 		// setFlags replaces all paint flags, so anti-aliasing is passed along with the
 		// strike-through.
 		holder.hpriceT.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
