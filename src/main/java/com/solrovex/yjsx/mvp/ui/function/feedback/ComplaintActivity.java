@@ -185,23 +185,15 @@ public class ComplaintActivity extends BaseActivity implements View.OnClickListe
 		super.onActivityResult(requestCode, resultCode, data);
 
 		// Only a confirmed result with request code 110 is handled; a cancel leaves the current
-		// selection as it is.
+		// selection as it is. A null or empty result list keeps the current selection, so
+		// mSelectPath and the grid stay as they were.
 		if (requestCode == SelectImageTools.REQUEST_IMAGE && resultCode == RESULT_OK)
 		{
-			mSelectPath=data.getStringArrayListExtra("select_result");
-			if(mSelectPath!=null)
+			ArrayList<String> selected=data.getStringArrayListExtra("select_result");
+			if(selected!=null && selected.size()>0)
 			{
-				// An empty result list leaves the grid unchanged.
-				if(mSelectPath.size()>0)
-				{
-					handleData(mSelectPath);
-				}
-			}
-			else
-			{
-				// A missing result list resets the selection to empty so later code never sees
-				// null.
-				mSelectPath=new ArrayList<>();
+				mSelectPath=selected;
+				handleData(mSelectPath);
 			}
 		}
 
