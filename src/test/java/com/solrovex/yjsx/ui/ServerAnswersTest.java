@@ -2,6 +2,7 @@ package com.solrovex.yjsx.ui;
 
 import static com.solrovex.yjsx.AppHost.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -131,5 +132,19 @@ public class ServerAnswersTest {
         String shown = far.getText().toString();
         assertTrue(shown, shown.matches("距您：\\d+\\.\\d\\d公里"));
         assertEquals(shown, 3.2, Double.parseDouble(shown.replaceAll("[^0-9.]", "")), 0.3);
+    }
+
+    @Test
+    public void toiletFinderShowsOnlyTheServersToilets() throws Exception {
+        ActivityController<?> c = AppHost.link("solrovex://TrafficIndex");
+        Activity toilets = AppHost.run(c, 3000);
+        TextureMapView map = toilets.findViewById(R.id.map);
+        // the user zooms out to the whole country and taps Chengdu's software park, where the server has no toilet
+        map.getMap().moveCamera(CameraUpdateFactory.zoomTo(4f));
+        AppHost.run(c, 1000);
+        Point p = map.getMap().getProjection().toScreenLocation(new LatLng(30.550332, 104.076733));
+        AppHost.tap(map, p.x, p.y);
+        AppHost.run(c, 500);
+        assertNull(map.findViewById(R.id.tv_wc_name));
     }
 }

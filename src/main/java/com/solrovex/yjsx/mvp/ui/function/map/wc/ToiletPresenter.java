@@ -93,14 +93,7 @@ public class ToiletPresenter<V extends ToiletMvpView> extends BasePresenter<V> i
                     if (baseResult.getStatus() == 1) {
                         List<AddressEntity> list = baseResult.getResult().getRows();
 
-                        // 追加一个固定的厕所条目
-                        AddressEntity en3 = new AddressEntity("厕所1", "天府软件园B3座-停车场", 104.076733, 30.550332, 200.0);
-                        if (list != null) {
-                            list.add(en3);
-                        }
-
-                        // A non-null list always holds at least the appended entry here, so this
-                        // branch runs only when rows is null.
+                        // A null or empty rows list means no toilet was found near the map centre.
                         if (list == null || list.isEmpty()) {
                             getMvpView().onError("非常抱歉，附近没有找到厕所");
                             // The view still gets an empty marker list along with the error.
