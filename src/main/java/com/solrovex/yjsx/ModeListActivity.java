@@ -46,12 +46,14 @@ public class ModeListActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onCreates(Bundle savedInstanceState) {
+        setContentView(R.layout.android_refresh_list_activity);
     }
 
     @Override
     protected void initView() {
         back = (ImageView) findViewById(R.id.back);
         title = (TextView) findViewById(R.id.center_title);
+        list = (PullToRefreshListView) findViewById(R.id.refresh_list);
         list.setMode(PullToRefreshBase.Mode.BOTH);
         // android.R.id.empty is the framework id for a list's empty view. Here it is only looked
         // up.
