@@ -50,6 +50,7 @@ public class ModeListActivity2 extends BaseAppCompatActivity implements View.OnC
 
     @Override
     protected void onCreates(Bundle savedInstanceState) {
+        setContentView(R.layout.android_refresh_list_activity2);
     }
 
     @Override
@@ -63,6 +64,7 @@ public class ModeListActivity2 extends BaseAppCompatActivity implements View.OnC
         // These views are looked up inside the toolbar, so they belong to the added title layout.
         back = (ImageView) toolbar.findViewById(R.id.back);
         title = (TextView) toolbar.findViewById(R.id.center_title);
+        list = (PullToRefreshListView) findViewById(R.id.refresh_list);
         list.setMode(PullToRefreshBase.Mode.BOTH);
         // The empty view is looked up in the activity layout, not in the toolbar.
         empty = (TextView) findViewById(android.R.id.empty);
