@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
+import com.solrovex.yjsx.ModeListActivity;
+import com.solrovex.yjsx.ModeListActivity2;
 import com.solrovex.yjsx.R;
 
 import org.junit.After;
@@ -138,5 +140,20 @@ public class ShareScreensTest {
         select.findViewById(R.id.submit).performClick();
         assertEquals("请先选择一个已消费产品", ShadowToast.getTextOfLatestToast());
         assertTrue(AppHost.run(c, 300) instanceof SelectProductActivity);
+    }
+
+    /** Nothing in the app starts the visitor-share list or its 美食 copy: Android starts them as declared, and back closes them. */
+    @Test
+    public void theVisitorShareListAndItsCopyOpenUnderTheirTitles() throws Exception {
+        Class<?>[] screens = {ModeListActivity.class, ModeListActivity2.class};
+        String[] titles = {"游客分享", "美食"};
+        for (int i = 0; i < screens.length; i++) {
+            ActivityController<?> c = AppHost.start(new Intent(app, screens[i]));
+            Activity a = AppHost.run(c, 500);
+            assertEquals(titles[i], AppHost.text(a, R.id.center_title));
+            AppHost.tap(a.findViewById(R.id.back));
+            AppHost.run(c, 300);
+            assertTrue(screens[i].getSimpleName(), a.isFinishing());
+        }
     }
 }
