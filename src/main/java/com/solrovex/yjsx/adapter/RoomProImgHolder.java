@@ -44,7 +44,7 @@ public class RoomProImgHolder extends Holder<String> {
             tvCount.setVisibility(View.GONE);
         }else{
             tvCount.setVisibility(View.VISIBLE);
-            tvCount.setText(String.format("%1$s/%2$s", count));
+            tvCount.setText(String.format("%1$s/%2$s", getAdapterPosition() % count + 1, count));
         }
     }
 }
