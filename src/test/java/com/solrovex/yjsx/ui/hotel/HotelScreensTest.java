@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
 
 import com.solrovex.yjsx.AppHost;
@@ -61,6 +62,22 @@ public class HotelScreensTest {
         Activity pay = AppHost.run(c, 1500);
         assertTrue(pay instanceof PayActivity);
         assertTrue(AppHost.describe(pay), AppHost.describe(pay).contains("398"));
+    }
+
+    @Test
+    public void tappingARoomsRatePlanShowsItsDetailWithPriceAndBooking() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), HotelDetailsActivity.class).putExtra("hId", "201"));
+        View row = (View) AppHost.run(c, 1500).findViewById(R.id.details_hotel_room_list).findViewById(R.id.item_room_child_new_price).getParent();
+        // the user scrolls the hotel page down to the room's rate plan and taps it
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        AppHost.run(c, 200);
+        AppHost.tap(row);
+        AppHost.until(c, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View detail = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("豪华大床房", text(detail, R.id.room_detail_name));
+        assertEquals("¥398", text(detail, R.id.room_detail_price));
+        assertEquals("预订", text(detail, R.id.room_detail_order));
+        assertTrue(detail.findViewById(R.id.room_detail_order).getGlobalVisibleRect(new Rect()));
     }
 
     @Test
