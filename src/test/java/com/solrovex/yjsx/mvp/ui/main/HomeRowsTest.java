@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -62,16 +60,6 @@ public class HomeRowsTest {
         }
     }
 
-    private static void drag(View v, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x, toY, 0));
-    }
-
     /** 最新活动's more list, with 25 activities: pulled up, the second page comes under the first; pulled down, the first page alone. */
     @Test
     public void moreActivitiesAddTheNextPageUnderTheFirstAndAPullShowsTheFirstAgain() throws Exception {
@@ -103,7 +91,7 @@ public class HomeRowsTest {
 
             list.scrollToPosition(19);
             AppHost.run(c, 300);
-            drag(ptr, 600, 10);
+            AppHost.drag(ptr, 600, 10);
             AppHost.run(c, 1500);
             List<String> shown = AppHost.column(list, R.id.tv_activity_name);
             assertEquals(25, shown.size());
@@ -112,7 +100,7 @@ public class HomeRowsTest {
 
             list.scrollToPosition(0);
             AppHost.run(c, 300);
-            drag(ptr, 10, 600);
+            AppHost.drag(ptr, 10, 600);
             AppHost.run(c, 1500);
             assertEquals(20, AppHost.column(list, R.id.tv_activity_name).size());
         } finally {

@@ -15,7 +15,6 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -282,16 +281,6 @@ public class MainScreensTest {
         assertEquals("http://203.0.113.10:8010/lyts/hotline.html", shadowOf(web).getLastLoadedUrl());
     }
 
-    private static void drag(View v, float fromY, float toY) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x, toY, 0));
-    }
-
     /** The info list, pulled down, shows its first page again (not added to the rows); its short page loads no more. */
     @Test
     public void infoListPullRefreshesTheFirstPageAndAShortPageLoadsNoMore() throws Exception {
@@ -302,13 +291,13 @@ public class MainScreensTest {
         int count = rows.getAdapter().getItemCount();
         assertTrue(count > 0);
 
-        drag(ptr, 10, 600);
+        AppHost.drag(ptr, 10, 600);
         assertTrue(ptr.isRefreshing());
         AppHost.run(c, 300);
         assertFalse(ptr.isRefreshing());
         assertEquals(count, rows.getAdapter().getItemCount());
 
-        drag(ptr, 600, 10);
+        AppHost.drag(ptr, 600, 10);
         assertFalse(ptr.isRefreshing());
     }
 
