@@ -88,8 +88,8 @@ public class ActiveActivity extends BaseActivity implements ActiveMvpView {
 
         setUpRefresh();
         mActiveRec.setLayoutManager(new LinearLayoutManager(this));
-        // The adapter is built on mActiveData; page 1 goes through updateItems, later pages are
-        // added to mActiveData.
+        // The adapter is built on mActiveData; page 1 goes through updateItems, later pages
+        // through insertItems.
         mActiveAdapter = new ActivityAdapter(mActiveData);
         mActiveRec.setAdapter(mActiveAdapter);
         mActiveRec.setItemAnimator(new DefaultItemAnimator());
@@ -146,8 +146,7 @@ public class ActiveActivity extends BaseActivity implements ActiveMvpView {
         if (pid == 1) {
             mActiveAdapter.updateItems(list);
         } else {
-            mActiveData.addAll(list);
-            mActiveAdapter.notifyDataSetChanged();
+            mActiveAdapter.insertItems(list);
         }
     }
 

@@ -55,6 +55,18 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.ViewHo
         notifyDataSetChanged();
     }
 
+    /**
+     * Adds a later page under the current rows; a null list adds nothing.
+     */
+    public void insertItems(List<ActivityBean> items) {
+        if (null == items) {
+            return;
+        }
+        int start = mData.size();
+        mData.addAll(items);
+        notifyItemRangeInserted(start, items.size());
+    }
+
     public class ViewHolder extends BaseViewHolder {
 
         ImageView ivBg;
