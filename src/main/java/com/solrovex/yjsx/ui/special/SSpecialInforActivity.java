@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -95,6 +96,7 @@ public class SSpecialInforActivity extends BaseAppCompatActivity implements View
                     ToastTools.show(context, error, 1500);
                     break;
             }
+            root.onRefreshComplete();
 
         }
     };
@@ -116,7 +118,7 @@ public class SSpecialInforActivity extends BaseAppCompatActivity implements View
         title = (TextView) toolbar.findViewById(R.id.center_title);
 
         root = (PullToRefreshScrollView) findViewById(R.id.pScrollView);
-        root.setMode(PullToRefreshBase.Mode.BOTH);
+        root.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         topIV = (ImageView) findViewById(R.id.image);
         titleTV = (TextView) findViewById(R.id.titleTV);
         introduceTV = (TextView) findViewById(R.id.introduceTV);
@@ -148,6 +150,12 @@ public class SSpecialInforActivity extends BaseAppCompatActivity implements View
     @Override
     protected void setListener() {
         back.setOnClickListener(this);
+        root.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ScrollView>() {
+            @Override
+            public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
+                getData();
+            }
+        });
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view,

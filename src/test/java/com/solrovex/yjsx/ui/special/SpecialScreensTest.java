@@ -2,6 +2,7 @@ package com.solrovex.yjsx.ui.special;
 
 import static com.solrovex.yjsx.AppHost.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.widget.popupwindow.SearchListItem;
@@ -116,6 +118,24 @@ public class SpecialScreensTest {
         prices.performItemClick(prices.getAdapter().getView(2, null, prices), 2, 2);
         AppHost.run(c, 800);
         assertEquals(0, AppHost.count(rows));
+    }
+
+    /** A dish of the specialty home, pulled down, loads again and its spinner stops; a pull up has nothing to load. */
+    @Test
+    public void aDishOnSalePulledDownLoadsAgainAndStopsItsSpinner() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), GZSpecialListActivity.class));
+        Activity a = AppHost.run(c, 1500);
+        ((RecyclerView) a.findViewById(R.id.lspecial).findViewById(R.id.mReycyclerview)).getChildAt(0).performClick();
+        Activity info = AppHost.run(c, 1500);
+        assertEquals("刀削面", text(info, R.id.titleTV));
+        PullToRefreshScrollView page = info.findViewById(R.id.pScrollView);
+        AppHost.drag(page, 10, 600);
+        assertTrue(page.isRefreshing());
+        AppHost.until(c, () -> !page.isRefreshing());
+        assertFalse(page.isRefreshing());
+        assertEquals("刀削面", text(info, R.id.titleTV));
+        AppHost.drag(page, 600, 10);
+        assertFalse(page.isRefreshing());
     }
 
     /** The first view under v that matches. */
