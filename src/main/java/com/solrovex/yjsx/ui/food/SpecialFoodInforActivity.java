@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -70,7 +71,7 @@ public class SpecialFoodInforActivity extends BaseAppCompatActivity implements V
         title = (TextView) toolbar
                 .findViewById(R.id.center_title);
         root = (PullToRefreshScrollView) findViewById(R.id.pScrollView);
-        root.setMode(PullToRefreshBase.Mode.BOTH);
+        root.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         topIV = (ImageView) findViewById(R.id.image);
         titleTV = (TextView) findViewById(R.id.titleTV);
         introduceTV = (TextView) findViewById(R.id.introduceTV);
@@ -98,6 +99,12 @@ public class SpecialFoodInforActivity extends BaseAppCompatActivity implements V
     @Override
     protected void setListener() {
         back.setOnClickListener(this);
+        root.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ScrollView>() {
+            @Override
+            public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
+                getData();
+            }
+        });
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View itemView, int pos, long id) {
@@ -147,6 +154,7 @@ public class SpecialFoodInforActivity extends BaseAppCompatActivity implements V
                     break;
 
             }
+            root.onRefreshComplete();
         }
     };
 

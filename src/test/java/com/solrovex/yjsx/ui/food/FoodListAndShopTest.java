@@ -1,15 +1,18 @@
 package com.solrovex.yjsx.ui.food;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.ApiStub;
 
@@ -59,5 +63,23 @@ public class FoodListAndShopTest {
                 .putExtra(FoodShopInforActivity.ID, "301");
         Activity a = AppHost.run(AppHost.start(intent), 1500);
         assertEquals(4.5f, ((RatingBar) a.findViewById(R.id.ratingBar)).getRating(), 0.01f);
+    }
+
+    /** A dish the food home recommends, pulled down, loads again and its spinner stops; a pull up has nothing to load. */
+    @Test
+    public void aRecommendedDishPulledDownLoadsAgainAndStopsItsSpinner() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), GZFoodListActivity.class));
+        Activity home = AppHost.run(c, 1500);
+        ((RecyclerView) home.findViewById(R.id.mReycyclerview)).getChildAt(0).performClick();
+        Activity dish = AppHost.run(c, 1500);
+        assertEquals("刀削面", AppHost.text(dish, R.id.titleTV));
+        PullToRefreshScrollView page = dish.findViewById(R.id.pScrollView);
+        AppHost.drag(page, 10, 600);
+        assertTrue(page.isRefreshing());
+        AppHost.until(c, () -> !page.isRefreshing());
+        assertFalse(page.isRefreshing());
+        assertEquals("刀削面", AppHost.text(dish, R.id.titleTV));
+        AppHost.drag(page, 600, 10);
+        assertFalse(page.isRefreshing());
     }
 }
