@@ -112,8 +112,8 @@ public class MountainHomeActivity extends BaseAppCompatActivity implements View.
         back = (ImageView) toolbar.findViewById(R.id.back);
         title = (TextView) toolbar.findViewById(R.id.center_title);
         rootS = (PullToRefreshScrollView) findViewById(R.id.pScrollView);
-        // BOTH allows pulling from both the top and the bottom of the scroll view.
-        rootS.setMode(PullToRefreshBase.Mode.BOTH);
+        // The sections are the app's own data, with nothing to reload: pulling is turned off.
+        rootS.setMode(PullToRefreshBase.Mode.DISABLED);
 
         cbView = findViewById(R.id.cbRel);
         cBanner = (ConvenientBanner) cbView.findViewById(R.id.convenientBanner);

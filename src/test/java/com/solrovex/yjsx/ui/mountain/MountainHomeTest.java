@@ -1,12 +1,14 @@
 package com.solrovex.yjsx.ui.mountain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.ui.country.CountryTownActivity;
@@ -47,5 +49,16 @@ public class MountainHomeTest {
         Activity next = AppHost.run(c, 500);
         assertEquals(CountryTownActivity.class, next.getClass());
         assertTrue(next.getWindow().getDecorView().isShown());
+    }
+
+    /** Its sections are the app's own: pulled down or up, it starts no spinner that nothing stops. */
+    @Test
+    public void aPullLeavesNoSpinner() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MountainHomeActivity.class));
+        PullToRefreshScrollView page = AppHost.run(c, 300).findViewById(R.id.pScrollView);
+        AppHost.drag(page, 10, 600);
+        AppHost.drag(page, 600, 10);
+        AppHost.run(c, 300);
+        assertFalse(page.isRefreshing());
     }
 }
