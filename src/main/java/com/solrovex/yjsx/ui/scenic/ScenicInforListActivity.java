@@ -61,8 +61,8 @@ public class ScenicInforListActivity extends BaseAppCompatActivity implements
 		back = (ImageView) toolbar.findViewById(R.id.back);
 		title = (TextView) toolbar.findViewById(R.id.center_title);
 		list = (PullToRefreshListView) findViewById(R.id.refresh_list);
-		// Allows pulling from both the top and the bottom of the list.
-		list.setMode(PullToRefreshBase.Mode.BOTH);
+		// The entries are the app's own, with nothing to reload: pulling is turned off.
+		list.setMode(PullToRefreshBase.Mode.DISABLED);
 		empty = (TextView) findViewById(android.R.id.empty);
 	}
 	

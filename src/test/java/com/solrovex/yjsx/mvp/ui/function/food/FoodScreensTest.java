@@ -1,17 +1,21 @@
 package com.solrovex.yjsx.mvp.ui.function.food;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.ui.function.food.detail.FoodDetailActivity;
 import com.solrovex.yjsx.mvp.ui.function.food.pro.FoodProDetailActivity;
+import com.solrovex.yjsx.ui.scenic.ScenicInforListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,5 +73,17 @@ public class FoodScreensTest {
         Activity product = AppHost.run(c, 1000);
         assertEquals("4.6分", AppHost.text(product, R.id.scoreTV));
         assertEquals(4.5f, ((RatingBar) product.findViewById(R.id.ratingBar)).getRating(), 0f);
+    }
+
+    /** Nothing in the app starts the scenic information list: opened directly, it lists the app's own entries and a pull starts no spinner that nothing stops. */
+    @Test
+    public void theScenicInformationListLeavesNoSpinnerWhenPulled() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ScenicInforListActivity.class));
+        PullToRefreshListView list = AppHost.run(c, 300).findViewById(R.id.refresh_list);
+        assertTrue(AppHost.count(list.getRefreshableView()) > 0);
+        AppHost.drag(list, 10, 600);
+        AppHost.drag(list, 600, 10);
+        AppHost.run(c, 300);
+        assertFalse(list.isRefreshing());
     }
 }
