@@ -31,7 +31,12 @@ public class HomeRcmLimitBuyAdapter extends RecyclerView.Adapter<HomeRcmLimitBuy
 
         public MyViewHolder(View itemView) {
             super(itemView);
-
+            ivBg = (ImageView) itemView.findViewById(R.id.item_limit_image);
+            ivFlag = (ImageView) itemView.findViewById(R.id.item_limit_flag);
+            tvName = (TextView) itemView.findViewById(R.id.item_limit_name);
+            tvNewPrice = (TextView) itemView.findViewById(R.id.item_limit_sale_price);
+            tvOldPrice = (TextView) itemView.findViewById(R.id.item_limit_origin_price);
+            tvNumber = (TextView) itemView.findViewById(R.id.item_limit_num);
         }
     }
 
