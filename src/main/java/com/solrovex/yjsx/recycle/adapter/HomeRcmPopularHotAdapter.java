@@ -38,6 +38,7 @@ public class HomeRcmPopularHotAdapter extends RecyclerView.Adapter<HomeRcmPopula
             tvSalePrice = (TextView) itemView.findViewById(R.id.item_popular_hot_sale_price);
             tvOldPrice = (TextView) itemView.findViewById(R.id.item_popular_hot_old_price);
             tvSaleCount = (TextView) itemView.findViewById(R.id.item_popular_hot_number);
+            ivCoupon = (ImageView) itemView.findViewById(R.id.item_popular_hot_coupon);
         }
     }
 
