@@ -17,18 +17,19 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.util.AbstractMap;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Volley request that sends its params as a multipart/form-data body and parses the reply as a
- * JSON object. Only the entry keyed "file" becomes a file part; every other entry is a plain text
- * field.
+ * JSON object. The entry keyed "file" and each path of the path list become file parts; every
+ * other entry is a plain text field.
  */
 public class MultipartRequest extends Request<JSONObject> {
 
@@ -145,12 +146,17 @@ public class MultipartRequest extends Request<JSONObject> {
 
         StringBuilder sb = new StringBuilder();
         try {
-            Set<Map.Entry<String, String>> entrys = mParams.entrySet();
+            List<Map.Entry<String, String>> entrys = new ArrayList<>(mParams.entrySet());
+            // Each path of the path list follows the params as one more "file" part.
+            if (mPathList != null) {
+                for (String path : mPathList) {
+                    entrys.add(new AbstractMap.SimpleEntry<>("file", path));
+                }
+            }
             for (Map.Entry<String, String> entry : entrys) {
 
 
-                // Map keys are unique, so a request carries at most one file part. Its value is
-                // taken as a local image path.
+                // A "file" entry's value is taken as a local image path.
                 if ("file".equals(entry.getKey())) {
                     dos.writeBytes(twoHyphens + boundary + lineEnd);
 
