@@ -88,6 +88,8 @@ public class NearListActivity extends BaseActivity implements View.OnClickListen
 	private int MAXPRICE = 0;
 	private String SEARCHTHEME = "";
 	private String STAR = "";
+	// The picked sort entry, sent as value1=value3; null sends no sort.
+	private SearchListItem SORT;
 	
 	private int PID;
 	private SharedPreferencesUtil tool;
@@ -311,7 +313,8 @@ public class NearListActivity extends BaseActivity implements View.OnClickListen
 	 */
 	private void getData(){
 		// The map is reused between calls, so it is cleared first to keep filters from the
-		// previous query out. SEARCHTHEME and STAR are sent only when they are non-empty.
+		// previous query out. SEARCHTHEME and STAR are sent only when they are non-empty, the sort
+		// only when one is picked.
 		params.clear();
 		
 		if(! TextUtils.isEmpty(SEARCHTHEME)){
@@ -320,11 +323,18 @@ public class NearListActivity extends BaseActivity implements View.OnClickListen
 		if(! TextUtils.isEmpty(STAR)){
 			params.put("STAR", STAR);
 		}
+		if(SORT != null){
+			params.put(SORT.getValue1(), SORT.getValue3());
+		}
 		params.putAll(MListTaskV.initListPrams(PID, PSIZE, 104.06873, 30.681158, KEYWORD, ID_AREA, MINPRICE, MAXPRICE));
 		
 		// The signature is computed over the finished map, so every parameter must be added before
 		// getSign is called.
 		params.putAll(API.initHttpPrams(context));
+		// The picked area replaces the default area code that initHttpPrams puts in.
+		if(! TextUtils.isEmpty(ID_AREA)){
+			params.put("id_area", ID_AREA);
+		}
 		url = "http://203.0.113.10:7000/Interface/api/getVacationView?SIGN=" + SignUtil.getSign(params) + MapTools.getUrl(params);
 		MListTaskV<ListNearEntity> task = new MListTaskV<ListNearEntity>(url, context, handler, ListNearEntity.class);
 		task.getList(LOG);
@@ -342,7 +352,7 @@ public class NearListActivity extends BaseActivity implements View.OnClickListen
 				if(item != null){
 					// Tapping a selected item deselects it, restores the tab title and leaves the
 					// menu open. Selecting an item deselects the others, sets the tab text and
-					// closes the menu.
+					// closes the menu. Either way the filter follows and page 1 reloads.
 					if(item.isSelected()){
 						item.setSelected(false);
 						dropDownMenu.setTabText(headers[0]);
@@ -353,6 +363,11 @@ public class NearListActivity extends BaseActivity implements View.OnClickListen
 						dropDownMenu.setTabText(item.getShow());
 						dropDownMenu.closeMenu();
 					}
+					MINPRICE = item.isSelected() ? item.getValue2() : 0;
+					MAXPRICE = item.isSelected() ? item.getValue4() : 0;
+					PID = 1;
+					flag = 1;
+					getData();
 				}
 			}
 		});
@@ -375,6 +390,10 @@ public class NearListActivity extends BaseActivity implements View.OnClickListen
 						dropDownMenu.setTabText(item.getShow());
 						dropDownMenu.closeMenu();
 					}
+					ID_AREA = item.isSelected() ? item.getValue1() : "";
+					PID = 1;
+					flag = 1;
+					getData();
 				}
 			}
 		});
@@ -397,6 +416,10 @@ public class NearListActivity extends BaseActivity implements View.OnClickListen
 						dropDownMenu.setTabText(item.getShow());
 						dropDownMenu.closeMenu();
 					}
+					SORT = item.isSelected() ? item : null;
+					PID = 1;
+					flag = 1;
+					getData();
 				}
 			}
 		});

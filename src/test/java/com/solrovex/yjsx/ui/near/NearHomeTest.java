@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.Predicate;
 
 import stubs.server.ApiStub;
 
@@ -84,5 +87,39 @@ public class NearHomeTest {
         Activity page = AppHost.run(c, 1500);
         assertEquals("晋祠镇农家乐", ((TextView) page.findViewById(R.id.details_head_name)).getText().toString());
         assertEquals("太原市晋源区晋祠镇", ((TextView) page.findViewById(R.id.details_item_address_text)).getText().toString());
+    }
+
+    /** 价格最低 picked in the resort list's menu: the cheaper resort comes first. */
+    @Test
+    public void theResortListFollowsTheSortPicked() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), NearHomeActivity.class));
+        AppHost.run(c, 1500).findViewById(R.id.near_l1).findViewById(R.id.title1).performClick();
+        Activity a = AppHost.run(c, 1500);
+        ListView lv = AppHost.refreshList(a);
+        assertEquals("绵山云峰墅苑", AppHost.text(lv.getAdapter().getView(lv.getHeaderViewsCount(), null, lv), R.id.list_item_tv1));
+        pick(a, "智能排序", "价格最低");
+        AppHost.run(c, 1500);
+        assertEquals(2, AppHost.count(lv));
+        assertEquals("五台山花卉山庄", AppHost.text(lv.getAdapter().getView(lv.getHeaderViewsCount(), null, lv), R.id.list_item_tv1));
+    }
+
+    /** Opens the menu tab titled tab and picks the entry shown as entry in the list it opens. */
+    private static void pick(Activity a, String tab, String entry) {
+        View menu = a.findViewById(R.id.dropDownMenu);
+        find(menu, v -> v instanceof TextView && tab.contentEquals(((TextView) v).getText())).performClick();
+        ListView options = (ListView) find(menu, v -> v.getId() == R.id.listview && v.isShown());
+        int i = 0;
+        while (!entry.equals(AppHost.text(options.getAdapter().getView(i, null, options), R.id.mlist_text))) i++;
+        options.performItemClick(options.getAdapter().getView(i, null, options), i, i);
+    }
+
+    /** The first view under v that matches. */
+    private static View find(View v, Predicate<View> match) {
+        if (match.test(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), match);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
