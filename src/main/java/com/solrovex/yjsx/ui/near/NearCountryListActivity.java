@@ -107,6 +107,9 @@ public class NearCountryListActivity extends BaseActivity implements View.OnClic
     private int MAXPRICE = 0;
     private String SEARCHTHEME = "";
 	private String STAR = "";
+	private String DISTANCE = "";// 距离（米）
+	// The picked sort entry, sent as value1=value3; null sends no sort.
+	private SearchListItem SORT;
 
 
 	private String url;
@@ -323,17 +326,25 @@ public class NearCountryListActivity extends BaseActivity implements View.OnClic
      * 附近信息
      */
     private void getData() {
-        // Params are rebuilt on every call. SEARCHTHEME and STAR are sent only when non-empty.
+        // Params are rebuilt on every call. SEARCHTHEME, STAR and DISTANCE are sent only when
+        // non-empty, the sort only when one is picked.
         params.clear();
         if (!TextUtils.isEmpty(SEARCHTHEME))
             params.put("SEARCHTHEME", SEARCHTHEME);
 		if (!TextUtils.isEmpty(STAR))
 			params.put("STAR", STAR);
+		if (!TextUtils.isEmpty(DISTANCE))
+			params.put("distance", DISTANCE);
+		if (SORT != null)
+			params.put(SORT.getValue1(), SORT.getValue3());
 
         // Fixed longitude and latitude, the same pair NearHomeActivity sends as LNG and LAT.
         params.putAll(MListTaskV.initListPrams(PID, PSIZE,
 				104.06873, 30.681158, KEYWORD, ID_AREA, MINPRICE, MAXPRICE));
         params.putAll(API.initHttpPrams(context));
+        // The picked area replaces the default area code that initHttpPrams puts in.
+        if (!TextUtils.isEmpty(ID_AREA))
+            params.put("id_area", ID_AREA);
         // SIGN is computed over the full parameter map. Anything added to params after this line
         // is not covered by it.
         url = "http://203.0.113.1:7000/Interface/api/getAgritainmentView"
@@ -353,7 +364,8 @@ public class NearCountryListActivity extends BaseActivity implements View.OnClic
 			@Override
 			public void onItemClick(int position) {
 				// Tapping a selected item deselects it, restores the tab title and leaves the menu
-				// open. Selecting an item deselects the others.
+				// open. Selecting an item deselects the others. Either way the filter follows and
+				// page 1 reloads.
 				SearchListItem item = data1.get(position);
 				if (item != null) {
 					if (item.isSelected()) {
@@ -366,6 +378,10 @@ public class NearCountryListActivity extends BaseActivity implements View.OnClic
 						dropDownMenu.closeMenu();
 					}
 					adapter1.notifyDataSetChanged();
+					ID_AREA = item.isSelected() ? item.getValue1() : "";
+					PID = 1;
+					flag = 1;
+					getData();
 				}
 			}
 		});
@@ -388,6 +404,10 @@ public class NearCountryListActivity extends BaseActivity implements View.OnClic
 						dropDownMenu.closeMenu();
 					}
 					adapter2.notifyDataSetChanged();
+					DISTANCE = item.isSelected() ? item.getValue1() : "";
+					PID = 1;
+					flag = 1;
+					getData();
 				}
 			}
 		});
@@ -409,6 +429,10 @@ public class NearCountryListActivity extends BaseActivity implements View.OnClic
 						dropDownMenu.closeMenu();
 					}
 					adapter3.notifyDataSetChanged();
+					SORT = item.isSelected() ? item : null;
+					PID = 1;
+					flag = 1;
+					getData();
 				}
 			}
 		});

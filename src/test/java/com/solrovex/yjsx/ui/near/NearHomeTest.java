@@ -103,6 +103,19 @@ public class NearHomeTest {
         assertEquals("五台山花卉山庄", AppHost.text(lv.getAdapter().getView(lv.getHeaderViewsCount(), null, lv), R.id.list_item_tv1));
     }
 
+    /** An area picked in the farm stay list's menu: only the farm stay in that city is listed. */
+    @Test
+    public void theFarmStayListFollowsTheAreaPicked() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), NearHomeActivity.class));
+        AppHost.run(c, 1500).findViewById(R.id.near_l2).findViewById(R.id.title2).performClick();
+        Activity a = AppHost.run(c, 1500);
+        pick(a, "区域选择", "太原市");
+        AppHost.run(c, 1500);
+        ListView lv = AppHost.refreshList(a);
+        assertEquals(1, AppHost.count(lv));
+        assertEquals("晋祠镇农家乐", AppHost.text(lv.getAdapter().getView(lv.getHeaderViewsCount(), null, lv), R.id.list_item_tv1));
+    }
+
     /** Opens the menu tab titled tab and picks the entry shown as entry in the list it opens. */
     private static void pick(Activity a, String tab, String entry) {
         View menu = a.findViewById(R.id.dropDownMenu);
