@@ -330,6 +330,9 @@ public class FilterConditionFrag extends BaseFragment {
             if (sort != null && sort.length > 1) {
                 map.put(sort[0], sort[1]);
             }
+            if (!TextUtils.isEmpty(routeDays)) {
+                map.put("triptheme", routeDays);
+            }
             map.put("sign", SignUtil.getSign(map));
         }
         CustomRequest jsObjRequest = new CustomRequest(url, map,
