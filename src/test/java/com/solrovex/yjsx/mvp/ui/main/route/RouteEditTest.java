@@ -2,6 +2,7 @@ package com.solrovex.yjsx.mvp.ui.main.route;
 
 import static com.solrovex.yjsx.AppHost.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,8 @@ import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.ui.main.route.edit.RouteEditActivity;
 import com.solrovex.yjsx.mvp.ui.main.route.list.RouteListActivity;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import java.util.List;
 
 import org.junit.After;
@@ -34,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiStub;
 
-/** The user's first trip edited: its days, and the spot, food and hotel pickers. */
+/** The user's first trip edited: its days, and the spot, food and hotel pickers; the route plan's destination picker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RouteEditTest {
@@ -150,5 +153,39 @@ public class RouteEditTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("当前行程尚未保存，是否保存?", shadowOf(dialog).getMessage().toString());
+    }
+
+    /**
+     * The screen's list pulled down while the network is gone (the server's replacement stops, the screens stay): the
+     * pull ends with 出错了, the rows stay, and the list can be pulled again. A new server answers the test's end.
+     */
+    private void aFailedPullEnds(ActivityController<?> c, Activity screen) throws Exception {
+        PtrFrameLayout ptr = screen.findViewById(R.id.in_ptr_container);
+        RecyclerView list = screen.findViewById(R.id.in_recycler_view);
+        int rows = list.getAdapter().getItemCount();
+        assertTrue(rows > 0);
+        server.beforeStop(() -> { });
+        server.stop();
+        try {
+            AppHost.drag(ptr, 10, 600);
+            assertTrue(ptr.isRefreshing());
+            AppHost.run(c, 500);
+            assertEquals("出错了，请稍后重试", ShadowToast.getTextOfLatestToast());
+            assertFalse(ptr.isRefreshing());
+            assertEquals(rows, list.getAdapter().getItemCount());
+            AppHost.drag(ptr, 10, 600);
+            assertTrue(ptr.isRefreshing());
+            AppHost.run(c, 500);
+        } finally {
+            server = AppHost.startServer();
+        }
+    }
+
+    @Test
+    public void aFailedPullInTheRoutePlansDestinationPickerEndsAndCanBePulledAgain() throws Exception {
+        ActivityController<?> c = AppHost.start(RouteListActivity.getStartIntent(app));
+        AppHost.run(c, 1500).findViewById(R.id.my_route_custom_layout).performClick();
+        AppHost.run(c, 1500).findViewById(R.id.route_plan_add_dest).performClick();
+        aFailedPullEnds(c, AppHost.run(c, 1500));
     }
 }

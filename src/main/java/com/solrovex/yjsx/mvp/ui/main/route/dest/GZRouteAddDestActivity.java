@@ -191,4 +191,11 @@ public class GZRouteAddDestActivity extends BaseActivity implements RouteDestMvp
         mDestData.addAll(dests);
         mDestAdapter.notifyDataSetChanged();
     }
+
+    @Override
+    public void onRefreshComplete() {
+        if (mPtrFrame.isRefreshing()) {
+            mPtrFrame.refreshComplete();
+        }
+    }
 }

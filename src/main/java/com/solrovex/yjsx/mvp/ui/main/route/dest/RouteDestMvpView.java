@@ -11,4 +11,9 @@ public interface RouteDestMvpView extends MvpView {
      * Receives one page of destinations, which may be empty.
      */
     void updateDestList(List<RouteDestEntity> dests);
+
+    /**
+     * Called when a request fails, so the pull header stops.
+     */
+    void onRefreshComplete();
 }

@@ -33,10 +33,14 @@ public class RouteDestPresenter<V extends RouteDestMvpView> extends BasePresente
                     if (result.getStatus() == 1) {
                         getMvpView().updateDestList(result.getResult().getRows());
                     } else {
+                        getMvpView().onRefreshComplete();
                         // Concatenating with "" passes the text "null" instead of a null message.
                         getMvpView().onError(result.getMsg() + "");
                     }
 
-                }, throwable -> handleApiError(throwable)));
+                }, throwable -> {
+                    getMvpView().onRefreshComplete();
+                    handleApiError(throwable);
+                }));
     }
 }
