@@ -181,6 +181,19 @@ public class RouteEditTest {
         }
     }
 
+    /** From the trip's editor: the picker behind typeId. */
+    private static Activity picker(ActivityController<?> c, int typeId) throws Exception {
+        editor(c).findViewById(R.id.route_edit_add_content).performClick();
+        AppHost.run(c, 500).findViewById(typeId).performClick();
+        return AppHost.run(c, 2000);
+    }
+
+    @Test
+    public void aFailedPullInTheFoodPickerEndsAndCanBePulledAgain() throws Exception {
+        ActivityController<?> c = AppHost.start(RouteListActivity.getStartIntent(app));
+        aFailedPullEnds(c, picker(c, R.id.route_add_food));
+    }
+
     @Test
     public void aFailedPullInTheRoutePlansDestinationPickerEndsAndCanBePulledAgain() throws Exception {
         ActivityController<?> c = AppHost.start(RouteListActivity.getStartIntent(app));

@@ -236,5 +236,12 @@ public class RouteAddFoodActivity extends BaseActivity implements
         mContentAdapter.notifyDataSetChanged();
     }
 
+    @Override
+    public void onRefreshComplete() {
+        if(mPtrFrame.isRefreshing()){
+            mPtrFrame.refreshComplete();
+        }
+    }
+
 
 }

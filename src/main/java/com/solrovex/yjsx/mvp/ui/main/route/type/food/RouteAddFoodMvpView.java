@@ -13,4 +13,9 @@ public interface RouteAddFoodMvpView extends MvpView {
      * append.
      */
     void updateFoodList(List<ListFoodShopEntity> foodList);
+
+    /**
+     * Called when a request fails, so the pull header stops.
+     */
+    void onRefreshComplete();
 }

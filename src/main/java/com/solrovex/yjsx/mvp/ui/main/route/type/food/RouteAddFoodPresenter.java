@@ -51,10 +51,14 @@ public class RouteAddFoodPresenter<V extends RouteAddFoodMvpView> extends BasePr
                                 getMvpView().
                                         updateFoodList(result.getResult().getRows());
                             }else{
+                                getMvpView().onRefreshComplete();
                                 getMvpView().showMessage(""+result.getMsg());
                             }
 
 
-                        },e->handleApiError(e)));
+                        },e->{
+                            getMvpView().onRefreshComplete();
+                            handleApiError(e);
+                        }));
     }
 }
