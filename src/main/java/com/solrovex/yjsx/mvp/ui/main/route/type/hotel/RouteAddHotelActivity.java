@@ -200,4 +200,11 @@ public class RouteAddHotelActivity extends BaseActivity implements
     mContentAdapter.notifyDataSetChanged();
   }
 
+  @Override
+  public void onRefreshComplete() {
+    if (mPtrFrame.isRefreshing()) {
+      mPtrFrame.refreshComplete();
+    }
+  }
+
 }

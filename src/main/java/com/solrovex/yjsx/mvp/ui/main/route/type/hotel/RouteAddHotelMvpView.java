@@ -12,4 +12,9 @@ public interface RouteAddHotelMvpView extends MvpView {
 
   //更新酒店列表
   void updateList(List<GZHotelListItemEntity> list);
+
+  /**
+   * Called when a request fails, so the pull header stops.
+   */
+  void onRefreshComplete();
 }

@@ -53,9 +53,13 @@ public class RouteAddHotelPresenter<V extends RouteAddHotelMvpView> extends Base
                 getMvpView()
                     .updateList(result.getResult().getRows());
               } else {
+                getMvpView().onRefreshComplete();
                 getMvpView().showMessage("" + result.getMsg());
               }
-            }, throwable -> handleApiError(throwable))
+            }, throwable -> {
+              getMvpView().onRefreshComplete();
+              handleApiError(throwable);
+            })
     );
 
   }
