@@ -72,6 +72,7 @@ public class RouteDetailActivity extends BaseActivity implements RouteDetailMvpV
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         getData();
     }
 
