@@ -94,11 +94,11 @@ public class SubmitHotelOrder extends BaseActivity implements View.OnClickListen
 	// 金额，提交
 	private TextView moneyTV, submitTV;
 
-	private long s_id = 0;
-	private long pro_id = 0;
+	private String s_id = "";
+	private String pro_id = "";
 	private String coupon_no = "";
 	private long sell_id = 0;
-	private int price = 0;
+	private float price = 0;
 
 	private String iname;
 	private String imobile;
@@ -158,6 +158,9 @@ public class SubmitHotelOrder extends BaseActivity implements View.OnClickListen
 
 		product = (ProductDetailEntity) come.getSerializableExtra("product");
 		if (product != null) {
+			s_id = product.getS_id();
+			pro_id = product.getPro_id();
+			price = product.getPrice();
 			coupon_no = product.getCoupon_no();
 			sell_id = product.getSale_rule_id();
 

@@ -12,7 +12,9 @@ import android.widget.EditText;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.ui.order.SubmitHotelOrder;
 import com.solrovex.yjsx.ui.order.SubmitHotelOrder2;
+import com.solrovex.yjsx.ui.order.entity.ProductDetailEntity;
 import com.solrovex.yjsx.ui.pay.PayActivity;
 
 import org.junit.After;
@@ -62,6 +64,27 @@ public class HotelScreensTest {
         Activity pay = AppHost.run(c, 1500);
         assertTrue(pay instanceof PayActivity);
         assertTrue(AppHost.describe(pay), AppHost.describe(pay).contains("398"));
+    }
+
+    /** Nothing in the app starts the older hotel order screen: opened with a room's rate plan, it prices and places the order. */
+    @Test
+    public void theOlderHotelOrderIsPricedAndPlacedForItsProduct() throws Exception {
+        AppHost.login("13800000001", "123456");
+        ProductDetailEntity product = new ProductDetailEntity();
+        product.setS_id("201");
+        product.setPro_id("20111");
+        product.setName("山西大酒店");
+        product.setPrice(398);
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), SubmitHotelOrder.class).putExtra("product", product));
+        Activity order = AppHost.run(c, 300);
+        assertEquals("￥398.0", text(order, R.id.order_text2));
+        ((EditText) order.findViewById(R.id.name_edit)).setText("张三");
+        ((EditText) order.findViewById(R.id.mobile_edit)).setText("13800000009");
+        order.findViewById(R.id.order_text3).performClick();
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.android_dialog_content).startsWith("共计：￥ 398.0"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.android_dialog_yes).performClick();
+        AppHost.run(c, 1500);
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.android_dialog_content).startsWith("下单成功"));
     }
 
     @Test
