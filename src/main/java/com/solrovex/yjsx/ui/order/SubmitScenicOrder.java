@@ -424,7 +424,7 @@ public class SubmitScenicOrder extends BaseActivityNew implements View.OnClickLi
 		OrderContactEntity contact = new OrderContactEntity();
 		contact.setName(iname);
 		contact.setTelphone(imobile);
-		contact.setId_type("1");//证件类型
+		contact.setId_type(sfData.get(index).getRvalue());//证件类型
 		contact.setId_code(icode);
 		contactList.add(contact);
 		entity.setContact(contactList);
