@@ -236,6 +236,7 @@ public class ScenicListActivity extends BaseActivity implements View.OnClickList
                 ListScenicEntity entity = (ListScenicEntity) parent.getAdapter().getItem(position);
                 Intent intent = new Intent();
                 intent.setClass(context, ScenicDetailsActivity.class);
+                intent.putExtra("S_ID", entity.getS_ID());
                 if (ActivityUtil.resolveActivity(context, intent)) {
                     startActivity(intent);
                 } else {

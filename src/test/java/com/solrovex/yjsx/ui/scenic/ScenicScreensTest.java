@@ -110,6 +110,18 @@ public class ScenicScreensTest {
         assertEquals("最后一页，没有更多门票信息了", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void ticketListOpensTheTappedSpot() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(app, ScenicListActivity.class));
+        ListView lv = AppHost.refreshList(AppHost.run(c, 1500));
+        int at = lv.getHeaderViewsCount() + 1;
+        String name = text(lv.getAdapter().getView(at, null, lv), R.id.business_item_tv1);
+        lv.performItemClick(null, at, at);
+        Activity spot = AppHost.run(c, 1500);
+        assertTrue(spot instanceof ScenicDetailsActivity);
+        assertEquals(name, text(spot, R.id.details_head_name));
+    }
+
     /** Started by the shop fragment, which nothing hosts: opened directly, the news page lists the news and the ticket page opens a spot at its top. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
