@@ -78,6 +78,7 @@ public class DetailsCommentFrag extends BaseFragment {
         m_id = (String) data.get("m_id");
 
 
+        if (!isAdded()) return;
         getResources();
         // The view is null before onCreateView and after onDestroyView. In that case the update
         // stops here and no widget is touched.
