@@ -37,7 +37,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiStub;
 
-/** The user's first trip edited: its days, and the spot, food and hotel pickers; the route plan's destination picker. */
+/**
+ * The user's trip list and first trip edited: its days, and the spot, food and hotel pickers; the route plan's
+ * destination picker.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RouteEditTest {
@@ -198,6 +201,12 @@ public class RouteEditTest {
     public void aFailedPullInTheHotelPickerEndsAndCanBePulledAgain() throws Exception {
         ActivityController<?> c = AppHost.start(RouteListActivity.getStartIntent(app));
         aFailedPullEnds(c, picker(c, R.id.route_add_hotel));
+    }
+
+    @Test
+    public void aFailedPullInTheTripListEndsAndCanBePulledAgain() throws Exception {
+        ActivityController<?> c = AppHost.start(RouteListActivity.getStartIntent(app));
+        aFailedPullEnds(c, AppHost.run(c, 1500));
     }
 
     @Test

@@ -184,4 +184,11 @@ public class RouteListActivity extends BaseActivity implements RouteListMvpView 
       mRouteAdapter.notifyDataSetChanged();
     }
   }
+
+  @Override
+  public void onRefreshComplete() {
+    if (mPtrFrame.isRefreshing()) {
+      mPtrFrame.refreshComplete();
+    }
+  }
 }

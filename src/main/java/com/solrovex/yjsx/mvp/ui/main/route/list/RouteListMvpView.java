@@ -16,4 +16,9 @@ public interface RouteListMvpView extends MvpView {
    * @param data 我的行程列表数据
    */
   void updateRouteList(List<MyRouteItemEntity> data);
+
+  /**
+   * Called when a request fails, so the pull header stops.
+   */
+  void onRefreshComplete();
 }

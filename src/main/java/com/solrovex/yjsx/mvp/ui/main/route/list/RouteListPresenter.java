@@ -36,9 +36,11 @@ public class RouteListPresenter<V extends RouteListMvpView> extends BasePresente
           if (result.getStatus() == 1) {
             getMvpView().updateRouteList(result.getResult().getRows());
           } else {
+            getMvpView().onRefreshComplete();
             getMvpView().showMessage(result.getMsg() + "");
           }
         }, throwable -> {
+          getMvpView().onRefreshComplete();
           handleApiError(throwable);
         }));
   }
