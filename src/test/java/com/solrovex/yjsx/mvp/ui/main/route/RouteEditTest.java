@@ -210,6 +210,12 @@ public class RouteEditTest {
     }
 
     @Test
+    public void aFailedPullInTheSpotPickerEndsAndCanBePulledAgain() throws Exception {
+        ActivityController<?> c = AppHost.start(RouteListActivity.getStartIntent(app));
+        aFailedPullEnds(c, picker(c, R.id.route_add_scenic));
+    }
+
+    @Test
     public void aFailedPullInTheRoutePlansDestinationPickerEndsAndCanBePulledAgain() throws Exception {
         ActivityController<?> c = AppHost.start(RouteListActivity.getStartIntent(app));
         AppHost.run(c, 1500).findViewById(R.id.my_route_custom_layout).performClick();

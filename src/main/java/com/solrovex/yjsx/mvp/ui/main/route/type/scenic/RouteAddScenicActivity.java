@@ -377,4 +377,11 @@ public class RouteAddScenicActivity extends BaseActivity implements
         mContentData.addAll(list);
         mContentAdapter.notifyDataSetChanged();
     }
+
+    @Override
+    public void onRefreshComplete() {
+        if (mPtrFrame.isRefreshing()) {
+            mPtrFrame.refreshComplete();
+        }
+    }
 }

@@ -13,4 +13,9 @@ public interface RouteAddScenicMvpView extends MvpView {
     void updateList(List<GZListScenicEntity> list);
 
     void updateCondition(ListSearchBean queryBean);
+
+    /**
+     * Called when a request fails, so the pull header stops.
+     */
+    void onRefreshComplete();
 }

@@ -66,9 +66,15 @@ public class RouteAddScenicPresenter<V extends RouteAddScenicMvpView> extends Ba
                         List<GZListScenicEntity> list = httpresult.getResult().getRows();
                         _this.getMvpView().updateList(list);
 
-                    } else _this.getMvpView().showMessage("" + httpresult.getMsg());
+                    } else {
+                        _this.getMvpView().onRefreshComplete();
+                        _this.getMvpView().showMessage("" + httpresult.getMsg());
+                    }
 
-                }, throwable -> _this.handleApiError(throwable)));
+                }, throwable -> {
+                    _this.getMvpView().onRefreshComplete();
+                    _this.handleApiError(throwable);
+                }));
     }
 
     @Override
@@ -97,9 +103,15 @@ public class RouteAddScenicPresenter<V extends RouteAddScenicMvpView> extends Ba
                         ListSearchBean queryBean = httpResult.getResult();
                         _this.getMvpView().updateCondition(queryBean);
 
-                    } else _this.getMvpView().showMessage("" + httpResult.getMsg());
+                    } else {
+                        _this.getMvpView().onRefreshComplete();
+                        _this.getMvpView().showMessage("" + httpResult.getMsg());
+                    }
 
-                }, throwable -> _this.handleApiError(throwable)));
+                }, throwable -> {
+                    _this.getMvpView().onRefreshComplete();
+                    _this.handleApiError(throwable);
+                }));
 
     }
 }
