@@ -250,6 +250,13 @@ public class RouteFragment extends BaseFragment implements RouteMvpView {
     }
 
     @Override
+    public void onRefreshComplete() {
+        if (mPtrFrame.isRefreshing()) {
+            mPtrFrame.refreshComplete();
+        }
+    }
+
+    @Override
     public void updateAddedArea(RouteDestEntity entity) {
         // The position is read before adding, so it equals the new item's index.
         int pos = mAddedData.size();

@@ -14,6 +14,11 @@ public interface RouteMvpView extends MvpView {
     void updateRemovedArea(RouteDestEntity entity);
 
     /**
+     * Called when a request fails, so the pull header stops.
+     */
+    void onRefreshComplete();
+
+    /**
      * areaIds is a comma-separated list of the chosen area keys.
      */
     void openPlanRouteListActivity(String areaIds, boolean isIncludeElder, boolean isIncludeChild);

@@ -39,10 +39,14 @@ public class RoutePresenter<V extends RouteMvpView> extends BasePresenter<V> imp
             if (result.getStatus() == 1) {
                 getMvpView().updateAreaList(result.getResult().getRows());
             } else {
+                getMvpView().onRefreshComplete();
                 getMvpView().onError("" + result.getMsg());
 
             }
-        }, throwable -> handleApiError(throwable)));
+        }, throwable -> {
+            getMvpView().onRefreshComplete();
+            handleApiError(throwable);
+        }));
     }
 
     @Override

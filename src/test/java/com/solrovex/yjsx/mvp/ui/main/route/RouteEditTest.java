@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.mvp.ui.function.lineplan.LinePlanActivity;
 import com.solrovex.yjsx.mvp.ui.main.route.edit.RouteEditActivity;
 import com.solrovex.yjsx.mvp.ui.main.route.list.RouteListActivity;
 
@@ -39,7 +40,7 @@ import stubs.server.ApiStub;
 
 /**
  * The user's trip list and first trip edited: its days, and the spot, food and hotel pickers; the route plan's
- * destination picker.
+ * destination picker; the travel planner's destinations.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -213,6 +214,13 @@ public class RouteEditTest {
     public void aFailedPullInTheSpotPickerEndsAndCanBePulledAgain() throws Exception {
         ActivityController<?> c = AppHost.start(RouteListActivity.getStartIntent(app));
         aFailedPullEnds(c, picker(c, R.id.route_add_scenic));
+    }
+
+    /** The travel planner (旅行规划, from the home screen's tools), not reached from the trip list. */
+    @Test
+    public void aFailedPullInTheTravelPlannersDestinationsEndsAndCanBePulledAgain() throws Exception {
+        ActivityController<?> c = AppHost.start(LinePlanActivity.getStartIntent(app));
+        aFailedPullEnds(c, AppHost.run(c, 1500));
     }
 
     @Test
