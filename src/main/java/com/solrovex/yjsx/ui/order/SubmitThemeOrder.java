@@ -277,7 +277,7 @@ public class SubmitThemeOrder extends BaseActivityNew implements
 		OrderContactEntity contact = new OrderContactEntity();
 		contact.setName(iname);// 联系人姓名
 		contact.setTelphone(imobile); // 联系人电话
-		contact.setId_type("1");// 证件类型
+		contact.setId_type(sfData.get(index).getRvalue());// 证件类型
 		contact.setId_code(icode); // 证件号
 		contacts.add(contact);
 		order.setContact(contacts);
