@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.function.Predicate;
 
 import stubs.server.ApiStub;
 
@@ -119,20 +117,10 @@ public class NearHomeTest {
     /** Opens the menu tab titled tab and picks the entry shown as entry in the list it opens. */
     private static void pick(Activity a, String tab, String entry) {
         View menu = a.findViewById(R.id.dropDownMenu);
-        find(menu, v -> v instanceof TextView && tab.contentEquals(((TextView) v).getText())).performClick();
-        ListView options = (ListView) find(menu, v -> v.getId() == R.id.listview && v.isShown());
+        AppHost.find(menu, v -> v instanceof TextView && tab.contentEquals(((TextView) v).getText())).performClick();
+        ListView options = (ListView) AppHost.find(menu, v -> v.getId() == R.id.listview && v.isShown());
         int i = 0;
         while (!entry.equals(AppHost.text(options.getAdapter().getView(i, null, options), R.id.mlist_text))) i++;
         options.performItemClick(options.getAdapter().getView(i, null, options), i, i);
-    }
-
-    /** The first view under v that matches. */
-    private static View find(View v, Predicate<View> match) {
-        if (match.test(v)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), match);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

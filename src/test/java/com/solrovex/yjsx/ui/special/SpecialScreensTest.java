@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.widget.popupwindow.SearchListItem;
 
-import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Test;
@@ -112,8 +110,8 @@ public class SpecialScreensTest {
         ListView rows = AppHost.refreshList(a);
         assertTrue(AppHost.count(rows) > 0);
         View menu = a.findViewById(R.id.dropDownMenu);
-        find(menu, v -> v instanceof TextView && "价格".contentEquals(((TextView) v).getText())).performClick();
-        ListView prices = (ListView) find(menu, v -> v instanceof ListView && v.isShown() && v != rows);
+        AppHost.find(menu, v -> v instanceof TextView && "价格".contentEquals(((TextView) v).getText())).performClick();
+        ListView prices = (ListView) AppHost.find(menu, v -> v instanceof ListView && v.isShown() && v != rows);
         assertEquals("300元以上", ((SearchListItem) prices.getAdapter().getItem(2)).getShow());
         prices.performItemClick(prices.getAdapter().getView(2, null, prices), 2, 2);
         AppHost.run(c, 800);
@@ -136,15 +134,5 @@ public class SpecialScreensTest {
         assertEquals("刀削面", text(info, R.id.titleTV));
         AppHost.drag(page, 600, 10);
         assertFalse(page.isRefreshing());
-    }
-
-    /** The first view under v that matches. */
-    private static View find(View v, Predicate<View> match) {
-        if (match.test(v)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), match);
-            if (found != null) return found;
-        }
-        return null;
     }
 }
