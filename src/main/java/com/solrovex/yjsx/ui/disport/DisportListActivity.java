@@ -405,6 +405,8 @@ public class DisportListActivity extends BaseActivity implements View.OnClickLis
 	private int MAXPRICE=0;//最大价格
 	private String SEARCHTHEME="";//适合主题
 	private String STAR="";//推荐星级
+	// The picked sort entry, sent as value1=value3; null sends no sort.
+	private SearchListItem SORT;
 	private Map<String, Object> params=new HashMap<String, Object>();
 	private String url;
 
@@ -418,8 +420,15 @@ public class DisportListActivity extends BaseActivity implements View.OnClickLis
 		if (!TextUtils.isEmpty(STAR)) {
 			params.put("STAR", STAR);
 		}
+		if (SORT != null) {
+			params.put(SORT.getValue1(), SORT.getValue3());
+		}
 		params.putAll(MListTaskV.initListPrams(PID, PSIZE, 104.06873, 30.681158, KEYWORD, ID_AREA, MINPRICE, MAXPRICE));
 		params.putAll(API.initHttpPrams(context));
+		// The picked area replaces the default area code that initHttpPrams puts in.
+		if (!TextUtils.isEmpty(ID_AREA)) {
+			params.put("id_area", ID_AREA);
+		}
 		// Every key must be in params before getSign runs, because the same map feeds both the
 		// signature and the query string.
 		url="http://203.0.113.10:7000/Interface/api/getDisportView?SIGN=" + SignUtil.getSign(params)
@@ -439,8 +448,8 @@ public class DisportListActivity extends BaseActivity implements View.OnClickLis
 					public void onItemClick(int position) {
 						// Tapping a selected item clears it, restores the tab title and keeps the
 						// menu open. Tapping an unselected one clears the others, selects it, shows
-						// its label on the tab and closes the menu. The other three lists behave the
-						// same way.
+						// its label on the tab and closes the menu. Either way the filter follows and
+						// page 1 reloads. The other three lists behave the same way.
 						SearchListItem item = data1.get(position);
 						if (item != null) {
 							if (item.isSelected()) {
@@ -452,6 +461,10 @@ public class DisportListActivity extends BaseActivity implements View.OnClickLis
 								dropDownMenu.setTabText(item.getShow());
 								dropDownMenu.closeMenu();
 							}
+							SEARCHTHEME = item.isSelected() ? item.getValue1() : "";
+							PID = 1;
+							flag = 1;
+							getData();
 						}
 					}
 				});
@@ -473,6 +486,10 @@ public class DisportListActivity extends BaseActivity implements View.OnClickLis
 								dropDownMenu.setTabText(item.getShow());
 								dropDownMenu.closeMenu();
 							}
+							ID_AREA = item.isSelected() ? item.getValue1() : "";
+							PID = 1;
+							flag = 1;
+							getData();
 						}
 					}
 				});
@@ -494,6 +511,11 @@ public class DisportListActivity extends BaseActivity implements View.OnClickLis
 								dropDownMenu.setTabText(item.getShow());
 								dropDownMenu.closeMenu();
 							}
+							MINPRICE = item.isSelected() ? item.getValue2() : 0;
+							MAXPRICE = item.isSelected() ? item.getValue4() : 0;
+							PID = 1;
+							flag = 1;
+							getData();
 						}
 					}
 				});
@@ -515,6 +537,10 @@ public class DisportListActivity extends BaseActivity implements View.OnClickLis
 								dropDownMenu.setTabText(item.getShow());
 								dropDownMenu.closeMenu();
 							}
+							SORT = item.isSelected() ? item : null;
+							PID = 1;
+							flag = 1;
+							getData();
 						}
 					}
 				});

@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
@@ -149,5 +150,19 @@ public class ListFiltersTest {
                 assertTrue(p >= Double.parseDouble(range[0]) && ("*".equals(range[1]) || p <= Double.parseDouble(range[1])));
             assertTrue(rows.getAdapter().getItemCount() < all);
         }
+    }
+
+    /** The older leisure list (ui/disport): an area picked in its menu reloads the rows of that area. */
+    @Test
+    public void theOlderLeisureListFollowsTheAreaPicked() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(app, com.solrovex.yjsx.ui.disport.DisportListActivity.class));
+        Activity a = AppHost.run(c, 1500);
+        ListView rows = AppHost.refreshList(a);
+        assertEquals(1, AppHost.count(rows));
+        View menu = a.findViewById(R.id.dropDownMenu);
+        AppHost.find(menu, v -> v instanceof TextView && "区域选择".contentEquals(((TextView) v).getText())).performClick();
+        pick((ListView) AppHost.find(menu, v -> v.getId() == R.id.listview && v.isShown()), 0);
+        AppHost.run(c, 1500);
+        assertEquals(0, AppHost.count(rows));
     }
 }
