@@ -1,5 +1,8 @@
 package com.solrovex.yjsx;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,6 +36,8 @@ import com.solrovex.yjsx.util.ActivityUtil;
 import com.solrovex.yjsx.util.SharedPreferencesUtil;
 import com.solrovex.yjsx.util.Util;
 import com.solrovex.yjsx.util.VolleyUtil;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -418,6 +423,32 @@ public class AppHost {
             v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, 0));
         }
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x, toY, 0));
+    }
+
+    /**
+     * The screen's pull frame pulled down while the network is gone (the server's replacement stops, the screens stay):
+     * the pull ends with 出错了, the list's rows stay (list is null where the screen has none), and the frame can be
+     * pulled again. restart starts the test's new server, which answers the test's end.
+     */
+    public static void aFailedPullEnds(ActivityController<?> c, PtrFrameLayout ptr, RecyclerView list, Runnable restart)
+            throws InterruptedException {
+        int rows = list == null ? 0 : list.getAdapter().getItemCount();
+        assertTrue(list == null || rows > 0);
+        stub.beforeStop(() -> { });
+        stub.stop();
+        try {
+            drag(ptr, 10, 600);
+            assertTrue(ptr.isRefreshing());
+            run(c, 500);
+            assertEquals("出错了，请稍后重试", ShadowToast.getTextOfLatestToast());
+            assertFalse(ptr.isRefreshing());
+            assertEquals(rows, list == null ? 0 : list.getAdapter().getItemCount());
+            drag(ptr, 10, 600);
+            assertTrue(ptr.isRefreshing());
+            run(c, 500);
+        } finally {
+            restart.run();
+        }
     }
 
     /** A finger's tap on the view where it shows in its window, as the window hands it on. */

@@ -2,7 +2,6 @@ package com.solrovex.yjsx.mvp.ui.main.route;
 
 import static com.solrovex.yjsx.AppHost.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,8 +19,6 @@ import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.ui.function.lineplan.LinePlanActivity;
 import com.solrovex.yjsx.mvp.ui.main.route.edit.RouteEditActivity;
 import com.solrovex.yjsx.mvp.ui.main.route.list.RouteListActivity;
-
-import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.List;
 
@@ -159,30 +156,10 @@ public class RouteEditTest {
         assertEquals("当前行程尚未保存，是否保存?", shadowOf(dialog).getMessage().toString());
     }
 
-    /**
-     * The screen's list pulled down while the network is gone (the server's replacement stops, the screens stay): the
-     * pull ends with 出错了, the rows stay, and the list can be pulled again. A new server answers the test's end.
-     */
+    /** The screen's list pulled down while the network is gone: see AppHost.aFailedPullEnds. */
     private void aFailedPullEnds(ActivityController<?> c, Activity screen) throws Exception {
-        PtrFrameLayout ptr = screen.findViewById(R.id.in_ptr_container);
-        RecyclerView list = screen.findViewById(R.id.in_recycler_view);
-        int rows = list.getAdapter().getItemCount();
-        assertTrue(rows > 0);
-        server.beforeStop(() -> { });
-        server.stop();
-        try {
-            AppHost.drag(ptr, 10, 600);
-            assertTrue(ptr.isRefreshing());
-            AppHost.run(c, 500);
-            assertEquals("出错了，请稍后重试", ShadowToast.getTextOfLatestToast());
-            assertFalse(ptr.isRefreshing());
-            assertEquals(rows, list.getAdapter().getItemCount());
-            AppHost.drag(ptr, 10, 600);
-            assertTrue(ptr.isRefreshing());
-            AppHost.run(c, 500);
-        } finally {
-            server = AppHost.startServer();
-        }
+        AppHost.aFailedPullEnds(c, screen.findViewById(R.id.in_ptr_container), screen.findViewById(R.id.in_recycler_view),
+                () -> server = AppHost.startServer());
     }
 
     /** From the trip's editor: the picker behind typeId. */
