@@ -34,6 +34,7 @@ import com.solrovex.yjsx.mvp.ui.function.lineplan.LinePlanActivity;
 import com.solrovex.yjsx.mvp.ui.function.lineplan.generate.list.LineListActivity;
 import com.solrovex.yjsx.mvp.ui.function.mall.MallActivity;
 import com.solrovex.yjsx.mvp.ui.function.scenic.detailsx.SxScenicDetailActivity;
+import com.solrovex.yjsx.mvp.ui.main.dest.detail.DestDetailActivity;
 import com.solrovex.yjsx.mvp.ui.main.dest.more.MoreDestActivity;
 import com.solrovex.yjsx.mvp.ui.main.info.InfoActivity;
 import com.solrovex.yjsx.mvp.ui.main.more.MoreActivity;
@@ -372,5 +373,13 @@ public class MainScreensTest {
         }
         assertEquals(34, buttons);
         assertEquals(1, malls);
+    }
+
+    /** A city's destination page, which nothing in the app opens: started by its own start intent. */
+    @Test
+    public void aFailedPullOnACitysDestinationPageEnds() throws Exception {
+        ActivityController<?> c = AppHost.start(DestDetailActivity.getStartIntent(app, "太原", "140100"));
+        AppHost.aFailedPullEnds(c, AppHost.run(c, 1500).findViewById(R.id.in_ptr_container), null,
+                () -> server = AppHost.startServer());
     }
 }

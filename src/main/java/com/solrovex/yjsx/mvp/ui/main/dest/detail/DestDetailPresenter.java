@@ -98,9 +98,13 @@ public class DestDetailPresenter<V extends DestDetailMvpView> extends BasePresen
                     if (httpResult.getStatus() == 1) {
                         getMvpView().updateUI(httpResult.getResult());
                     } else {
+                        getMvpView().onRefreshComplete();
                         getMvpView().onError(httpResult.getMsg());
                     }
-                }, throwable -> handleApiError(throwable))
+                }, throwable -> {
+                    getMvpView().onRefreshComplete();
+                    handleApiError(throwable);
+                })
         );
 
     }
