@@ -143,4 +143,13 @@ public class CommentTest {
         assertEquals(top, text(rec.getChildAt(0), R.id.tv_comment_content));
         assertEquals("all=" + count + ";have_img=0;time_sort=" + count + ";", tabs(c, all));
     }
+
+    @Test
+    public void aFailedPullOfAShopsCommentsEnds() throws Exception {
+        ActivityController<?> c = AppHost.start(FoodDetailActivity.getStartIntent(app, "301"));
+        AppHost.run(c, 1000).findViewById(R.id.image_more).performClick();
+        View tab = ((AppCompatActivity) AppHost.run(c, 1500)).getSupportFragmentManager().getFragments().get(0).getView();
+        AppHost.aFailedPullEnds(c, tab.findViewById(R.id.info_list_ptr_layout), tab.findViewById(R.id.info_list_recycler),
+                () -> server = AppHost.startServer());
+    }
 }

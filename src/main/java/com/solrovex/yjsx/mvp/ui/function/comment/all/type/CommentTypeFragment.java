@@ -186,4 +186,11 @@ public class CommentTypeFragment extends LazyFragment implements CommentTypeMvpV
             mCommentAdapter.insertItems(list);
         }
     }
+
+    @Override
+    public void onRefreshComplete() {
+        if (mPtrFrame.isRefreshing()) {
+            mPtrFrame.refreshComplete();
+        }
+    }
 }

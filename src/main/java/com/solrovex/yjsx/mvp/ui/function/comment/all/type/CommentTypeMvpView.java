@@ -12,4 +12,9 @@ public interface CommentTypeMvpView extends MvpView {
      */
     void updateUI(List<GZCommentEntity> list);
 
+    /**
+     * Called when a request fails, so the pull header stops.
+     */
+    void onRefreshComplete();
+
 }

@@ -69,11 +69,13 @@ public class CommentTypePresenter<V extends CommentTypeMvpView> extends BasePres
                                 // refresh only and a first page clears old items.
                                 getMvpView().updateUI(list);
                             } else {
+                                getMvpView().onRefreshComplete();
                                 getMvpView().showMessage("" + result.getMsg());
                             }
                         }, throwable -> {
                             // Failures go to the shared API error handling; updateUI is not
                             // called.
+                            presenter.getMvpView().onRefreshComplete();
                             presenter.handleApiError(throwable);
                         })
         );
