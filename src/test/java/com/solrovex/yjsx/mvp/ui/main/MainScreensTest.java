@@ -382,4 +382,12 @@ public class MainScreensTest {
         AppHost.aFailedPullEnds(c, AppHost.run(c, 1500).findViewById(R.id.in_ptr_container), null,
                 () -> server = AppHost.startServer());
     }
+
+    @Test
+    public void aFailedPullOnTheMallEndsAndLeavesItsHotRows() throws Exception {
+        ActivityController<?> c = AppHost.link("solrovex://shopIndex");
+        Activity mall = AppHost.run(c, 1500);
+        AppHost.aFailedPullEnds(c, mall.findViewById(R.id.in_ptr_container), mall.findViewById(R.id.rec_mall_hot),
+                () -> server = AppHost.startServer());
+    }
 }

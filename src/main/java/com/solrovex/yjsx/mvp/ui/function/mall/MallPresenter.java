@@ -51,6 +51,9 @@ public class MallPresenter<V extends MallMvpView>
                     } else {
                         getMvpView().onError(malls.getMsg());
                     }
-                }, throwable -> handleApiError(throwable)));
+                }, throwable -> {
+                    getMvpView().onRefreshComplete();
+                    handleApiError(throwable);
+                }));
     }
 }
