@@ -107,8 +107,8 @@ public class ScenicTravelActivity extends BaseAppCompatActivity implements View.
         titleTV1.setText("交通信息");
         titleTV1.setVisibility(View.GONE);
         list1 = (PullToRefreshListView) rootV1.findViewById(R.id.refresh_list);
-        // Only pull-down is enabled on each list.
-        list1.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        // The entries are the app's own, with nothing to reload: pulling is turned off on each list.
+        list1.setMode(PullToRefreshBase.Mode.DISABLED);
         emptyTV1 = (TextView) rootV1.findViewById(android.R.id.empty);
         emptyTV1.setText("目前暂没有交通相关信息");
         rootV2 = layoutInflater.inflate(R.layout.order_refresh_listview_item, null);
@@ -116,7 +116,7 @@ public class ScenicTravelActivity extends BaseAppCompatActivity implements View.
         titleTV2.setText("自驾");
         titleTV2.setVisibility(View.GONE);
         list2 = (PullToRefreshListView) rootV2.findViewById(R.id.refresh_list);
-        list2.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        list2.setMode(PullToRefreshBase.Mode.DISABLED);
         emptyTV2 = (TextView) rootV2.findViewById(android.R.id.empty);
         emptyTV2.setText("目前暂没有交自驾相关信息");
 

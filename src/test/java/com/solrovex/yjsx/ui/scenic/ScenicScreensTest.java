@@ -200,4 +200,20 @@ public class ScenicScreensTest {
         assertEquals("4.6分", text(row, R.id.business_item_tv3));
         assertEquals(4.6f, ((android.widget.RatingBar) row.findViewById(R.id.ratingBar)).getRating(), 0.01f);
     }
+
+    /** Nothing in the app starts the travel guide: opened directly, each tab's list holds the app's own entries and a pull starts no spinner that nothing stops. */
+    @Test
+    public void travelGuideListsLeaveNoSpinnerWhenPulled() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(app, ScenicTravelActivity.class));
+        ViewPager pager = (ViewPager) AppHost.run(c, 300).findViewById(R.id.mviewpager);
+        assertEquals(2, pager.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            PullToRefreshListView list = (PullToRefreshListView) pager.getChildAt(i).findViewById(R.id.refresh_list);
+            assertTrue(AppHost.count(list.getRefreshableView()) > 0);
+            AppHost.drag(list, 10, 600);
+            AppHost.drag(list, 600, 10);
+            AppHost.run(c, 300);
+            assertFalse(list.isRefreshing());
+        }
+    }
 }
