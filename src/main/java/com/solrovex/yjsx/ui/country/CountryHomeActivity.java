@@ -118,8 +118,8 @@ public class CountryHomeActivity extends BaseAppCompatActivity implements View.O
 		title = (TextView) toolbar.findViewById(R.id.center_title);
 		
 		rootS = (PullToRefreshScrollView) findViewById(R.id.pScrollView);
-		// BOTH allows pulling from the top and from the bottom.
-		rootS.setMode(PullToRefreshBase.Mode.BOTH);
+		// The sections are the app's own data, with nothing to reload: pulling is turned off.
+		rootS.setMode(PullToRefreshBase.Mode.DISABLED);
 
 		cbView = findViewById(R.id.cbRel);
 		cBanner = (ConvenientBanner) cbView.findViewById(R.id.convenientBanner);

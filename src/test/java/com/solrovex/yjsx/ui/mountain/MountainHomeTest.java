@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.ui.country.CountryHomeActivity;
 import com.solrovex.yjsx.ui.country.CountryTownActivity;
 
 import org.junit.After;
@@ -60,5 +62,22 @@ public class MountainHomeTest {
         AppHost.drag(page, 600, 10);
         AppHost.run(c, 300);
         assertFalse(page.isRefreshing());
+    }
+
+    /** Pulls the page down and up twice as a finger does, and tells whether a spinner is left on. */
+    private static boolean pullsLeaveASpinner(ActivityController<?> c, PullToRefreshBase<?> page) throws Exception {
+        for (int i = 0; i < 2; i++) {
+            AppHost.drag(page, 10, 600);
+            AppHost.drag(page, 600, 10);
+        }
+        AppHost.run(c, 300);
+        return page.isRefreshing();
+    }
+
+    /** Nothing in the app starts the country home: opened directly, its sections are the app's own and a pull starts no spinner that nothing stops. */
+    @Test
+    public void theCountryHomeLeavesNoSpinnerWhenPulled() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), CountryHomeActivity.class));
+        assertFalse(pullsLeaveASpinner(c, AppHost.run(c, 300).findViewById(R.id.pScrollView)));
     }
 }
