@@ -84,8 +84,8 @@ public class PickingListActivity extends BaseAppCompatActivity implements View.O
         title= (TextView) toolbar.findViewById(R.id.center_title);
 
         rootS=(PullToRefreshScrollView)findViewById(R.id.pScrollView);
-        // BOTH enables both the pull-down and the pull-up gesture on the scroll view.
-        rootS.setMode(PullToRefreshBase.Mode.BOTH);
+        // The entries are the app's own, with nothing to reload: pulling is turned off.
+        rootS.setMode(PullToRefreshBase.Mode.DISABLED);
 
         cbView=findViewById(R.id.cbRel);
         cBanner=(ConvenientBanner)cbView.findViewById(R.id.convenientBanner);

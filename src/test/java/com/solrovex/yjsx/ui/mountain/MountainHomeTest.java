@@ -14,6 +14,7 @@ import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.ui.country.CountryHomeActivity;
 import com.solrovex.yjsx.ui.country.CountryTownActivity;
+import com.solrovex.yjsx.ui.country.PickingListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,10 +75,25 @@ public class MountainHomeTest {
         return page.isRefreshing();
     }
 
+    /** The screen that the mountain home's function at pos opens when tapped. */
+    private static Activity function(ActivityController<?> c, int pos) throws Exception {
+        AppHost.tap(((RecyclerView) AppHost.run(c, 300).findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(pos).itemView);
+        return AppHost.run(c, 500);
+    }
+
     /** Nothing in the app starts the country home: opened directly, its sections are the app's own and a pull starts no spinner that nothing stops. */
     @Test
     public void theCountryHomeLeavesNoSpinnerWhenPulled() throws Exception {
         ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), CountryHomeActivity.class));
         assertFalse(pullsLeaveASpinner(c, AppHost.run(c, 300).findViewById(R.id.pScrollView)));
+    }
+
+    /** 体验农业 opens the picking list, the app's own entries: a pull starts no spinner that nothing stops. */
+    @Test
+    public void thePickingListLeavesNoSpinnerWhenPulled() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MountainHomeActivity.class));
+        Activity picking = function(c, 1);
+        assertEquals(PickingListActivity.class, picking.getClass());
+        assertFalse(pullsLeaveASpinner(c, picking.findViewById(R.id.pScrollView)));
     }
 }
