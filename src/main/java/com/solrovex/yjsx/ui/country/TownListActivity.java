@@ -70,8 +70,8 @@ public class TownListActivity extends BaseAppCompatActivity implements View.OnCl
         title= (TextView) toolbar.findViewById(R.id.center_title);
 
         list=(PullToRefreshListView)findViewById(R.id.refresh_list);
-        // BOTH enables both the pull-down and the pull-up gesture on the list.
-        list.setMode(PullToRefreshBase.Mode.BOTH);
+        // The towns are the app's own, with nothing to reload: pulling is turned off.
+        list.setMode(PullToRefreshBase.Mode.DISABLED);
         empty=(TextView)findViewById(android.R.id.empty);
 
     }

@@ -15,6 +15,7 @@ import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.ui.country.CountryHomeActivity;
 import com.solrovex.yjsx.ui.country.CountryTownActivity;
 import com.solrovex.yjsx.ui.country.PickingListActivity;
+import com.solrovex.yjsx.ui.country.TownListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,5 +96,14 @@ public class MountainHomeTest {
         Activity picking = function(c, 1);
         assertEquals(PickingListActivity.class, picking.getClass());
         assertFalse(pullsLeaveASpinner(c, picking.findViewById(R.id.pScrollView)));
+    }
+
+    /** 乡村酒店 opens the town list, the app's own entries: a pull starts no spinner that nothing stops. */
+    @Test
+    public void theTownListLeavesNoSpinnerWhenPulled() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MountainHomeActivity.class));
+        Activity towns = function(c, 2);
+        assertEquals(TownListActivity.class, towns.getClass());
+        assertFalse(pullsLeaveASpinner(c, towns.findViewById(R.id.refresh_list)));
     }
 }
