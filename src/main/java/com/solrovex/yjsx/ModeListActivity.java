@@ -54,7 +54,7 @@ public class ModeListActivity extends BaseActivity implements View.OnClickListen
         back = (ImageView) findViewById(R.id.back);
         title = (TextView) findViewById(R.id.center_title);
         list = (PullToRefreshListView) findViewById(R.id.refresh_list);
-        list.setMode(PullToRefreshBase.Mode.BOTH);
+        list.setMode(PullToRefreshBase.Mode.DISABLED);
         // android.R.id.empty is the framework id for a list's empty view. Here it is only looked
         // up.
         empty = (TextView) findViewById(android.R.id.empty);

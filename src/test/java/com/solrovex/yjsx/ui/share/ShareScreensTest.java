@@ -1,6 +1,7 @@
 package com.solrovex.yjsx.ui.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,5 +156,21 @@ public class ShareScreensTest {
             AppHost.run(c, 300);
             assertTrue(screens[i].getSimpleName(), a.isFinishing());
         }
+    }
+
+    /** Opens the screen as Android starts it, pulls its list down and up as a finger does, and tells whether a spinner is left on. */
+    private boolean pullsLeaveASpinner(Class<?> screen) throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(app, screen));
+        PullToRefreshListView list = AppHost.run(c, 300).findViewById(R.id.refresh_list);
+        AppHost.drag(list, 10, 600);
+        AppHost.drag(list, 600, 10);
+        AppHost.run(c, 300);
+        return list.isRefreshing();
+    }
+
+    /** The visitor-share list loads nothing: a pull starts no spinner that nothing stops. */
+    @Test
+    public void theVisitorShareListLeavesNoSpinnerWhenPulled() throws Exception {
+        assertFalse(pullsLeaveASpinner(ModeListActivity.class));
     }
 }
