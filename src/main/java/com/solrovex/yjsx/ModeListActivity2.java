@@ -65,7 +65,7 @@ public class ModeListActivity2 extends BaseAppCompatActivity implements View.OnC
         back = (ImageView) toolbar.findViewById(R.id.back);
         title = (TextView) toolbar.findViewById(R.id.center_title);
         list = (PullToRefreshListView) findViewById(R.id.refresh_list);
-        list.setMode(PullToRefreshBase.Mode.BOTH);
+        list.setMode(PullToRefreshBase.Mode.DISABLED);
         // The empty view is looked up in the activity layout, not in the toolbar.
         empty = (TextView) findViewById(android.R.id.empty);
     }

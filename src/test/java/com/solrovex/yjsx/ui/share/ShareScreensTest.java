@@ -173,4 +173,10 @@ public class ShareScreensTest {
     public void theVisitorShareListLeavesNoSpinnerWhenPulled() throws Exception {
         assertFalse(pullsLeaveASpinner(ModeListActivity.class));
     }
+
+    /** Its 美食 copy loads nothing either: a pull starts no spinner that nothing stops. */
+    @Test
+    public void theVisitorShareListsCopyLeavesNoSpinnerWhenPulled() throws Exception {
+        assertFalse(pullsLeaveASpinner(ModeListActivity2.class));
+    }
 }
