@@ -85,7 +85,7 @@ public class SpecialDisportInforActivity extends BaseAppCompatActivity implement
 		back = (ImageView) toolbar.findViewById(R.id.back);
 		title = (TextView) toolbar.findViewById(R.id.center_title);
 		root = (PullToRefreshScrollView) findViewById(R.id.pScrollView);
-		root.setMode(PullToRefreshBase.Mode.BOTH);
+		root.setMode(PullToRefreshBase.Mode.DISABLED);
 		
 		image = (ImageView) findViewById(R.id.image);
 		titleTV = (TextView) findViewById(R.id.textview1);
