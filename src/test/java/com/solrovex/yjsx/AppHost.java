@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrovex.yjsx.mvp.ui.account.login.LoginActivity;
 import com.solrovex.yjsx.util.AccountUtil;
@@ -412,6 +413,16 @@ public class AppHost {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Pulls the page down and up twice as a finger does, and tells whether a spinner is left on. */
+    public static boolean pullsLeaveASpinner(ActivityController<?> c, PullToRefreshBase<?> page) throws Exception {
+        for (int i = 0; i < 2; i++) {
+            drag(page, 10, 600);
+            drag(page, 600, 10);
+        }
+        run(c, 300);
+        return page.isRefreshing();
     }
 
     /** A finger's drag down the middle of the view from fromY to toY, in ten moves. */

@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.ui.country.CountryHomeActivity;
@@ -59,21 +57,7 @@ public class MountainHomeTest {
     @Test
     public void aPullLeavesNoSpinner() throws Exception {
         ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MountainHomeActivity.class));
-        PullToRefreshScrollView page = AppHost.run(c, 300).findViewById(R.id.pScrollView);
-        AppHost.drag(page, 10, 600);
-        AppHost.drag(page, 600, 10);
-        AppHost.run(c, 300);
-        assertFalse(page.isRefreshing());
-    }
-
-    /** Pulls the page down and up twice as a finger does, and tells whether a spinner is left on. */
-    private static boolean pullsLeaveASpinner(ActivityController<?> c, PullToRefreshBase<?> page) throws Exception {
-        for (int i = 0; i < 2; i++) {
-            AppHost.drag(page, 10, 600);
-            AppHost.drag(page, 600, 10);
-        }
-        AppHost.run(c, 300);
-        return page.isRefreshing();
+        assertFalse(AppHost.pullsLeaveASpinner(c, AppHost.run(c, 300).findViewById(R.id.pScrollView)));
     }
 
     /** The screen that the mountain home's function at pos opens when tapped. */
@@ -86,7 +70,7 @@ public class MountainHomeTest {
     @Test
     public void theCountryHomeLeavesNoSpinnerWhenPulled() throws Exception {
         ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), CountryHomeActivity.class));
-        assertFalse(pullsLeaveASpinner(c, AppHost.run(c, 300).findViewById(R.id.pScrollView)));
+        assertFalse(AppHost.pullsLeaveASpinner(c, AppHost.run(c, 300).findViewById(R.id.pScrollView)));
     }
 
     /** 体验农业 opens the picking list, the app's own entries: a pull starts no spinner that nothing stops. */
@@ -95,7 +79,7 @@ public class MountainHomeTest {
         ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MountainHomeActivity.class));
         Activity picking = function(c, 1);
         assertEquals(PickingListActivity.class, picking.getClass());
-        assertFalse(pullsLeaveASpinner(c, picking.findViewById(R.id.pScrollView)));
+        assertFalse(AppHost.pullsLeaveASpinner(c, picking.findViewById(R.id.pScrollView)));
     }
 
     /** 乡村酒店 opens the town list, the app's own entries: a pull starts no spinner that nothing stops. */
@@ -104,6 +88,6 @@ public class MountainHomeTest {
         ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MountainHomeActivity.class));
         Activity towns = function(c, 2);
         assertEquals(TownListActivity.class, towns.getClass());
-        assertFalse(pullsLeaveASpinner(c, towns.findViewById(R.id.refresh_list)));
+        assertFalse(AppHost.pullsLeaveASpinner(c, towns.findViewById(R.id.refresh_list)));
     }
 }

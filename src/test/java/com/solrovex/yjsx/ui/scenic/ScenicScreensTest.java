@@ -210,10 +210,7 @@ public class ScenicScreensTest {
         for (int i = 0; i < 2; i++) {
             PullToRefreshListView list = (PullToRefreshListView) pager.getChildAt(i).findViewById(R.id.refresh_list);
             assertTrue(AppHost.count(list.getRefreshableView()) > 0);
-            AppHost.drag(list, 10, 600);
-            AppHost.drag(list, 600, 10);
-            AppHost.run(c, 300);
-            assertFalse(list.isRefreshing());
+            assertFalse(AppHost.pullsLeaveASpinner(c, list));
         }
     }
 }

@@ -158,14 +158,10 @@ public class ShareScreensTest {
         }
     }
 
-    /** Opens the screen as Android starts it, pulls its list down and up as a finger does, and tells whether a spinner is left on. */
+    /** Opens the screen as Android starts it, pulls its list (AppHost.pullsLeaveASpinner) and tells whether a spinner is left on. */
     private boolean pullsLeaveASpinner(Class<?> screen) throws Exception {
         ActivityController<?> c = AppHost.start(new Intent(app, screen));
-        PullToRefreshListView list = AppHost.run(c, 300).findViewById(R.id.refresh_list);
-        AppHost.drag(list, 10, 600);
-        AppHost.drag(list, 600, 10);
-        AppHost.run(c, 300);
-        return list.isRefreshing();
+        return AppHost.pullsLeaveASpinner(c, AppHost.run(c, 300).findViewById(R.id.refresh_list));
     }
 
     /** The visitor-share list loads nothing: a pull starts no spinner that nothing stops. */

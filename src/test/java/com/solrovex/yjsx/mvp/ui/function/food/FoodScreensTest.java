@@ -81,9 +81,6 @@ public class FoodScreensTest {
         ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ScenicInforListActivity.class));
         PullToRefreshListView list = AppHost.run(c, 300).findViewById(R.id.refresh_list);
         assertTrue(AppHost.count(list.getRefreshableView()) > 0);
-        AppHost.drag(list, 10, 600);
-        AppHost.drag(list, 600, 10);
-        AppHost.run(c, 300);
-        assertFalse(list.isRefreshing());
+        assertFalse(AppHost.pullsLeaveASpinner(c, list));
     }
 }
