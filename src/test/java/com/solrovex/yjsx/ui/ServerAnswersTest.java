@@ -119,15 +119,8 @@ public class ServerAnswersTest {
 
     @Test
     public void toiletFinderShowsHowFarEachToiletIs() throws Exception {
-        ActivityController<?> c = AppHost.link("solrovex://TrafficIndex");
-        Activity toilets = AppHost.run(c, 3000);
-        TextureMapView map = toilets.findViewById(R.id.map);
         // the user zooms out until 太原南站公厕 is on the map: about 3.2 km from the user in Taiyuan (37.736, 112.565)
-        map.getMap().moveCamera(CameraUpdateFactory.zoomTo(12f));
-        AppHost.run(c, 1000);
-        Point p = map.getMap().getProjection().toScreenLocation(new LatLng(37.725, 112.599));
-        AppHost.tap(map, p.x, p.y);
-        AppHost.run(c, 500);
+        TextureMapView map = tapToiletFinder(12f, new LatLng(37.725, 112.599));
         TextView far = map.findViewById(R.id.tv_wc_distance);
         String shown = far.getText().toString();
         assertTrue(shown, shown.matches("距您：\\d+\\.\\d\\d公里"));
@@ -136,15 +129,20 @@ public class ServerAnswersTest {
 
     @Test
     public void toiletFinderShowsOnlyTheServersToilets() throws Exception {
-        ActivityController<?> c = AppHost.link("solrovex://TrafficIndex");
-        Activity toilets = AppHost.run(c, 3000);
-        TextureMapView map = toilets.findViewById(R.id.map);
         // the user zooms out to the whole country and taps Chengdu's software park, where the server has no toilet
-        map.getMap().moveCamera(CameraUpdateFactory.zoomTo(4f));
+        TextureMapView map = tapToiletFinder(4f, new LatLng(30.550332, 104.076733));
+        assertNull(map.findViewById(R.id.tv_wc_name));
+    }
+
+    /** The toilet finder opened from its link, zoomed to zoom and tapped where at shows; its map. */
+    private static TextureMapView tapToiletFinder(float zoom, LatLng at) throws Exception {
+        ActivityController<?> c = AppHost.link("solrovex://TrafficIndex");
+        TextureMapView map = AppHost.run(c, 3000).findViewById(R.id.map);
+        map.getMap().moveCamera(CameraUpdateFactory.zoomTo(zoom));
         AppHost.run(c, 1000);
-        Point p = map.getMap().getProjection().toScreenLocation(new LatLng(30.550332, 104.076733));
+        Point p = map.getMap().getProjection().toScreenLocation(at);
         AppHost.tap(map, p.x, p.y);
         AppHost.run(c, 500);
-        assertNull(map.findViewById(R.id.tv_wc_name));
+        return map;
     }
 }
