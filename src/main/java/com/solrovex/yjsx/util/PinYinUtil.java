@@ -11,7 +11,7 @@ import java.util.Map;
 public class PinYinUtil {
 
 	private static final String TABLE = "a:阿;an:安鞍;ao:奥;ba:八巴坝霸;bai:白百柏;ban:班板半;bao:保宝堡暴包雹;bei:北贝;ben:本;bi:毕碧壁;bian:边;bin:宾;bing:冰兵;bo:波博薄;bu:布部;"
-			+ "cai:彩菜;can:参;cang:苍;cao:草曹;ce:册;cen:岑;cha:茶;chan:产;chang:长昌常场;chao:朝潮;chen:陈晨尘;cheng:城成程承;chi:赤池;chong:崇;chu:楚出初;chuan:川船;chun:春;ci:慈;cong:从丛;cui:翠;cun:村;"
+			+ "cai:彩菜;can:参;cang:苍;cao:草曹;ce:册;cen:岑;cha:茶;chan:产;chang:长昌常场;chao:朝潮;chen:陈晨尘;cheng:城成程承;chi:赤池;chong:崇重;chu:楚出初;chuan:川船;chun:春;ci:慈;cong:从丛;cui:翠;cun:村;"
 			+ "da:大达;dai:代岱;dan:丹单;dang:当;dao:道岛;de:德;deng:登;di:底地帝;dian:点电店;ding:定顶;dong:东洞冻;du:独杜渡度都;duan:段;dui:堆;dun:敦;duo:多朵;"
 			+ "e:峨;en:恩;er:二尔;fa:法;fan:凡梵饭;fang:方房芳;fei:飞;fen:汾分粉;feng:风峰丰凤;fo:佛;fu:福府阜富浮复;"
 			+ "gai:盖;gan:甘;gang:港岗;gao:高;ge:格阁歌;gong:公宫贡;gou:沟;gu:古谷鼓;guan:关观馆;guang:光广;gui:贵;guo:国果郭;"
@@ -29,7 +29,7 @@ public class PinYinUtil {
 			+ "wa:娃瓦;wan:万湾;wang:王望;wei:威卫微;wen:文温;wo:沃;wu:五武乌吴雾;"
 			+ "xi:西溪息喜细;xia:夏峡霞下;xian:县仙先咸;xiang:乡湘香祥;xiao:小孝晓;xie:谢;xin:新忻信心;xing:兴星行;xiu:修秀;xu:徐许;xuan:轩;xue:雪学;xun:寻;"
 			+ "ya:雅;yan:岩盐沿言;yang:阳杨扬羊洋;yao:姚瑶;ye:叶夜;yi:一义宜;yin:阴银印;ying:应迎营;yong:永;you:游有;yu:雨玉余屿榆;yuan:园原元远垣;yue:月岳;yun:云运郓;"
-			+ "zai:再;zao:枣;ze:泽;zhai:寨;zhang:张章;zhao:照昭;zhen:镇贞阵;zheng:正郑;zhi:织芝治;zhong:中钟重;zhou:州周;zhu:竹珠朱;zhuang:庄;zi:紫梓自;zong:宗;zun:遵;zuo:左";
+			+ "zai:再;zao:枣;ze:泽;zhai:寨;zhang:张章;zhao:照昭;zhen:镇贞阵;zheng:正郑;zhi:织芝治;zhong:中钟;zhou:州周;zhu:竹珠朱;zhuang:庄;zi:紫梓自;zong:宗;zun:遵;zuo:左";
 
 	private static final Map<Character, String> MAP = new HashMap<>();
 
