@@ -218,15 +218,16 @@ public class ProductDetailActivity extends BaseActivityNew {
                         switch (productType) {
                             case "6":
                                 intent.setClass(getBaseContext(), DisportOrderActivity.class);
-                                data.setPrice(productData.getSALE_PRICE());
+                                data.setM_id(""+s_id);
+                                data.setPro_id(""+pro_id);
+                                data.setPrice1(""+productData.getSALE_PRICE());
                                 data.setName(productData.getPRO_NAME());
                                 data.setCoupon_no("");
-                                intent.putExtra("product", data);
+                                intent.putExtra(DisportOrderActivity.EXTRA_PRODUCT, data);
                                 break;
 
                             case "3":
-                                break;
-
+                            case "8":
                             case "4":
                                 intent.setClass(getBaseContext(), SubmitFoodOrder.class);
                                 data.setS_id(""+s_id);

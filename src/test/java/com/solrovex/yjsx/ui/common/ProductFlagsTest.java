@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.mvp.ui.function.disport.order.DisportOrderActivity;
 import com.solrovex.yjsx.mvp.ui.account.login.LoginActivity;
 import com.solrovex.yjsx.ui.order.SubmitFoodOrder;
 import com.solrovex.yjsx.ui.order.SubmitSpecialOrder;
@@ -102,6 +103,22 @@ public class ProductFlagsTest {
             if (order instanceof SubmitFoodOrder) {
                 assertEquals(price, text(order, R.id.text2));
             }
+        }
+    }
+
+    @Test
+    public void agritainmentVacationAndDisportBuyButtonsOpenAnOrderAtTheProductsPrice() throws Exception {
+        AppHost.login("13800000001", "123456");
+        for (String[] p : new String[][]{{"3", "2701", "2701"}, {"8", "2801", "2801"}, {"6", "1201", "1211"}}) {
+            ActivityController<?> c = open(p[0], p[1], p[2]);
+            Activity detail = c.get();
+            String price = "￥" + text(detail, R.id.details_item_price).substring(1);
+            detail.findViewById(R.id.details_item_pay_type).performClick();
+            Activity order = AppHost.run(c, 300);
+            assertEquals("6".equals(p[0]) ? DisportOrderActivity.class : SubmitFoodOrder.class, order.getClass());
+            assertEquals(text(detail, R.id.details_food_name), text(order, R.id.text1));
+            AppHost.until(c, () -> text(order, R.id.order_text2).endsWith(".00"));
+            assertEquals(price + ".00", text(order, R.id.order_text2));
         }
     }
 }
