@@ -25,6 +25,7 @@ import com.solrovex.yjsx.adapter.ListSpecialAdapter3;
 import com.solrovex.yjsx.entity.FoodProductItem1;
 import com.solrovex.yjsx.entity.GZSpecialInforEntity;
 import com.solrovex.yjsx.entity.ListSpecialEntityGZ;
+import com.solrovex.yjsx.mvp.ui.function.special.detail.SpecialDetailActivity;
 import com.solrovex.yjsx.task.MOneEntityTask;
 import com.solrovex.yjsx.ui.special.bean.SpecialStandardBean1;
 import com.solrovex.yjsx.util.ActivityUtil;
@@ -225,10 +226,10 @@ public class SpecialInforActivity extends BaseAppCompatActivity implements
             case R.id.back:
                 finish();
                 break;
-            // Until details have loaded, this tap does nothing. After that it closes the page.
+            // Until details have loaded, this tap does nothing. After that it opens the product's shop.
             case R.id.guide3:
                 if (infor != null) {
-                    finish();
+                    startActivity(SpecialDetailActivity.getStartIntent(context, infor.getM_id()));
                 }
                 break;
             case R.id.order_text3:

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.mvp.ui.function.special.detail.SpecialDetailActivity;
 import com.solrovex.yjsx.widget.popupwindow.SearchListItem;
 
 
@@ -134,5 +135,17 @@ public class SpecialScreensTest {
         assertEquals("刀削面", text(info, R.id.titleTV));
         AppHost.drag(page, 600, 10);
         assertFalse(page.isRefreshing());
+    }
+
+    @Test
+    public void theEnterTheShopRowOpensTheProductsShop() throws Exception {
+        // as a list opens a product
+        ActivityController<?> c = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), SpecialInforActivity.class).putExtra("id", "13011"));
+        AppHost.until(c, () -> !text(c.get(), R.id.titleTV).isEmpty());
+        assertEquals("进入店铺", text(c.get().findViewById(R.id.guide3), R.id.guide_text3));
+        c.get().findViewById(R.id.guide3).performClick();
+        Activity shop = AppHost.run(c, 1500);
+        assertTrue(shop instanceof SpecialDetailActivity);
+        assertEquals("东湖醋园", text(shop, R.id.titleTV));
     }
 }
