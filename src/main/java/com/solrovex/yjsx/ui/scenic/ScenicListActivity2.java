@@ -123,6 +123,8 @@ public class ScenicListActivity2 extends BaseActivity implements View.OnClickLis
 	private String SEARCHTHEME = "";// 接口中的主题
 
 	private String STAR = "";// 接口中的景区等级
+	// The picked sort entry, sent as value1=value3; null sends no sort.
+	private SearchListItem SORT;
 
 	private boolean isFrist = false;// 标记头部轮播图是否初始化过
 
@@ -322,8 +324,8 @@ public class ScenicListActivity2 extends BaseActivity implements View.OnClickLis
 
 	// 请求数据
 	private void getData() {
-		// Cleared on every request so a theme or grade filter dropped since the last call is not
-		// sent again.
+		// Cleared on every request so a theme, grade or sort filter dropped since the last call is
+		// not sent again.
 		params.clear();
 		if (!TextUtils.isEmpty(SEARCHTHEME)) {
 			params.put("SEARCHTHEME", SEARCHTHEME);
@@ -331,10 +333,17 @@ public class ScenicListActivity2 extends BaseActivity implements View.OnClickLis
 		if (!TextUtils.isEmpty(STAR)) {
 			params.put("STAR", STAR);
 		}
+		if (SORT != null) {
+			params.put(SORT.getValue1(), SORT.getValue3());
+		}
 
 		params.putAll(MListTaskV.initListPrams(PID, PSIZE, 104.06873d,
 				30.681158d, KEYWORD, ID_AREA, MINPRICE, MAXPRICE));
 		params.putAll(API.initHttpPrams(context));
+		// The picked area replaces the default area code that initHttpPrams puts in.
+		if (!TextUtils.isEmpty(ID_AREA)) {
+			params.put("id_area", ID_AREA);
+		}
 		// The signature is computed over the full params map, so every parameter must be put
 		// before this line; the same map is then appended as the query string.
 		url = "http://203.0.113.10:7000/Interface/api/showViewsByPage?SIGN="
@@ -449,7 +458,8 @@ public class ScenicListActivity2 extends BaseActivity implements View.OnClickLis
 
 					// Tapping a selected item deselects it, restores the tab title and leaves the
 					// menu open; tapping an unselected one deselects the others, selects it, sets
-					// the tab text and closes the menu.
+					// the tab text and closes the menu. Either way the filter follows and page 1
+					// reloads. The other three lists behave the same way.
 					@Override
 					public void onItemClick(int position) {
 						SearchListItem item = data1.get(position);
@@ -464,6 +474,10 @@ public class ScenicListActivity2 extends BaseActivity implements View.OnClickLis
 								dropDownMenu.setTabText(item.getShow());
 								dropDownMenu.closeMenu();
 							}
+							STAR = item.isSelected() ? item.getValue1() : "";
+							PID = 1;
+							flag = 1;
+							getData();
 						}
 					}
 				});
@@ -487,6 +501,10 @@ public class ScenicListActivity2 extends BaseActivity implements View.OnClickLis
 								dropDownMenu.setTabText(item.getShow());
 								dropDownMenu.closeMenu();
 							}
+							SEARCHTHEME = item.isSelected() ? item.getValue1() : "";
+							PID = 1;
+							flag = 1;
+							getData();
 						}
 					}
 				});
@@ -508,6 +526,10 @@ public class ScenicListActivity2 extends BaseActivity implements View.OnClickLis
 								dropDownMenu.setTabText(item.getShow());
 								dropDownMenu.closeMenu();
 							}
+							ID_AREA = item.isSelected() ? item.getValue1() : "";
+							PID = 1;
+							flag = 1;
+							getData();
 						}
 					}
 				});
@@ -532,6 +554,10 @@ public class ScenicListActivity2 extends BaseActivity implements View.OnClickLis
 								dropDownMenu.setTabText(item.getShow());
 								dropDownMenu.closeMenu();
 							}
+							SORT = item.isSelected() ? item : null;
+							PID = 1;
+							flag = 1;
+							getData();
 						}
 					}
 				});

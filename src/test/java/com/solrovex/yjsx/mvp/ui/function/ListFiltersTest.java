@@ -165,4 +165,19 @@ public class ListFiltersTest {
         AppHost.run(c, 1500);
         assertEquals(0, AppHost.count(rows));
     }
+
+    /** The older ticket list (ui/scenic): 太原市 picked in its menu reloads the two spots of that city. */
+    @Test
+    public void theOlderTicketListFollowsTheAreaPicked() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(app, com.solrovex.yjsx.ui.scenic.ScenicListActivity2.class));
+        Activity a = AppHost.run(c, 1500);
+        ListView rows = AppHost.refreshList(a);
+        assertEquals(9, AppHost.count(rows));
+        View menu = a.findViewById(R.id.dropDownMenu);
+        AppHost.find(menu, v -> v instanceof TextView && "区域选择".contentEquals(((TextView) v).getText())).performClick();
+        pick((ListView) AppHost.find(menu, v -> v.getId() == R.id.listview && v.isShown()), 0);
+        AppHost.run(c, 1500);
+        assertEquals(2, AppHost.count(rows));
+    }
+
 }
