@@ -131,6 +131,8 @@ public class SpecialListActivity extends BaseActivity implements View.OnClickLis
 
     private String SEARCHTHEME = "";//特产类型（标签），值为空则不按类型搜索
     private String STAR = "";//评分等级
+    // The picked sort entry, sent as value1=value3; null sends no sort.
+    private SearchListItem SORT;
 
     @Override
     protected void onCreates(Bundle bundle) {
@@ -309,8 +311,8 @@ public class SpecialListActivity extends BaseActivity implements View.OnClickLis
      * 获取数据
      */
     private void getData() {
-        // Params are rebuilt on every request. A theme or star filter that was cleared therefore
-        // does not linger from an earlier call.
+        // Params are rebuilt on every request. A theme, star or sort filter that was cleared
+        // therefore does not linger from an earlier call.
         params.clear();
 
         if (!TextUtils.isEmpty(SEARCHTHEME))
@@ -319,10 +321,16 @@ public class SpecialListActivity extends BaseActivity implements View.OnClickLis
         if (!TextUtils.isEmpty(STAR))
             params.put("STAR", STAR);
 
+        if (SORT != null)
+            params.put(SORT.getValue1(), SORT.getValue3());
+
         params.putAll(MListTaskV.initListPrams(PID, PSIZE, 104.068730, 30.681158, KEYWORD,
                 ID_AREA, MINPRICE, MAXPRICE));
 
         params.putAll(API.initHttpPrams(context));
+        // The picked area replaces the default area code that initHttpPrams puts in.
+        if (!TextUtils.isEmpty(ID_AREA))
+            params.put("id_area", ID_AREA);
         // The signature is computed over the full parameter map, including the common HTTP params
         // added above. Any parameter added after this line would not be covered by SIGN.
         url = "http://203.0.113.10:7000/Interface/api/findProductSpetialty?SIGN=" + SignUtil.getSign(params) +
@@ -344,7 +352,8 @@ public class SpecialListActivity extends BaseActivity implements View.OnClickLis
                     public void onItemClick(int position) {
                         // Tapping a selected item deselects it and restores the tab title. Tapping
                         // an unselected one deselects the others, selects it, copies its label to
-                        // the tab and closes the menu.
+                        // the tab and closes the menu. Either way the filter follows and page 1
+                        // reloads. The other three lists behave the same way.
                         SearchListItem item = data1.get(position);
                         if (item != null) {
                             if (item.isSelected()) {
@@ -356,6 +365,10 @@ public class SpecialListActivity extends BaseActivity implements View.OnClickLis
                                 dropDownMenu.setTabText(item.getShow());
                                 dropDownMenu.closeMenu();
                             }
+                            SEARCHTHEME = item.isSelected() ? item.getValue1() : "";
+                            PID = 1;
+                            flag = 1;
+                            getData();
                         }
                     }
                 });
@@ -377,6 +390,10 @@ public class SpecialListActivity extends BaseActivity implements View.OnClickLis
                                 dropDownMenu.setTabText(item.getShow());
                                 dropDownMenu.closeMenu();
                             }
+                            ID_AREA = item.isSelected() ? item.getValue1() : "";
+                            PID = 1;
+                            flag = 1;
+                            getData();
                         }
                     }
                 });
@@ -398,6 +415,11 @@ public class SpecialListActivity extends BaseActivity implements View.OnClickLis
                                 dropDownMenu.setTabText(item.getShow());
                                 dropDownMenu.closeMenu();
                             }
+                            MINPRICE = item.isSelected() ? item.getValue2() : 0;
+                            MAXPRICE = item.isSelected() ? item.getValue4() : 0;
+                            PID = 1;
+                            flag = 1;
+                            getData();
                         }
                     }
                 });
@@ -419,6 +441,10 @@ public class SpecialListActivity extends BaseActivity implements View.OnClickLis
                                 dropDownMenu.setTabText(item.getShow());
                                 dropDownMenu.closeMenu();
                             }
+                            SORT = item.isSelected() ? item : null;
+                            PID = 1;
+                            flag = 1;
+                            getData();
                         }
                     }
                 });

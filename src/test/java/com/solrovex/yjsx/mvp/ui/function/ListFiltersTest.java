@@ -180,4 +180,17 @@ public class ListFiltersTest {
         assertEquals(2, AppHost.count(rows));
     }
 
+    /** The older specialty list (ui/special): 太原市 picked in its menu reloads the one shop of that city. */
+    @Test
+    public void theOlderSpecialtyListFollowsTheAreaPicked() throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(app, com.solrovex.yjsx.ui.special.SpecialListActivity.class));
+        Activity a = AppHost.run(c, 1500);
+        ListView rows = AppHost.refreshList(a);
+        assertEquals(2, AppHost.count(rows));
+        View menu = a.findViewById(R.id.dropDownMenu);
+        AppHost.find(menu, v -> v instanceof TextView && "区域选择".contentEquals(((TextView) v).getText())).performClick();
+        pick((ListView) AppHost.find(menu, v -> v.getId() == R.id.listview && v.isShown()), 0);
+        AppHost.run(c, 1500);
+        assertEquals(1, AppHost.count(rows));
+    }
 }
