@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.ui.function.lineplan.LinePlanActivity;
+import com.solrovex.yjsx.mvp.ui.main.route.detail.RouteDetailActivity;
 import com.solrovex.yjsx.mvp.ui.main.route.edit.RouteEditActivity;
 import com.solrovex.yjsx.mvp.ui.main.route.list.RouteListActivity;
 
@@ -154,6 +156,23 @@ public class RouteEditTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("当前行程尚未保存，是否保存?", shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void theSaveDialogStillSavesAfterTheScreenTurns() throws Exception {
+        ActivityController<?> c = AppHost.start(RouteListActivity.getStartIntent(app));
+        Activity edit = editor(c);
+        edit.findViewById(R.id.route_edit_add_date).performClick();
+        AppHost.run(c, 300);
+        edit.findViewById(R.id.toolbar_back).performClick();
+        AppHost.run(c, 300);
+        RuntimeEnvironment.setQualifiers("+land");
+        edit.recreate();
+        assertTrue(AppHost.run(c, 500) instanceof RouteEditActivity);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("当前行程尚未保存，是否保存?", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppHost.run(c, 1500) instanceof RouteDetailActivity);
     }
 
     /** The screen's list pulled down while the network is gone: see AppHost.aFailedPullEnds. */

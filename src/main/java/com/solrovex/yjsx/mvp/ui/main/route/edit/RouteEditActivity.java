@@ -149,6 +149,20 @@ public class RouteEditActivity extends BaseActivity implements RouteEachDayAdapt
         mPresenter.onAttach(RouteEditActivity.this);
 
         setUp();
+
+        // A dialog restored after a rotation has lost its listeners: ask again on this activity.
+        final CommonDialogFrag restored = (CommonDialogFrag) getSupportFragmentManager()
+                .findFragmentByTag(CommonDialogFrag.class.getSimpleName());
+        if (restored != null) {
+            restored.dismiss();
+            final List<RouteDayPlanEntity> addList
+                    = (List<RouteDayPlanEntity>) restored.getArguments().getSerializable("EXTRA_ADD_LIST");
+            if (addList != null) {
+                compareAddedDayOfPlan(addList);
+            } else {
+                showSaveDialog();
+            }
+        }
     }
 
     @Override
@@ -397,6 +411,7 @@ public class RouteEditActivity extends BaseActivity implements RouteEachDayAdapt
                         "您所添加的%s等日程为重复日程，确定添加？", dest));
         bundle.putString("EXTRA_POSITIVE_TEXT", "确认添加");
         bundle.putString("EXTRA_NEGATIVE_TEXT", "合并重复项");
+        bundle.putSerializable("EXTRA_ADD_LIST", new ArrayList<>(addList));
         final CommonDialogFrag dialog = CommonDialogFrag.newInstance(bundle);
         dialog.setPositiveListener(new DialogInterface.OnClickListener() {
             @Override
