@@ -24,7 +24,6 @@ import com.solrovex.yjsx.task.SignUtil;
 import com.solrovex.yjsx.util.BitmapUtil;
 import com.solrovex.yjsx.util.CustomRequest;
 import com.solrovex.yjsx.util.LogUtil;
-import com.solrovex.yjsx.util.TestDataUtil;
 import com.solrovex.yjsx.util.ToastTools;
 import com.solrovex.yjsx.util.Util;
 import com.solrovex.yjsx.util.VolleyUtil;
@@ -237,7 +236,6 @@ public class GZScenicRecommendActivity extends BaseActivityNew implements View.O
     private void updateUI(List<ItemCommonEntity> list) {
         switch (scenicFlag) {
             case "SCENIC_HOT":
-                list = TestDataUtil.getScenicHot();
                 if (mHotData == null) {
                     mHotData = new ArrayList<>();
                 }
@@ -248,7 +246,6 @@ public class GZScenicRecommendActivity extends BaseActivityNew implements View.O
                 mHotAdapter.notifyDataSetChanged();
                 break;
             case "SCENIC_STAR":
-                list = TestDataUtil.getScenicStar();
                 if (mStarData == null) {
                     mStarData = new ArrayList<>();
                 }

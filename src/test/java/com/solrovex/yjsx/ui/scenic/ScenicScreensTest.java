@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -34,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import stubs.server.ApiStub;
 
@@ -182,6 +185,18 @@ public class ScenicScreensTest {
         ListView comments = spot.findViewById(R.id.slistview2);
         assertEquals(3, comments.getChildCount());
         assertTrue(comments.getChildAt(0).findViewById(R.id.list_item_grid).isShown());
+    }
+
+    /** Nothing in the app starts the spot recommendations: opened directly, both lists show the server's rows. */
+    @Test
+    public void recommendationsShowTheServersRows() throws Exception {
+        String[] flags = {"SCENIC_HOT", "SCENIC_STAR"};
+        int[] prices = {R.id.item_scenic_hot_sale_price, R.id.item_scenic_star_sale_price};
+        for (int k = 0; k < flags.length; k++) {
+            Intent i = new Intent(app, GZScenicRecommendActivity.class).putExtra(GZScenicRecommendActivity.SCENIC_RCM_FLAG, flags[k]);
+            RecyclerView list = AppHost.run(AppHost.start(i), 1500).findViewById(R.id.scenic_hot_recycler);
+            assertEquals(Arrays.asList("¥1280起", "¥298起"), AppHost.column(list, prices[k]));
+        }
     }
 
     private static void drag(View v, float dy) {
