@@ -150,7 +150,7 @@ public class ScenicInforTicketAdapter extends BaseAdapter {
 		viewById.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				new TicketInforDialog(context, R.style.BaseDialogStyle,entity).show();
+				new TicketInforDialog(context, R.style.BaseDialogStyle,entity,m_id,open_time).show();
 			}
 		});
 	}

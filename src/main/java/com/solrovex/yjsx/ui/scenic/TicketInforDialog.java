@@ -13,25 +13,30 @@ import android.widget.TextView;
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.entity.ScenicInforTicketEntity;
 import com.solrovex.yjsx.ui.order.SubmitScenicOrder;
+import com.solrovex.yjsx.ui.order.entity.ProductDetailEntity;
+import com.solrovex.yjsx.util.ActivityUtil;
 
 /**
  * Bottom-anchored dialog for one ticket entry. onCreate reads data and context, so the dialog has
- * to be built with the three-argument constructor.
+ * to be built with the five-argument constructor.
  */
 public class TicketInforDialog extends Dialog {
     private ImageView exit;
     private TextView titleTV, contentTV, moneyTV, moneyTV2, submitTV;
     private Context context;
     private ScenicInforTicketEntity data;
+    private String m_id, open_time;
 
     public TicketInforDialog(Context context) {
         super(context);
     }
 
-    public TicketInforDialog(Context context, int theme, ScenicInforTicketEntity data) {
+    public TicketInforDialog(Context context, int theme, ScenicInforTicketEntity data, String m_id, String open_time) {
         super(context, theme);
         this.context = context;
         this.data = data;
+        this.m_id = m_id;
+        this.open_time = open_time;
     }
 
     @Override
@@ -71,9 +76,20 @@ public class TicketInforDialog extends Dialog {
         submitTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Starts from the context passed in at construction. The dialog itself stays open.
-                Intent intent = new Intent(context, SubmitScenicOrder.class);
-                context.startActivity(intent);
+                // Starts from the context passed in at construction, once logged in, with the ticket
+                // as the row's buy button hands it. The dialog itself stays open.
+                if (ActivityUtil.isUserLogin(context)) {
+                    Intent intent = new Intent(context, SubmitScenicOrder.class);
+                    ProductDetailEntity product = new ProductDetailEntity();
+                    product.setOpen_time(open_time);
+                    product.setReserve_notice(data.getReserve_des());
+                    product.setM_id(m_id);
+                    product.setPro_id(data.getId());
+                    product.setS_id(data.getS_id());
+                    product.setPrice(data.getOriginal_price());
+                    intent.putExtra("product", product);
+                    context.startActivity(intent);
+                }
             }
         });
     }

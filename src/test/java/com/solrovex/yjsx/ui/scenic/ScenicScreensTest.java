@@ -21,12 +21,12 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.solrovex.yjsx.AppHost;
 import com.solrovex.yjsx.R;
+import com.solrovex.yjsx.ui.order.SubmitScenicOrder;
 import com.solrovex.yjsx.util.ActivityUtil;
+import com.squareup.timessquare.CalendarCellView;
 
 import org.junit.After;
 import org.junit.Before;
-import android.support.v7.widget.RecyclerView;
-import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -143,6 +144,28 @@ public class ScenicScreensTest {
         assertEquals(0, ((PullToRefreshScrollView) spot.findViewById(R.id.pScrollView)).getRefreshableView().getScrollY());
         assertEquals(1, ((ListView) spot.findViewById(R.id.slistview)).getAdapter().getCount());
         assertEquals(2, ((ListView) spot.findViewById(R.id.slistview2)).getAdapter().getCount());
+    }
+
+    /** A ticket's info dialog orders that ticket: its label opens the order screen, which prices the ticket for the day picked. */
+    @Test
+    public void theTicketDialogsOrderLabelOrdersTheTicket() throws Exception {
+        AppHost.login("13800000001", "123456");
+        ActivityController<?> c = AppHost.start(new Intent(app, GZScenicListActivity.class));
+        AppHost.run(c, 1500).findViewById(R.id.linearLayout2).performClick();
+        AppHost.run(c, 500);
+        ListView lv = AppHost.refreshList(c.get());
+        lv.performItemClick(lv.getChildAt(1), 1, 1);
+        ListView tickets = AppHost.run(c, 1500).findViewById(R.id.slistview);
+        tickets.getChildAt(0).findViewById(R.id.list_item_tv9).performClick();
+        TextView order = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.order_text3);
+        assertEquals("立即预订", order.getText().toString());
+        order.performClick();
+        View calendar = AppHost.run(c, 300).getWindow().getDecorView();
+        AppHost.find(calendar, v -> v instanceof CalendarCellView && ((CalendarCellView) v).isSelectable() && v.isShown()).performClick();
+        Activity screen = AppHost.run(c, 400);
+        assertTrue(screen instanceof SubmitScenicOrder);
+        assertEquals("08:00-17:00", text(screen, R.id.text_open_time));
+        assertEquals("125", text(screen, R.id.order_text2));
     }
 
     /** Deselecting 晋中市 in the area filter leaves no 晋中 sub-area to pick, as a sub-area is only sent with its city. */
