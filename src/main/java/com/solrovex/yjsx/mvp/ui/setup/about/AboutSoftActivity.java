@@ -51,6 +51,14 @@ public class AboutSoftActivity extends BaseActivity implements AboutMvpView, Vie
         setUp();
         setUpToolbar();
         setUpViews();
+
+        // A dialog restored after a rotation has lost its listeners: ask again on this activity.
+        CommonDialogFrag restored = (CommonDialogFrag) getSupportFragmentManager()
+                .findFragmentByTag(CommonDialogFrag.class.getSimpleName());
+        if (restored != null) {
+            restored.dismiss();
+            mPresenter.checkUpdate(this);
+        }
     }
 
     @Override
