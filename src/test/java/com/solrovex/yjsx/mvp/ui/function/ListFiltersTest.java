@@ -155,42 +155,31 @@ public class ListFiltersTest {
     /** The older leisure list (ui/disport): an area picked in its menu reloads the rows of that area. */
     @Test
     public void theOlderLeisureListFollowsTheAreaPicked() throws Exception {
-        ActivityController<?> c = AppHost.start(new Intent(app, com.solrovex.yjsx.ui.disport.DisportListActivity.class));
-        Activity a = AppHost.run(c, 1500);
-        ListView rows = AppHost.refreshList(a);
-        assertEquals(1, AppHost.count(rows));
-        View menu = a.findViewById(R.id.dropDownMenu);
-        AppHost.find(menu, v -> v instanceof TextView && "区域选择".contentEquals(((TextView) v).getText())).performClick();
-        pick((ListView) AppHost.find(menu, v -> v.getId() == R.id.listview && v.isShown()), 0);
-        AppHost.run(c, 1500);
-        assertEquals(0, AppHost.count(rows));
+        followsTheFirstAreaPicked(com.solrovex.yjsx.ui.disport.DisportListActivity.class, 1, 0);
     }
 
     /** The older ticket list (ui/scenic): 太原市 picked in its menu reloads the two spots of that city. */
     @Test
     public void theOlderTicketListFollowsTheAreaPicked() throws Exception {
-        ActivityController<?> c = AppHost.start(new Intent(app, com.solrovex.yjsx.ui.scenic.ScenicListActivity2.class));
-        Activity a = AppHost.run(c, 1500);
-        ListView rows = AppHost.refreshList(a);
-        assertEquals(9, AppHost.count(rows));
-        View menu = a.findViewById(R.id.dropDownMenu);
-        AppHost.find(menu, v -> v instanceof TextView && "区域选择".contentEquals(((TextView) v).getText())).performClick();
-        pick((ListView) AppHost.find(menu, v -> v.getId() == R.id.listview && v.isShown()), 0);
-        AppHost.run(c, 1500);
-        assertEquals(2, AppHost.count(rows));
+        followsTheFirstAreaPicked(com.solrovex.yjsx.ui.scenic.ScenicListActivity2.class, 9, 2);
     }
 
     /** The older specialty list (ui/special): 太原市 picked in its menu reloads the one shop of that city. */
     @Test
     public void theOlderSpecialtyListFollowsTheAreaPicked() throws Exception {
-        ActivityController<?> c = AppHost.start(new Intent(app, com.solrovex.yjsx.ui.special.SpecialListActivity.class));
+        followsTheFirstAreaPicked(com.solrovex.yjsx.ui.special.SpecialListActivity.class, 2, 1);
+    }
+
+    /** An older list screen shows rowsBefore rows; the first entry of its 区域选择 menu leaves picked rows. */
+    private void followsTheFirstAreaPicked(Class<? extends Activity> screen, int rowsBefore, int picked) throws Exception {
+        ActivityController<?> c = AppHost.start(new Intent(app, screen));
         Activity a = AppHost.run(c, 1500);
         ListView rows = AppHost.refreshList(a);
-        assertEquals(2, AppHost.count(rows));
+        assertEquals(rowsBefore, AppHost.count(rows));
         View menu = a.findViewById(R.id.dropDownMenu);
         AppHost.find(menu, v -> v instanceof TextView && "区域选择".contentEquals(((TextView) v).getText())).performClick();
         pick((ListView) AppHost.find(menu, v -> v.getId() == R.id.listview && v.isShown()), 0);
         AppHost.run(c, 1500);
-        assertEquals(1, AppHost.count(rows));
+        assertEquals(picked, AppHost.count(rows));
     }
 }
