@@ -79,24 +79,17 @@ public class ProductFlagsTest {
     @Test
     public void eachKindOfProductShowsItsDataAndShopsAddressAndOrdersItsPrice() throws Exception {
         AppHost.login("13800000001", "123456");
-        // agritainment, vacation: shown
-        for (String[] p : new String[][]{{"3", "2701", "2701", "太原市晋源区晋祠镇"}, {"8", "2801", "2801", "晋中市介休市绵山"}}) {
-            Activity detail = open(p[0], p[1], p[2]).get();
-            assertFalse(text(detail, R.id.details_food_name).isEmpty());
-            assertTrue(text(detail, R.id.details_item_price).matches("¥\\d+"));
-            assertEquals(p[3], ((TextView) detail.findViewById(R.id.details_food_phone).findViewById(R.id.details_item_address_text)).getText().toString());
-        }
-        assertFalse(ShadowToast.showedToast("没有相关数据"));
-
-        // specialty, food: shown and ordered at their price
-        for (String[] p : new String[][]{{"7", "1301", "13011", "太原市小店区马庄"}, {"4", "301", "311", "太原市迎泽区桥头街"}}) {
+        // specialty, food, agritainment, vacation, disport: shown and ordered at their price
+        for (String[] p : new String[][]{{"7", "1301", "13011", "太原市小店区马庄"}, {"4", "301", "311", "太原市迎泽区桥头街"},
+                {"3", "2701", "2701", "太原市晋源区晋祠镇"}, {"8", "2801", "2801", "晋中市介休市绵山"}, {"6", "1201", "1211", "晋中市平遥县顺城路"}}) {
             ActivityController<?> c = open(p[0], p[1], p[2]);
             Activity detail = c.get();
             assertEquals(p[3], ((TextView) detail.findViewById(R.id.details_food_phone).findViewById(R.id.details_item_address_text)).getText().toString());
             String price = "￥" + text(detail, R.id.details_item_price).substring(1);
             detail.findViewById(R.id.details_item_pay_type).performClick();
             Activity order = AppHost.run(c, 300);
-            assertEquals("7".equals(p[0]) ? SubmitSpecialOrder.class : SubmitFoodOrder.class, order.getClass());
+            assertEquals("7".equals(p[0]) ? SubmitSpecialOrder.class : "6".equals(p[0]) ? DisportOrderActivity.class : SubmitFoodOrder.class, order.getClass());
+            assertFalse(text(detail, R.id.details_food_name).isEmpty());
             assertEquals(text(detail, R.id.details_food_name), text(order, R.id.text1));
             AppHost.until(c, () -> text(order, R.id.order_text2).endsWith(".00"));
             assertEquals(price + ".00", text(order, R.id.order_text2));
@@ -104,21 +97,6 @@ public class ProductFlagsTest {
                 assertEquals(price, text(order, R.id.text2));
             }
         }
-    }
-
-    @Test
-    public void agritainmentVacationAndDisportBuyButtonsOpenAnOrderAtTheProductsPrice() throws Exception {
-        AppHost.login("13800000001", "123456");
-        for (String[] p : new String[][]{{"3", "2701", "2701"}, {"8", "2801", "2801"}, {"6", "1201", "1211"}}) {
-            ActivityController<?> c = open(p[0], p[1], p[2]);
-            Activity detail = c.get();
-            String price = "￥" + text(detail, R.id.details_item_price).substring(1);
-            detail.findViewById(R.id.details_item_pay_type).performClick();
-            Activity order = AppHost.run(c, 300);
-            assertEquals("6".equals(p[0]) ? DisportOrderActivity.class : SubmitFoodOrder.class, order.getClass());
-            assertEquals(text(detail, R.id.details_food_name), text(order, R.id.text1));
-            AppHost.until(c, () -> text(order, R.id.order_text2).endsWith(".00"));
-            assertEquals(price + ".00", text(order, R.id.order_text2));
-        }
+        assertFalse(ShadowToast.showedToast("没有相关数据"));
     }
 }
