@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -65,6 +67,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -460,6 +463,19 @@ public class AppHost {
         } finally {
             restart.run();
         }
+    }
+
+    /**
+     * The screen turned while its dialog shows: the activity is made again in landscape, its dialog shows the message
+     * again, and its positive button is tapped.
+     */
+    public static void turnAndConfirm(ActivityController<?> c, Activity screen, String message) throws InterruptedException {
+        RuntimeEnvironment.setQualifiers("+land");
+        screen.recreate();
+        assertEquals(screen.getClass(), run(c, 1000).getClass());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(message, shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** A finger's tap on the view where it shows in its window, as the window hands it on. */

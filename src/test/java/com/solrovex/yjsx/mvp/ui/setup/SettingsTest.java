@@ -3,13 +3,10 @@ package com.solrovex.yjsx.mvp.ui.setup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.database.Cursor;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -22,7 +19,6 @@ import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.mvp.MyApplication;
 import com.solrovex.yjsx.mvp.data.DataManager;
 import com.solrovex.yjsx.mvp.ui.account.login.LoginActivity;
-import com.solrovex.yjsx.mvp.ui.setup.about.AboutSoftActivity;
 import com.solrovex.yjsx.mvp.ui.setup.info.UserInforActivity;
 import com.solrovex.yjsx.util.AccountUtil;
 
@@ -33,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiStub;
@@ -126,12 +121,7 @@ public class SettingsTest {
         Activity about = AppHost.run(c, 300);
         about.findViewById(R.id.check_version).performClick();
         AppHost.run(c, 1000);
-        RuntimeEnvironment.setQualifiers("+land");
-        about.recreate();
-        assertTrue(AppHost.run(c, 1000) instanceof AboutSoftActivity);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("修复已知问题", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.turnAndConfirm(c, about, "修复已知问题");
         AppHost.run(c, 300);
         DownloadManager downloads = (DownloadManager) about.getSystemService(Context.DOWNLOAD_SERVICE);
         Cursor listed = downloads.query(new DownloadManager.Query());

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -166,12 +165,7 @@ public class RouteEditTest {
         AppHost.run(c, 300);
         edit.findViewById(R.id.toolbar_back).performClick();
         AppHost.run(c, 300);
-        RuntimeEnvironment.setQualifiers("+land");
-        edit.recreate();
-        assertTrue(AppHost.run(c, 500) instanceof RouteEditActivity);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("当前行程尚未保存，是否保存?", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.turnAndConfirm(c, edit, "当前行程尚未保存，是否保存?");
         assertTrue(AppHost.run(c, 1500) instanceof RouteDetailActivity);
     }
 
