@@ -115,7 +115,7 @@ public class ScenicInforTicketAdapter extends BaseAdapter {
 		holder.lpriceT.setText("￥"+entity.getOriginal_price());
 		holder.saleT.setText("返￥12");
 		//跳转购买
-		holder.buyT.setOnClickListener(new View.OnClickListener() {
+		View.OnClickListener buy = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// A fresh listener is set on each bind, so a recycled row acts on its current
@@ -136,21 +136,22 @@ public class ScenicInforTicketAdapter extends BaseAdapter {
 			}
 
 			
-		});
+		};
+		holder.buyT.setOnClickListener(buy);
 		//显示门票信息
-		setListenner(holder.info,entity);
+		setListenner(holder.info,entity,buy);
 		return convertView;
 	}
 
 	/**
 	 * Replaces any earlier click listener on the view, so each bind points the info dialog at the
-	 * current entity.
+	 * current entity, and its order label at the row's buy click.
 	 */
-	private void setListenner(TextView viewById, final ScenicInforTicketEntity entity) {
+	private void setListenner(TextView viewById, final ScenicInforTicketEntity entity, final View.OnClickListener buy) {
 		viewById.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				new TicketInforDialog(context, R.style.BaseDialogStyle,entity,m_id,open_time).show();
+				new TicketInforDialog(context, R.style.BaseDialogStyle,entity,buy).show();
 			}
 		});
 	}

@@ -2,7 +2,6 @@ package com.solrovex.yjsx.ui.scenic;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -12,31 +11,25 @@ import android.widget.TextView;
 
 import com.solrovex.yjsx.R;
 import com.solrovex.yjsx.entity.ScenicInforTicketEntity;
-import com.solrovex.yjsx.ui.order.SubmitScenicOrder;
-import com.solrovex.yjsx.ui.order.entity.ProductDetailEntity;
-import com.solrovex.yjsx.util.ActivityUtil;
 
 /**
- * Bottom-anchored dialog for one ticket entry. onCreate reads data and context, so the dialog has
- * to be built with the five-argument constructor.
+ * Bottom-anchored dialog for one ticket entry. onCreate reads data and the order click, so the
+ * dialog has to be built with the four-argument constructor.
  */
 public class TicketInforDialog extends Dialog {
     private ImageView exit;
     private TextView titleTV, contentTV, moneyTV, moneyTV2, submitTV;
-    private Context context;
     private ScenicInforTicketEntity data;
-    private String m_id, open_time;
+    private View.OnClickListener order;
 
     public TicketInforDialog(Context context) {
         super(context);
     }
 
-    public TicketInforDialog(Context context, int theme, ScenicInforTicketEntity data, String m_id, String open_time) {
+    public TicketInforDialog(Context context, int theme, ScenicInforTicketEntity data, View.OnClickListener order) {
         super(context, theme);
-        this.context = context;
         this.data = data;
-        this.m_id = m_id;
-        this.open_time = open_time;
+        this.order = order;
     }
 
     @Override
@@ -73,24 +66,7 @@ public class TicketInforDialog extends Dialog {
         // stay set.
         moneyTV2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); // 要加上Paint.ANTI_ALIAS_FLAG才抗锯齿
         moneyTV2.setText("￥" + data.getOriginal_price());
-        submitTV.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Starts from the context passed in at construction, once logged in, with the ticket
-                // as the row's buy button hands it. The dialog itself stays open.
-                if (ActivityUtil.isUserLogin(context)) {
-                    Intent intent = new Intent(context, SubmitScenicOrder.class);
-                    ProductDetailEntity product = new ProductDetailEntity();
-                    product.setOpen_time(open_time);
-                    product.setReserve_notice(data.getReserve_des());
-                    product.setM_id(m_id);
-                    product.setPro_id(data.getId());
-                    product.setS_id(data.getS_id());
-                    product.setPrice(data.getOriginal_price());
-                    intent.putExtra("product", product);
-                    context.startActivity(intent);
-                }
-            }
-        });
+        // Orders the ticket as the row's buy button does. The dialog itself stays open.
+        submitTV.setOnClickListener(order);
     }
 }
